@@ -1,0 +1,26 @@
+package com.fenbevex.answerpracticemodule.ui.exam
+
+import com.quarotra.highlightpro.parameter.Constraints
+import com.quarotra.highlightpro.parameter.HighlightParameter
+import com.quarotra.highlightpro.parameter.MarginOffset
+import com.quarotra.highlightpro.shape.RectShape
+import com.fenbevex.answerpracticemodule.R
+
+/**
+ * Highlights the exam bottom layout with the first daily practice guide, tips placed above it and
+ * aligned to its start.
+ */
+internal object AnswerExamPageGuideHighlightPro1 : () -> HighlightParameter {
+    override fun invoke(): HighlightParameter {
+        // Padding of 12 and margins of 4 on every side widen the highlight beyond the view bounds.
+        return HighlightParameter.Builder()
+            .setHighlightViewId(R.id.answerExamBottomLayout)
+            .setTipsViewId(R.layout.guide_daily_practice1)
+            .setHighlightShape(RectShape(4f, 4f, 6f))
+            .setHighlightVerticalPadding(12f)
+            .setHighlightHorizontalPadding(12f)
+            .setMarginOffset(MarginOffset(4, 4, 4, 4))
+            .setConstraints(Constraints.StartToStartOfHighlight + Constraints.BottomToTopOfHighlight)
+            .build()
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenbevex.assistant;
+
+/**
+ * databinding的触发
+ */
+public class DataBindingTriggerClass {
+}

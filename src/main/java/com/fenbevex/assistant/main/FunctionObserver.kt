@@ -1,0 +1,26 @@
+package com.fenbevex.assistant.main
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData observer; equality and hash go by the wrapped function so the same
+ * lambda matches when removed.
+ */
+private class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>,
+    FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenbevex.baselibmodule.common
+
+import androidx.lifecycle.MutableLiveData
+
+import com.fenbevex.baselibmodule.javabeen.BaseResult
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Publishes every non-null response, whatever its code; a null response becomes an empty result
+ * with local code "-000002".
+ */
+internal class PocketBookSaveHistoryResultConsumer(
+    private val resultData: MutableLiveData<BaseResult>
+) : Consumer<BaseResult> {
+    override fun accept(baseResult: BaseResult?) {
+        baseResult?.let {
+            if ("000000" == it.code) {
+                resultData.value = it
+            } else {
+                resultData.value = it
+            }
+        } ?: run {
+            val baseResult = BaseResult()
+            baseResult.errorCodeLocal = "-000002"
+            resultData.value = baseResult
+        }
+    }
+}

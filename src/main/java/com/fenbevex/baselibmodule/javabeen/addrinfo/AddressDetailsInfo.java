@@ -1,0 +1,22 @@
+package com.fenbevex.baselibmodule.javabeen.addrinfo;
+
+import com.fenbevex.baselibmodule.javabeen.BaseResult;
+
+import java.io.Serializable;
+
+/**
+ * Response wrapper whose info holds a single address; info stays null when not set.
+ */
+public class AddressDetailsInfo extends BaseResult implements Serializable {
+
+    private AddressInfoListItem info;
+
+    public AddressInfoListItem getInfo() {
+        return info;
+    }
+
+    public void setInfo(AddressInfoListItem info) {
+        this.info = info;
+    }
+
+}
