@@ -1,0 +1,17 @@
+// Stand-in for OPPO/HeyTap push's result callback (com.heytap.msp.push.callback.ICallBackResultService,
+// not served here).
+package com.heytap.msp.push.callback;
+
+public interface ICallBackResultService {
+    void onRegister(int responseCode, String registerId, String packageName, String miniPackageName);
+
+    void onUnRegister(int responseCode, String packageName, String miniPackageName);
+
+    void onGetPushStatus(int responseCode, int status);
+
+    void onGetNotificationStatus(int responseCode, int status);
+
+    void onSetPushTime(int responseCode, String pushTime);
+
+    void onError(int errorCode, String message, String packageName, String miniPackageName);
+}
