@@ -2,10 +2,9 @@
 // optional scheme mark (text and colour). toString() is the day's key in the scheme map: yyyyMMdd.
 package com.haibin.calendarview;
 
-import java.io.Serializable;
 import java.util.Locale;
 
-public class Calendar implements Serializable {
+public class Calendar {
 
     private int year;
     private int month;

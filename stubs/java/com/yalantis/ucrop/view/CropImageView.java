@@ -50,19 +50,12 @@ public class CropImageView extends TransformImageView {
         updateCropBounds();
     }
 
-    public float getTargetAspectRatio() {
-        return targetAspectRatio;
-    }
-
     /** How far a user may zoom in, as a multiple of the smallest scale (kept for the gesture view). */
     public void setMaxScaleMultiplier(float maxScaleMultiplier) {
         this.maxScaleMultiplier = maxScaleMultiplier;
     }
 
-    public float getMaxScaleMultiplier() {
-        return maxScaleMultiplier;
-    }
-
+    /** Duration of the animation that brings a moved image back over the crop area (kept for the gesture view). */
     public void setImageToWrapCropBoundsAnimDuration(long imageToWrapCropBoundsAnimDuration) {
         this.imageToWrapCropBoundsAnimDuration = imageToWrapCropBoundsAnimDuration;
     }

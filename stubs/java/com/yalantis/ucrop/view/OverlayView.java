@@ -50,10 +50,6 @@ public class OverlayView extends View {
         this.freestyleCropEnabled = freestyleCropEnabled;
     }
 
-    public boolean isFreestyleCropEnabled() {
-        return freestyleCropEnabled;
-    }
-
     public void setDimmedColor(int dimmedColor) {
         this.dimmedColor = dimmedColor;
         invalidate();
@@ -106,10 +102,6 @@ public class OverlayView extends View {
     }
 
     /** The crop area in this view's coordinates (set by UCropView from the crop image view). */
-    public RectF getCropViewRect() {
-        return cropViewRect;
-    }
-
     void setCropViewRect(RectF rect) {
         cropViewRect.set(rect);
         updatePath();

@@ -27,7 +27,6 @@ public class TransformImageView extends ImageView {
     protected TransformImageListener transformImageListener;
     private int maxBitmapSize;
     private Bitmap bitmap;
-    private Uri imageInputUri;
     private Uri imageOutputUri;
 
     public TransformImageView(Context context) {
@@ -58,7 +57,6 @@ public class TransformImageView extends ImageView {
 
     /** Decodes the image at imageUri; the crop is later saved to outputUri. Load failures go to the listener. */
     public void setImageUri(Uri imageUri, Uri outputUri) throws Exception {
-        imageInputUri = imageUri;
         imageOutputUri = outputUri;
         Bitmap decoded;
         try {
@@ -109,10 +107,6 @@ public class TransformImageView extends ImageView {
 
     public Bitmap getViewBitmap() {
         return bitmap;
-    }
-
-    public Uri getImageInputUri() {
-        return imageInputUri;
     }
 
     public Uri getImageOutputUri() {
