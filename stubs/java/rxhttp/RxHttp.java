@@ -1,7 +1,8 @@
 // Stand-in for RxHttp 2.x (library and its generated rxhttp.RxHttp class; not served here): builds a request
 // (GET with query params, form POST, JSON POST), sends it through the OkHttpClient given to RxHttpPlugins.init
-// when the returned Observable is subscribed to (on the subscribing thread), parses the JSON reply with Gson or
-// writes it to a file / content Uri. An HTTP error status goes to onError.
+// when the returned Observable is subscribed to (on an IO thread, as RxHttp does by default), parses the JSON reply
+// with Gson (String.class: the body as it is) or writes it to a file / content Uri. An HTTP error status goes to
+// onError.
 package rxhttp;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -98,13 +100,13 @@ public class RxHttp {
         return Observable.fromCallable(() -> {
             try (Response response = execute()) {
                 String body = response.body().string();
-                T result = GSON.fromJson(body, type);
+                T result = type == String.class ? type.cast(body) : GSON.fromJson(body, type);
                 if (result == null) {
                     throw new IOException("empty reply from " + response.request().url());
                 }
                 return result;
             }
-        });
+        }).subscribeOn(Schedulers.io());
     }
 
     public <T> Observable<T> toObservable(Class<T> type) {
@@ -128,7 +130,7 @@ public class RxHttp {
                 throw e;
             }
             return destPath;
-        });
+        }).subscribeOn(Schedulers.io());
     }
 
     /** Writes the reply body to the content Uri the factory creates and emits that Uri. */
@@ -145,7 +147,7 @@ public class RxHttp {
                 }
                 return uri;
             }
-        });
+        }).subscribeOn(Schedulers.io());
     }
 
     private static void copy(ResponseBody body, OutputStream out) throws IOException {
