@@ -1,0 +1,78 @@
+package com.fenbevex.baselibmodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.baselibmodule.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for R.layout.fragment_mixed_commodity_catalog_full; fields are assigned once in the constructor and never change.
+ */
+public abstract class FragmentMixedCommodityCatalogFullBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final LinearLayout sortLayout;
+
+  @NonNull
+  public final RecyclerView sortRecyclerView;
+
+  /**
+   * Views must be passed in this alphabetical order to land in the matching fields.
+   */
+  protected FragmentMixedCommodityCatalogFullBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, LinearLayout sortLayout, RecyclerView sortRecyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.sortLayout = sortLayout;
+    this.sortRecyclerView = sortRecyclerView;
+  }
+
+  @NonNull
+  public static FragmentMixedCommodityCatalogFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMixedCommodityCatalogFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMixedCommodityCatalogFullBinding>inflateInternal(inflater, R.layout.fragment_mixed_commodity_catalog_full, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMixedCommodityCatalogFullBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMixedCommodityCatalogFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMixedCommodityCatalogFullBinding>inflateInternal(inflater, R.layout.fragment_mixed_commodity_catalog_full, null, false, component);
+  }
+
+  public static FragmentMixedCommodityCatalogFullBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMixedCommodityCatalogFullBinding bind(@NonNull View view, @Nullable Object component) {
+    // Cast holds only for a view inflated from R.layout.fragment_mixed_commodity_catalog_full.
+    return (FragmentMixedCommodityCatalogFullBinding)bind(component, view, R.layout.fragment_mixed_commodity_catalog_full);
+  }
+}

@@ -1,0 +1,69 @@
+package com.fenbevex.baselibmodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.baselibmodule.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for R.layout.fragment_video_course_list; fields are assigned once in the constructor and never change.
+ */
+public abstract class FragmentVideoCourseListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView dataRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  /**
+   * Views must be passed in this alphabetical order to land in the matching fields.
+   */
+  protected FragmentVideoCourseListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView dataRecyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dataRecyclerView = dataRecyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static FragmentVideoCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentVideoCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVideoCourseListBinding>inflateInternal(inflater, R.layout.fragment_video_course_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentVideoCourseListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentVideoCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentVideoCourseListBinding>inflateInternal(inflater, R.layout.fragment_video_course_list, null, false, component);
+  }
+
+  public static FragmentVideoCourseListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentVideoCourseListBinding bind(@NonNull View view, @Nullable Object component) {
+    // Cast holds only for a view inflated from R.layout.fragment_video_course_list.
+    return (FragmentVideoCourseListBinding)bind(component, view, R.layout.fragment_video_course_list);
+  }
+}
