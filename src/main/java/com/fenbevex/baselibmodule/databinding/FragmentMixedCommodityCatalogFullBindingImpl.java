@@ -19,8 +19,8 @@ public class FragmentMixedCommodityCatalogFullBindingImpl extends FragmentMixedC
     static {
         // Id-to-slot map; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.sortLayout, 3);
         sViewsWithIds.put(R.id.sortRecyclerView, 4);
     }
@@ -33,8 +33,8 @@ public class FragmentMixedCommodityCatalogFullBindingImpl extends FragmentMixedC
     }
     private FragmentMixedCommodityCatalogFullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );

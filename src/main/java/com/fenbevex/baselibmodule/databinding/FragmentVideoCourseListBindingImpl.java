@@ -19,8 +19,8 @@ public class FragmentVideoCourseListBindingImpl extends FragmentVideoCourseListB
     static {
         // Id-to-slot map; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.dataRecyclerView, 1);
-        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.dataRecyclerView, 2);
     }
     // views
     @NonNull
@@ -31,8 +31,8 @@ public class FragmentVideoCourseListBindingImpl extends FragmentVideoCourseListB
     }
     private FragmentVideoCourseListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         // The root has no id, so it is kept here; its tag is cleared so setRootTag can tag it.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
