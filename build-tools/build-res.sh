@@ -10,7 +10,8 @@
 #      target/res/resources.ap_ + target/res/R.txt
 #   5. check that every checked-in R.java id got exactly its pinned value (build fails otherwise)
 #   6. R.java for each AAR package (symbols from the AAR's own R.txt, values from the linked R.txt; non-final)
-#      and for the app package unless it is checked in -> target/generated-sources/r
+#      and for the app package unless it is checked in, and for EXTRA_R_PACKAGES (the app's modules without a
+#      checked-in R.java; only the names their code uses) -> target/generated-sources/r
 #   7. target/generated-test-resources/robolectric/com/android/tools/test_config.properties
 set -euo pipefail
 
@@ -133,6 +134,16 @@ write_r() { # package  symbols-file(R.txt format; only its names are used)
     }' "$R/R.txt" "$syms" > "$out"
 }
 write_r "$APP_PKG" "$R/R.txt"
+# source modules of the app whose R.java is not checked in: only the names their code uses (R.<type>.<name> in the
+# files of that package or importing its R), from the linked R.txt like the others
+EXTRA_R_PACKAGES=${EXTRA_R_PACKAGES-com.aliyun.player.alivcplayerexpand}
+for pkg in $EXTRA_R_PACKAGES; do
+  q=${pkg//./\\.}
+  grep -rlE --include='*.java' --include='*.kt' "^(package $q|import $q\.R);?[[:space:]]*$" "$JAVA_SRC" \
+    | xargs -r grep -ohE '\bR\.[a-z]+\.[A-Za-z0-9_]+' | sort -u \
+    | awk 'NR == FNR { split($0, p, "."); used[p[2]" "p[3]] = 1; next } ($2" "$3) in used' - "$R/R.txt" > "$R/syms.tmp"
+  write_r "$pkg" "$R/syms.tmp"
+done
 declare -A PKG_SYMS=()   # several AARs may share a package: merge their symbol lists
 for d in "${LIBS[@]}"; do
   [ -s "$d/R.txt" ] || continue
