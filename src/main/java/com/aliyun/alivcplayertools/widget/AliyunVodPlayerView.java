@@ -267,7 +267,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         } else {
             mTrailersView.hideAll();
         }
-        mCoverView.setVisibility(mCoverView.getDrawable() != null ? VISIBLE : GONE);
         mAliyunVodPlayer.prepare();
         updateProgressViews(0);
     }
@@ -393,10 +392,9 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void setCoverUri(String uri) {
+        // 开始播放后隐藏（updatePlayStateViews）
         Glide.with(this).load(uri).into(mCoverView);
-        if (!isPlaying()) {
-            mCoverView.setVisibility(VISIBLE);
-        }
+        mCoverView.setVisibility(VISIBLE);
     }
 
     public void setShowFullNameText(String name) {
