@@ -139,8 +139,8 @@ write_r "$APP_PKG" "$R/R.txt"
 EXTRA_R_PACKAGES=${EXTRA_R_PACKAGES-com.aliyun.player.alivcplayerexpand}
 for pkg in $EXTRA_R_PACKAGES; do
   q=${pkg//./\\.}
-  grep -rlE --include='*.java' --include='*.kt' "^(package $q|import $q\.R);?[[:space:]]*$" "$JAVA_SRC" \
-    | xargs -r grep -ohE '\bR\.[a-z]+\.[A-Za-z0-9_]+' | sort -u \
+  { grep -rlE --include='*.java' --include='*.kt' "^(package $q|import $q\.R);?[[:space:]]*$" "$JAVA_SRC" || true; } \
+    | { xargs -r grep -ohE '\bR\.[a-z]+\.[A-Za-z0-9_]+' || true; } | sort -u \
     | awk 'NR == FNR { split($0, p, "."); used[p[2]" "p[3]] = 1; next } ($2" "$3) in used' - "$R/R.txt" > "$R/syms.tmp"
   write_r "$pkg" "$R/syms.tmp"
 done
