@@ -1,0 +1,6 @@
+package stubserver;
+
+final class Accounts {
+    static void register(Api api) {
+    }
+}

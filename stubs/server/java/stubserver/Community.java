@@ -1,0 +1,6 @@
+package stubserver;
+
+final class Community {
+    static void register(Api api) {
+    }
+}

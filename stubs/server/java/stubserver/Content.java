@@ -1,0 +1,6 @@
+package stubserver;
+
+final class Content {
+    static void register(Api api) {
+    }
+}

@@ -1,0 +1,6 @@
+package stubserver;
+
+final class Mall {
+    static void register(Api api) {
+    }
+}

@@ -1,0 +1,6 @@
+package stubserver;
+
+final class Practice {
+    static void register(Api api) {
+    }
+}
