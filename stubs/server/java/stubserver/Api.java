@@ -28,9 +28,10 @@ final class Api {
         this.data = data;
         this.store = new Store(data);
         Accounts.register(this);
-        Practice.register(this);
-        Community.register(this);
-        Mall.register(this);
+        Practice practice = Practice.register(this);
+        Daily.register(this, practice);
+        Community.register(this, practice);
+        Mall.register(this, practice);
         Content.register(this);
     }
 

@@ -48,6 +48,13 @@ final class Reply {
         return ok(null);
     }
 
+    /** A success envelope with a message the app shows (and no info). */
+    static JsonObject done(String msg) {
+        JsonObject o = ok();
+        o.addProperty("msg", msg);
+        return o;
+    }
+
     static JsonObject fail(String code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
