@@ -80,11 +80,6 @@ final class Mall {
     /** The title, cash price and credits price of what an order of this type buys, or null when it cannot be bought. */
     private JsonObject priced(String type, String goodsId) {
         switch (type) {
-            case "roll": {
-                JsonObject roll = practice.roll(goodsId);
-                return roll == null ? null : Json.of("title", Json.str(roll, "name"), "price", Json.str(roll, "price"),
-                        "points", Json.str(roll, "points_price"), "unlock", "roll:" + goodsId);
-            }
             case "mall_goods": {
                 JsonObject g = goods(goodsId);
                 return g == null ? null : Json.of("title", Json.str(g, "pro_name"), "price", Json.str(g, "pro_price"),
@@ -96,9 +91,12 @@ final class Mall {
                         "points", "", "unlock", "union:" + goodsId);
             }
             default: {
-                JsonObject item = Json.find(data.arr("mall", "priced_items"), "key", type + ":" + goodsId);
-                if (item == null) {
-                    item = Content.priced(data, type, goodsId);
+                JsonObject item = Content.priced(data, type, goodsId);
+                JsonObject roll = practice.roll(goodsId);
+                if (item == null && roll != null && !"knowledge".equals(Json.str(roll, "type"))) {
+                    // a chapter or paper of the bank, whatever catalogue type the app names it by
+                    item = Json.of("title", Json.str(roll, "name"), "price", Json.str(roll, "price"),
+                            "points", Json.str(roll, "points_price"), "unlock", "roll:" + goodsId);
                 }
                 return item;
             }
@@ -126,11 +124,25 @@ final class Mall {
                 "status", "0", "express", Json.str(goods, "express"), "place", Json.str(goods, "place"),
                 "ore_consignee", Json.str(address, "name"), "ore_phone", Json.str(address, "phone"),
                 "ore_address", completeAddress(address), "is_def", Json.str(address, "is_def"),
-                "created", Store.now(), "order_time", Store.now(), "ship_time", "", "receipt_time", "", "track_numb", "",
+                "created", Store.now(), "created_ms", System.currentTimeMillis() / 1000, "order_time", Store.now(),
+                "ship_time", "", "receipt_time", "", "track_numb", "",
                 "type", "mall_goods", "title", Json.str(goods, "pro_name"), "is_books", Json.str(goods, "is_books"),
                 "incl_goods", "", "source_union", "", "goods_union_icon", "", "is_codebuy", "0");
         user.mallOrders.add(0, order);
         return order;
+    }
+
+    /** Ships mall orders older than the seed's ship_after_seconds: a tracking number and the trace. */
+    private void ship(Store.User user) {
+        int after = Json.num(data.obj("mall", "settings"), "ship_after_seconds");
+        for (JsonObject o : user.mallOrders) {
+            if ("0".equals(Json.str(o, "status")) && System.currentTimeMillis() - Json.num(o, "created_ms") * 1000L
+                    >= after * 1000L) {
+                o.addProperty("status", "1");
+                o.addProperty("ship_time", Store.now());
+                o.addProperty("track_numb", "ZT" + Json.str(o, "nid").substring(1));
+            }
+        }
     }
 
     private JsonObject exchange(Call c, JsonObject goods, String addressId, int num) {
@@ -271,11 +283,16 @@ final class Mall {
         });
         api.user("v2/common/ntlist", c -> Reply.ok(data.get("mall", "notices")));
         api.user("v2/store/orderdetail", c -> {
+            ship(c.user);
             JsonObject o = Json.find(c.user.mallOrders, "id", c.p("id"));
             return o == null ? Reply.fail("005008", "订单不存在") : Reply.ok(o);
         });
-        api.user("v2/store/orderlist", c -> Reply.ok(Store.page(c.user.mallOrders, c)));
+        api.user("v2/store/orderlist", c -> {
+            ship(c.user);
+            return Reply.ok(Store.page(c.user.mallOrders, c));
+        });
         api.user("v2/store/comfirmget", c -> {
+            ship(c.user);
             JsonObject o = Json.find(c.user.mallOrders, "id", c.p("id"));
             if (o == null) {
                 return Reply.fail("005008", "订单不存在");
@@ -288,6 +305,7 @@ final class Mall {
             return Reply.done("已确认收货");
         });
         api.user("v2/store/expressinfo", c -> {
+            ship(c.user);
             JsonObject o = Json.find(c.user.mallOrders, "id", c.p("id"));
             if (o == null) {
                 return Reply.fail("005008", "订单不存在");
@@ -360,8 +378,10 @@ final class Mall {
 
         // ---- payment ----
         api.user("v2/payment/paytype", c -> {
-            JsonObject roll = "roll".equals(c.p("type")) ? practice.roll(c.p("goods_id")) : null;
-            JsonObject item = roll != null ? roll : Content.lockable(data, c.p("type"), c.p("goods_id"));
+            JsonObject item = Content.lockable(data, c.p("type"), c.p("goods_id"));
+            if (item == null) {
+                item = practice.roll(c.p("goods_id"));
+            }
             String type = item == null ? "" : Json.str(item, "unlock_type");
             JsonArray types = new JsonArray();
             types.add(type.isEmpty() ? "pay" : type);
@@ -442,6 +462,7 @@ final class Mall {
         });
         api.user("v2/payment/reviserole", c -> Reply.ok());
         api.user("v2/payment/orderlist", c -> {
+            ship(c.user);
             List<JsonObject> list = new ArrayList<>("goods".equals(c.p("type")) || "mall".equals(c.p("type"))
                     ? c.user.mallOrders : c.user.payOrders);
             if (c.p("type").isEmpty() || "all".equals(c.p("type"))) {
