@@ -151,6 +151,7 @@ final class Accounts {
                 "user_info", userInfo(data, c.user),
                 "count_info", Practice.countInfo(c.user),
                 "study", data.arr("accounts", "user_center_menus"))));
+        api.user("v2/user/shareuid", c -> Reply.ok(Json.of("share_uid", c.user.id, "uid", c.user.id)));
         // push registration ids and counts: accepted, nothing to read back
         api.user("v3/extdcom/registration", c -> Reply.ok());
         api.user("v2/common/pushcount", c -> Reply.ok());

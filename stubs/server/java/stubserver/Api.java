@@ -15,7 +15,7 @@ final class Api {
         Object handle(Call call) throws Exception;
     }
 
-    static final String API_HOSTS = "api.example test-api.example";
+    static final java.util.Set<String> API_HOSTS = java.util.Set.of("api.example", "test-api.example");
     static final String ID_PHOTO_HOST = "idphoto-api.example";
     static final String IP_HOST = "apps.game.qq.com";
 
@@ -49,7 +49,7 @@ final class Api {
         if (call.path.startsWith("stub-admin/")) {
             return admin(call);
         }
-        if (API_HOSTS.contains(call.host) && !call.host.isEmpty()) {
+        if (API_HOSTS.contains(call.host)) {
             if (call.path.startsWith("files/")) {
                 return file(call.path.substring("files/".length()));
             }

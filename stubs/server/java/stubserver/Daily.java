@@ -295,7 +295,8 @@ final class Daily {
         // ---- practice team ----
         api.user("v3/examteam/teaminfo", c -> {
             JsonObject t = team();
-            return Reply.ok(Json.of("status", t.size() == 0 ? "0" : "1",
+            boolean member = t.size() > 0 && !"1".equals(Json.str(c.user.profile, "team_left"));
+            return Reply.ok(Json.of("status", member ? "1" : "0",
                     "member_number", Json.arr(t, "members").size() + 1, "team_rank", selfRank(c.user),
                     "text", Json.str(t, "text"), "team_name", teamField(c.user, "team_name")));
         });
@@ -318,6 +319,13 @@ final class Daily {
             c.user.team = Json.of("team_name", c.p("team_name").trim(), "team_decl", c.p("team_decl").trim());
             return Reply.done("保存成功");
         });
+        api.user("v3/examteam/leaveteam", c -> {
+            if ("1".equals(Json.str(c.user.profile, "team_left"))) {
+                return Reply.fail("003015", "你不在小队中");
+            }
+            c.user.profile.addProperty("team_left", "1");
+            return Reply.done("已退出小队");
+        });
         api.user("v3/examteam/rank", c -> Reply.ok(Json.of("nickname", Json.str(c.user.profile, "nickname"),
                 "self_rank", selfRank(c.user), "done_time", doneTime(c.user), "rank", ranking(c.user))));
 
@@ -337,6 +345,20 @@ final class Daily {
             }
             group.add("list", list);
             return Reply.ok(group);
+        });
+        api.user("v3/examscore/detail", c -> {
+            JsonObject roll = practice.roll(c.p("roll_id", c.p("gue_id")));
+            if (roll == null) {
+                return Reply.fail("003005", "试卷不存在");
+            }
+            List<JsonObject> topics = new ArrayList<>();
+            List<String> ids = Practice.topicIds(roll);
+            for (int i = 0; i < ids.size(); i++) {
+                if (c.p("id").isEmpty() || c.p("id").equals(ids.get(i))) {
+                    topics.add(practice.detail(c.user, ids.get(i), String.valueOf(i + 1)));
+                }
+            }
+            return Reply.ok(Store.page(topics, c));
         });
         api.user("v4/rgsub/begain", c -> {
             JsonObject roll = practice.roll(c.p("roll_id"));

@@ -539,6 +539,14 @@ final class Mall {
             u.addProperty("unlocked", c.user.unlocked.contains("union:" + c.p("id")) ? "1" : "0");
             return Reply.ok(u);
         });
+        api.user("v2/union/detailpage", c -> {
+            JsonObject u = union(c.p("union_id"));
+            if (u == null) {
+                return Reply.fail("005014", "商品不存在");
+            }
+            u.addProperty("unlocked", c.user.unlocked.contains("union:" + c.p("union_id")) ? "1" : "0");
+            return Reply.ok(u);
+        });
         api.user("v4/union/sift-detail-page", c -> {
             JsonObject u = union(c.p("id"));
             if (u == null) {

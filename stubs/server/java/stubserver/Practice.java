@@ -447,6 +447,31 @@ final class Practice {
             }
             return Reply.ok(content(c.user, s, roll));
         });
+        // the earlier form of a roll's content: every topic with the user's answer, and where to go on
+        api.user("v2/trials/content", c -> {
+            JsonObject roll = roll(c.p("roll_id"));
+            if (roll == null || topicIds(roll).isEmpty()) {
+                return Reply.fail("003005", "试卷不存在");
+            }
+            if (!open(c.user, roll)) {
+                return Reply.fail("003001", "请先解锁该试卷");
+            }
+            Store.Session s = latest(c.user, "roll", Json.str(roll, "id"));
+            JsonArray content = new JsonArray();
+            int current = 0;
+            for (int i = 0; i < topicIds(roll).size(); i++) {
+                String topicId = topicIds(roll).get(i);
+                JsonObject d = detail(c.user, topicId, String.valueOf(i + 1));
+                d.addProperty("sub_ans", s == null ? "" : s.answers.getOrDefault(topicId, ""));
+                content.add(d);
+                if (current == i && s != null && s.answers.containsKey(topicId)) {
+                    current = i + 1;
+                }
+            }
+            return Reply.ok(Json.of("content", content, "current_number", Math.min(current + 1, content.size()),
+                    "total_number", content.size(), "roll_name", Json.str(roll, "name"),
+                    "status", s != null && s.done() ? "1" : "0", "trials_no", s == null ? "" : s.id));
+        });
         api.user("v3/examn/subans", c -> save(c, false));
         api.user("v3/exam/subans", c -> save(c, true));
         api.user("v3/examn/change-model", c -> {
