@@ -162,6 +162,10 @@ final class Content {
         api.open("v2/common/adclick", c -> Reply.ok());
         api.user("v3/common/synshareurl", c -> {
             JsonObject share = data.obj("content", "share");
+            JsonObject item = lockable(data, c.p("type"), c.p("data_id"));
+            if (item != null) {
+                share.addProperty("extend", Json.str(item, "name").isEmpty() ? Json.str(item, "title") : Json.str(item, "name"));
+            }
             share.addProperty("url", Json.str(share, "url") + "?type=" + c.p("type") + "&id=" + c.p("data_id"));
             return Reply.ok(share);
         });
@@ -170,7 +174,11 @@ final class Content {
             if (k == null || Json.str(k, "pdf").isEmpty()) {
                 return Reply.fail("007002", "暂无可分享的文件");
             }
-            return Reply.ok(Json.of("pdf", Json.str(k, "pdf"), "url", Json.str(k, "pdf"), "title", Json.str(k, "name")));
+            // a point marked need_share gives its file only after a share reported done (never, with no share app)
+            boolean needShare = "1".equals(Json.str(k, "need_share"))
+                    && !c.user.doneTasks.contains("share:" + c.p("type") + ":" + c.p("data_id"));
+            return Reply.ok(Json.of("need_share", needShare ? "1" : "0", "pdf", needShare ? "" : Json.str(k, "pdf"),
+                    "title", Json.str(k, "name")));
         });
 
         // ---- knowledge points (a catalogue in the bank's rolls of type "knowledge") ----
@@ -367,7 +375,7 @@ final class Content {
             for (JsonObject h : c.user.courseHistory.values()) {
                 last = h;
             }
-            return last == null ? Reply.fail("006003", "暂无观看记录") : Reply.ok(last);
+            return Reply.ok(last == null ? Json.of() : last);
         });
 
         // ---- nursing basic skills reader ----
@@ -442,7 +450,7 @@ final class Content {
                 if (Json.str(page, "id").equals(c.p("menu_id"))) {
                     boolean open = "1".equals(Json.str(page, "is_free")) || unlocked(c.user, "course_xhq", book, "file_id");
                     if (!open) {
-                        return Reply.fail("007007", "请先购买教材");
+                        return Reply.fail("008888", "请先购买教材"); // the code the reader opens its pay dialog on
                     }
                     page.addProperty("title", Json.str(page, "name"));
                     page.addProperty("current_page", i + 1);

@@ -70,7 +70,8 @@ final class Jobs {
         api.user("v2/jobs/detail", c -> {
             JsonObject job = Json.find(data.arr("jobs", "jobs"), "id", c.p("id"));
             if (job == null) {
-                return Reply.fail("008001", "岗位不存在");
+                // "999999": gone; the detail page drops it from the lists and closes
+                return Reply.fail("999999", "该岗位已下架");
             }
             job.addProperty("is_collection", c.user.jobCollects.contains(c.p("id")) ? "1" : "2");
             job.addProperty("title", Json.str(job, "work_post"));

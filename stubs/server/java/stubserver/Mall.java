@@ -332,7 +332,8 @@ final class Mall {
         });
         api.user("v2/store/defaultaddress", c -> {
             JsonObject a = defaultAddress(c.user);
-            return a == null ? Reply.fail("005011", "暂无收货地址") : Reply.ok(addressView(a));
+            // "999999": the user has no address yet (the pages go on without one)
+            return a == null ? Reply.fail("999999", "暂无收货地址") : Reply.ok(addressView(a));
         });
         api.user("v2/store/saveaddress", c -> {
             for (String key : new String[]{"name", "phone", "prov", "city", "area", "addr"}) {
