@@ -579,7 +579,7 @@ final class Content {
         JsonObject cd = data.obj("content", "countdown");
         try {
             long target = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(Json.str(cd, "exam_date")).getTime();
-            long seconds = Math.max(0, (target - System.currentTimeMillis()) / 1000);
+            long seconds = Math.max(0, (target - Store.millis()) / 1000);
             cd.addProperty("left_time_sec", seconds);
             cd.addProperty("left_time", seconds / 86400 + 1);
         } catch (java.text.ParseException e) {

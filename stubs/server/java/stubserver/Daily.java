@@ -168,7 +168,7 @@ final class Daily {
                     s.answerTimes.put(topicId, Store.now());
                 }
             }
-            s.handedIn = System.currentTimeMillis();
+            s.handedIn = Store.millis();
             s.limitSeconds = Math.max(1, c.i("total_time", 15));
             int reward = Json.num(data.obj("daily", "settings"), "reward_credits");
             if (reward > 0) {
@@ -384,7 +384,7 @@ final class Daily {
                 return Reply.fail("003003", "答题记录不存在");
             }
             if (!s.done()) {
-                s.handedIn = System.currentTimeMillis();
+                s.handedIn = Store.millis();
             }
             return Reply.ok();
         });
@@ -510,7 +510,7 @@ final class Daily {
     private static String daysTo(String date) {
         try {
             long target = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
-            return String.valueOf(Math.max(0, (target - System.currentTimeMillis()) / 86400000L + 1));
+            return String.valueOf(Math.max(0, (target - Store.millis()) / 86400000L + 1));
         } catch (java.text.ParseException e) {
             return "";
         }

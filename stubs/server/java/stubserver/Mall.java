@@ -104,7 +104,7 @@ final class Mall {
     }
 
     private JsonObject payOrder(Call c, JsonObject priced) {
-        JsonObject order = Json.of("id", store.newId(), "nid", "N" + System.currentTimeMillis() + store.code(4),
+        JsonObject order = Json.of("id", store.newId(), "nid", "N" + Store.millis() + store.code(4),
                 "title", Json.str(priced, "title"), "tag", c.p("type"), "type", c.p("type"), "goods_id", c.p("goods_id"),
                 "goods_num", c.p("goods_num", "1"), "order_money", Json.str(priced, "price"),
                 "pay_money", Json.str(priced, "price"), "pay_for", c.p("type"), "pay_way", c.p("pay_type"),
@@ -117,14 +117,14 @@ final class Mall {
     }
 
     private JsonObject mallOrder(Store.User user, JsonObject goods, JsonObject address, int num) {
-        JsonObject order = Json.of("id", store.newId(), "nid", "M" + System.currentTimeMillis() + store.code(4),
+        JsonObject order = Json.of("id", store.newId(), "nid", "M" + Store.millis() + store.code(4),
                 "goods_id", Json.str(goods, "id"), "goods_name", Json.str(goods, "pro_name"),
                 "goods_image", Json.str(goods, "pro_icon"), "goods_num", num,
                 "pay_money", Json.num(goods, "pro_money") * num, "ex_pay_money", "0", "pay_way", "acc_points",
                 "status", "0", "express", Json.str(goods, "express"), "place", Json.str(goods, "place"),
                 "ore_consignee", Json.str(address, "name"), "ore_phone", Json.str(address, "phone"),
                 "ore_address", completeAddress(address), "is_def", Json.str(address, "is_def"),
-                "created", Store.now(), "created_ms", System.currentTimeMillis() / 1000, "order_time", Store.now(),
+                "created", Store.now(), "created_ms", Store.millis() / 1000, "order_time", Store.now(),
                 "ship_time", "", "receipt_time", "", "track_numb", "",
                 "type", "mall_goods", "title", Json.str(goods, "pro_name"), "is_books", Json.str(goods, "is_books"),
                 "incl_goods", "", "source_union", "", "goods_union_icon", "", "is_codebuy", "0");
@@ -136,7 +136,7 @@ final class Mall {
     private void ship(Store.User user) {
         int after = Json.num(data.obj("mall", "settings"), "ship_after_seconds");
         for (JsonObject o : user.mallOrders) {
-            if ("0".equals(Json.str(o, "status")) && System.currentTimeMillis() - Json.num(o, "created_ms") * 1000L
+            if ("0".equals(Json.str(o, "status")) && Store.millis() - Json.num(o, "created_ms") * 1000L
                     >= after * 1000L) {
                 o.addProperty("status", "1");
                 o.addProperty("ship_time", Store.now());
@@ -186,7 +186,7 @@ final class Mall {
         int done = today ? streak : streak % points.size();
         JsonArray all = new JsonArray();
         long day = 86400000L;
-        long first = System.currentTimeMillis() - (long) (today ? streak - 1 : streak) % points.size() * day;
+        long first = Store.millis() - (long) (today ? streak - 1 : streak) % points.size() * day;
         JsonObject todayBean = null;
         for (int i = 0; i < points.size(); i++) {
             String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(first + i * day));
@@ -207,7 +207,7 @@ final class Mall {
     private static int streak(Store.User user) {
         int n = 0;
         long day = 86400000L;
-        long t = System.currentTimeMillis();
+        long t = Store.millis();
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
         if (!user.signDays.contains(f.format(new java.util.Date(t)))) {
             t -= day;
@@ -446,7 +446,7 @@ final class Mall {
             String nid = Json.str(order, "nid");
             return Reply.ok(Json.of("nid", nid, "order_id", Json.str(order, "id"), "mweb_url", "",
                     "pay_info", Json.of("appId", "", "partnerid", "", "prepay_id", "", "package", "Sign=WXPay",
-                            "nonceStr", store.code(16), "timeStamp", System.currentTimeMillis() / 1000, "paySign", "")));
+                            "nonceStr", store.code(16), "timeStamp", Store.millis() / 1000, "paySign", "")));
         });
         api.user("v2/payment/paystatus", c -> {
             JsonObject o = Json.find(c.user.payOrders, "nid", c.p("nid"));

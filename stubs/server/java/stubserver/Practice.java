@@ -206,7 +206,7 @@ final class Practice {
                 below++;
             }
         }
-        long seconds = ((s.done() ? s.handedIn : System.currentTimeMillis()) - s.started) / 1000;
+        long seconds = ((s.done() ? s.handedIn : Store.millis()) - s.started) / 1000;
         return Json.of("total_ans_num", s.topics.size(), "suc_ans_num", right, "err_ans_num", wrong,
                 "not_ans_num", s.topics.size() - right - wrong, "exam_times", seconds,
                 "ave_score", scores.isEmpty() ? mine : sum / scores.size(),
@@ -254,7 +254,7 @@ final class Practice {
         if (!"exam".equals(s.model) || s.limitSeconds <= 0) {
             return "";
         }
-        long left = s.limitSeconds - (System.currentTimeMillis() - s.started) / 1000;
+        long left = s.limitSeconds - (Store.millis() - s.started) / 1000;
         return String.valueOf(Math.max(0, left));
     }
 
@@ -373,7 +373,7 @@ final class Practice {
         if (!examMode && !"exam".equals(s.model) && s.answers.size() == s.topics.size() && "roll".equals(s.kind)
                 && "prac".equals(Json.str(roll(s.rollId), "menu_type"))) {
             // a chapter practised to the end counts as finished
-            s.handedIn = System.currentTimeMillis();
+            s.handedIn = Store.millis();
         }
         return Reply.ok(Json.of("is_right", right(topicId, c.p("sub_ans").trim()) ? "1" : "0"));
     }
@@ -495,7 +495,7 @@ final class Practice {
                 return Reply.fail("003003", "答题记录不存在");
             }
             if (!s.done()) {
-                s.handedIn = System.currentTimeMillis();
+                s.handedIn = Store.millis();
             }
             return Reply.ok(Json.of("score", score(s)));
         });
@@ -505,7 +505,7 @@ final class Practice {
                 return Reply.fail("003003", "答题记录不存在");
             }
             if (!old.done()) {
-                old.handedIn = System.currentTimeMillis();
+                old.handedIn = Store.millis();
             }
             Store.Session s = start(c.user, old.kind, old.rollId, old.topics);
             s.model = old.model;
@@ -548,7 +548,7 @@ final class Practice {
             Store.Session s = start(c.user, "single", topicId, List.of(topicId));
             s.answers.put(topicId, c.p("answer").trim());
             s.answerTimes.put(topicId, Store.now());
-            s.handedIn = System.currentTimeMillis();
+            s.handedIn = Store.millis();
             return Reply.ok(Json.of("is_right", right(topicId, c.p("answer").trim()) ? "1" : "0"));
         });
         // trial questions of a paid roll
@@ -762,7 +762,7 @@ final class Practice {
     private JsonObject statistics(Store.User user) {
         String today = Store.today();
         String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd")
-                .format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+                .format(new java.util.Date(Store.millis() - 86400000L));
         int[][] counts = new int[3][2];
         for (Store.Session s : user.sessions.values()) {
             for (Map.Entry<String, String> e : s.answers.entrySet()) {

@@ -84,7 +84,7 @@ final class Store {
         final List<String> topics;
         final Map<String, String> answers = new LinkedHashMap<>();
         final Map<String, String> answerTimes = new HashMap<>();
-        final long started = System.currentTimeMillis();
+        final long started = millis();
         long handedIn;
         int limitSeconds;
 
@@ -190,12 +190,20 @@ final class Store {
         user.creditLog.add(0, entry);
     }
 
+    /**
+     * The time now. Through java.time rather than System.currentTimeMillis: under Robolectric the stand-in's classes
+     * are instrumented, and their System.currentTimeMillis calls would read the test's simulated clock.
+     */
+    static long millis() {
+        return java.time.Instant.now().toEpochMilli();
+    }
+
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis()));
     }
 
     static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis()));
     }
 
     static String date(long millis) {
