@@ -388,7 +388,7 @@ final class Content {
                 list.add(k);
             }
             String last = Json.str(c.user.profile, "sanki_history");
-            return Reply.ok(Json.of("list", list, "total", list.size(), "history", Json.of("id", last)));
+            return Reply.ok(Json.of("list", list, "total", list.size(), "history", last));
         });
         api.user("v4/sanki/knowledge-detail", c -> {
             JsonArray all = data.arr("content", "sanki");

@@ -39,8 +39,25 @@ final class Jobs {
 
     static void register(Api api) {
         Data data = api.data;
-        api.user("v2/jobs/provinces", c -> Reply.ok(Json.of("prov", data.get("jobs", "provinces"),
-                "sub", subscribed(c.user))));
+        // provinces grouped by initial, each city flagged is_sub when the user subscribed to it; sub: those cities
+        api.user("v2/jobs/provinces", c -> {
+            List<String> chosen = Arrays.asList(Json.str(subscription(c.user), "cities").split(","));
+            java.util.Map<String, JsonArray> byInitial = new java.util.TreeMap<>();
+            JsonArray sub = new JsonArray();
+            for (JsonObject prov : Json.objects(data.arr("jobs", "provinces"))) {
+                for (JsonObject city : Json.objects(Json.arr(prov, "children"))) {
+                    boolean on = chosen.contains(Json.str(city, "id"));
+                    city.addProperty("is_sub", on ? "1" : "0");
+                    if (on) {
+                        sub.add(city.deepCopy());
+                    }
+                }
+                byInitial.computeIfAbsent(Json.str(prov, "initial"), k -> new JsonArray()).add(prov);
+            }
+            JsonArray groups = new JsonArray();
+            byInitial.forEach((initial, content) -> groups.add(Json.of("initial", initial, "content", content)));
+            return Reply.ok(Json.of("prov", groups, "sub", sub));
+        });
         api.user("v2/jobs/sub", c -> {
             JsonObject sub = subscription(c.user);
             sub.addProperty("cities", c.p("city_id"));
