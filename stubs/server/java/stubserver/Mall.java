@@ -119,7 +119,8 @@ final class Mall {
     private JsonObject mallOrder(Store.User user, JsonObject goods, JsonObject address, int num) {
         JsonObject order = Json.of("id", store.newId(), "nid", "M" + Store.millis() + store.code(4),
                 "goods_id", Json.str(goods, "id"), "goods_name", Json.str(goods, "pro_name"),
-                "goods_image", Json.str(goods, "pro_icon"), "goods_num", num,
+                "goods_image", Json.arr(goods, "pro_icon").size() == 0 ? "" : Json.arr(goods, "pro_icon").get(0).getAsString(),
+                "goods_num", num,
                 "pay_money", Json.num(goods, "pro_money") * num, "ex_pay_money", "0", "pay_way", "acc_points",
                 "status", "0", "express", Json.str(goods, "express"), "place", Json.str(goods, "place"),
                 "ore_consignee", Json.str(address, "name"), "ore_phone", Json.str(address, "phone"),
@@ -530,8 +531,8 @@ final class Mall {
         });
 
         // ---- study packages (union) ----
-        api.user("v4/union/sift", c -> Reply.ok(Json.of("list", unionList(c.user))));
-        api.user("v4/union/role-sift", c -> Reply.ok(Json.of("list", unionList(c.user))));
+        api.user("v4/union/sift", c -> Reply.ok(unionGroups(c.user, "")));
+        api.user("v4/union/role-sift", c -> Reply.ok(unionGroups(c.user, c.p("role"))));
         api.user("v4/union/sift-detail", c -> {
             JsonObject u = union(c.p("id"));
             if (u == null) {
@@ -568,14 +569,22 @@ final class Mall {
         api.user("v2/knowledge/paydetail", c -> Reply.ok(Content.knowledgeOrder(data, c.user, c.p("id"))));
     }
 
-    private JsonArray unionList(Store.User user) {
-        JsonArray list = new JsonArray();
+    /** The packages in groups (by the group each names), for one role or for all. */
+    private JsonArray unionGroups(Store.User user, String role) {
+        java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         for (JsonObject u : Json.objects(data.arr("mall", "unions"))) {
+            if (!role.isEmpty() && !Json.str(u, "role").isEmpty() && !role.equals(Json.str(u, "role"))) {
+                continue;
+            }
             u.remove("content_tab");
             u.addProperty("unlocked", user.unlocked.contains("union:" + Json.str(u, "id")) ? "1" : "0");
-            list.add(u);
+            u.addProperty("total", Json.str(u, "content_number"));
+            JsonObject group = groups.computeIfAbsent(Json.str(u, "groupName"), name -> Json.of("name", name,
+                    "role", Json.str(u, "role"), "list", new JsonArray()));
+            Json.arr(group, "list").add(u);
+            group.addProperty("total", Json.arr(group, "list").size());
         }
-        return list;
+        return Json.array(groups.values());
     }
 
     private static boolean contains(JsonObject union, String type, String goodsId) {
