@@ -7,9 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.fenbevex.answerpracticemodule.javabeen.AnswerTopicCardResult
 import com.fenbevex.answerpracticemodule.javabeen.ExamReportResult
 import com.fenbevex.answerpracticemodule.javabeen.PracticeSetTopTags
-import com.fenbevex.answerpracticemodule.javabeen.WrongSetResult
-import com.fenbevex.answerpracticemodule.javabeen.WrongSetTopTags
 import com.fenbevex.answerpracticemodule.javabeen.WrongTopicSetResult
+import com.fenbevex.answerpracticemodule.javabeen.WrongSetTopTags
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticeDataResult
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticeErrorList
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticePlan
@@ -183,7 +182,7 @@ class ExercisesRepository {
                             // The error is wrapped in the response type through its BaseResult
                             // constructor, so the LiveData keeps a single value type for both
                             // outcomes.
-                            wrongSetTopTags.value = WrongSetTopTags(errorInfo)
+                            wrongSetTopTags.value = WrongSetTopTags().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -224,7 +223,7 @@ class ExercisesRepository {
                             // Same error mapping as every other request: code and message from
                             // ExceptionUtils, wrapped in the response type below.
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            wrongSetList.value = PaperListResult(errorInfo)
+                            wrongSetList.value = PaperListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -253,7 +252,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            practiceSetTopTags.value = PracticeSetTopTags(errorInfo)
+                            practiceSetTopTags.value = PracticeSetTopTags().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -285,7 +284,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            practiceSetList.value = PaperListResult(errorInfo)
+                            practiceSetList.value = PaperListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -371,7 +370,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examContentResult.value = ExamContentResult(errorInfo)
+                            examContentResult.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -465,7 +464,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examReportResult.value = ExamReportResult(errorInfo)
+                            examReportResult.value = ExamReportResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -538,9 +537,9 @@ class ExercisesRepository {
     /**
      * 获取错题集
      */
-    fun getWrongSetContent(rollId: String): MutableLiveData<WrongSetResult> {
+    fun getWrongSetContent(rollId: String): MutableLiveData<WrongTopicSetResult> {
         // Per-call holder for the wrong-topic set of one roll.
-        val wrongSetContentResult = MutableLiveData<WrongSetResult>()
+        val wrongSetContentResult = MutableLiveData<WrongTopicSetResult>()
 
         val data = HashMap<String, Any>()
         data["token"] = BaseLibApplication.getUserToken()
@@ -548,16 +547,16 @@ class ExercisesRepository {
 
         RxHttp.postForm(NetworkUrl.URL_EXAM_WRONGSET_CONTENT)
                 .addAll(data)
-                .toObservable(WrongSetResult::class.java)
+                .toObservable(WrongTopicSetResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        Consumer<WrongSetResult?> { t: WrongSetResult? ->
+                        Consumer<WrongTopicSetResult?> { t: WrongTopicSetResult? ->
                             wrongSetContentResult.value = t!!
                         },
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            wrongSetContentResult.value = WrongSetResult(errorInfo)
+                            wrongSetContentResult.value = WrongTopicSetResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -614,7 +613,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examKnowledgePointListResult.value = ExamKnowledgePointPageResult(errorInfo)
+                            examKnowledgePointListResult.value = ExamKnowledgePointPageResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
     }
@@ -644,7 +643,7 @@ class ExercisesRepository {
                 .subscribe(Consumer<KnowledgePointListResult?> { t: KnowledgePointListResult? -> knowledgePointListResult.value = t }, Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    knowledgePointListResult.value = KnowledgePointListResult(errorInfo)
+                    knowledgePointListResult.value = KnowledgePointListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
     }
 
@@ -676,7 +675,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            knowledgePointCatalogueResult.value = KnowledgePointCatalogueResult(errorInfo)
+                            knowledgePointCatalogueResult.value = KnowledgePointCatalogueResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
     }
@@ -703,7 +702,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            knowledgeDetailResult.value = KnowledgePointDetailsResult(errorInfo)
+                            knowledgeDetailResult.value = KnowledgePointDetailsResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -733,7 +732,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            articleDetailResult.value = ExamKnowledgePointDetailsResult(errorInfo)
+                            articleDetailResult.value = ExamKnowledgePointDetailsResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -761,7 +760,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticePlan.value = DailyPracticePlan(errorInfo)
+                            dailyPracticePlan.value = DailyPracticePlan().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -789,7 +788,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticePlanList.value = DailyPracticePlanList(errorInfo)
+                            dailyPracticePlanList.value = DailyPracticePlanList().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -854,7 +853,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeAnswerExerciseResult.value = ExamContentResult(errorInfo)
+                    dailyPracticeAnswerExerciseResult.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
         return dailyPracticeAnswerExerciseResult
     }
@@ -910,7 +909,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeAnswerReportResult.value = ExamContentResult(errorInfo)
+                    dailyPracticeAnswerReportResult.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return dailyPracticeAnswerReportResult
@@ -969,7 +968,7 @@ class ExercisesRepository {
                         }, Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeErrorListResult.value = DailyPracticeErrorList(errorInfo)
+                    dailyPracticeErrorListResult.value = DailyPracticeErrorList().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return dailyPracticeErrorListResult
@@ -998,7 +997,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeErrorList.value = ExamContentResult(errorInfo)
+                    dailyPracticeErrorList.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
         return dailyPracticeErrorList
     }
@@ -1085,7 +1084,7 @@ class ExercisesRepository {
                         }, Consumer { e: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(e!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeReport.value = DailyPracticeReport(errorInfo)
+                    dailyPracticeReport.value = DailyPracticeReport().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
         return dailyPracticeReport
     }
@@ -1113,7 +1112,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    calendarListResult.value = CalendarListResult(errorInfo)
+                    calendarListResult.value = CalendarListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return calendarListResult
@@ -1141,7 +1140,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticePracticeData.value = ExamContentResult(errorInfo)
+                            dailyPracticePracticeData.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1232,7 +1231,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorCorrectionTopicDetails.value = ErrorCorrectionTopicDetails(errorInfo)
+                    errorCorrectionTopicDetails.value = ErrorCorrectionTopicDetails().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return errorCorrectionTopicDetails
@@ -1260,7 +1259,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            topicOtherProperty.value = TopicOtherProperty(errorInfo)
+                            topicOtherProperty.value = TopicOtherProperty().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1348,7 +1347,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            topicSingleResult.value = TopicSingleResult(errorInfo)
+                            topicSingleResult.value = TopicSingleResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1377,7 +1376,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            knowledgePointOrder.value = KnowledgePointOrder(errorInfo)
+                            knowledgePointOrder.value = KnowledgePointOrder().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1411,7 +1410,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    getAnswerTopicResult.value = ExamTopicContentResult(errorInfo)
+                    getAnswerTopicResult.value = ExamTopicContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return getAnswerTopicResult
@@ -1440,7 +1439,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            estimateScoreTopicData.value = ExamTopicContentResult(errorInfo)
+                            estimateScoreTopicData.value = ExamTopicContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1470,7 +1469,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examTopicDataExperience.value = ExamTopicContentResultExperience(errorInfo)
+                            examTopicDataExperience.value = ExamTopicContentResultExperience().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1500,7 +1499,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examTopicSingleDetails.value = TopicSingleResult(errorInfo)
+                            examTopicSingleDetails.value = TopicSingleResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1560,7 +1559,7 @@ class ExercisesRepository {
                         Consumer { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            answerTopicCardResult.value = AnswerTopicCardResult(errorInfo)
+                            answerTopicCardResult.value = AnswerTopicCardResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         })
 
         return answerTopicCardResult
@@ -1592,7 +1591,7 @@ class ExercisesRepository {
                         }, Consumer { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    answerTopicCardResult.value = AnswerTopicCardResult(errorInfo)
+                    answerTopicCardResult.value = AnswerTopicCardResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return answerTopicCardResult
@@ -1776,7 +1775,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    answerTopicRecordRecordResult.value = AnswerTopicRecordResult(errorInfo)
+                    answerTopicRecordRecordResult.value = AnswerTopicRecordResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
     }
 
@@ -1812,7 +1811,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorTopicRecordResult.value = AnswerTopicRecordResult(errorInfo)
+                    errorTopicRecordResult.value = AnswerTopicRecordResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
     }
 
@@ -1846,7 +1845,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorDailyTopicRecordResult.value = AnswerTopicRecordResult(errorInfo)
+                    errorDailyTopicRecordResult.value = AnswerTopicRecordResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
     }
 
@@ -1869,7 +1868,7 @@ class ExercisesRepository {
                 }, Consumer { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorTopicSetResult.value = WrongTopicSetResult(errorInfo)
+                    errorTopicSetResult.value = WrongTopicSetResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return errorTopicSetResult
@@ -1897,7 +1896,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticeTopicResult.value = TopicSingleResult(errorInfo)
+                            dailyPracticeTopicResult.value = TopicSingleResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1952,7 +1951,7 @@ class ExercisesRepository {
                         Consumer { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyWrongTopicList.value = DailyWrongTopicSetResult(errorInfo)
+                            dailyWrongTopicList.value = DailyWrongTopicSetResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         })
         return dailyWrongTopicList
     }
@@ -1979,7 +1978,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticeTopicList.value = DailyPracticeDataResult(errorInfo)
+                            dailyPracticeTopicList.value = DailyPracticeDataResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -2006,7 +2005,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticeStatus.value = DailyPracticeStatus(errorInfo)
+                            dailyPracticeStatus.value = DailyPracticeStatus().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -2088,7 +2087,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeDataListResult.value = DailyPracticeDataResult(errorInfo)
+                    dailyPracticeDataListResult.value = DailyPracticeDataResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
         return dailyPracticeDataListResult
     }
@@ -2113,7 +2112,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            sharePdfInfo.value = SharePdfResult(errorInfo)
+                            sharePdfInfo.value = SharePdfResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
         return sharePdfInfo
@@ -2140,7 +2139,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            pdfShareInfo.value = ShareInfoResult(errorInfo)
+                            pdfShareInfo.value = ShareInfoResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
         return pdfShareInfo
@@ -2170,7 +2169,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreList.value = EstimateScoreList(errorInfo)
+                    estimateScoreList.value = EstimateScoreList().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return estimateScoreList
@@ -2204,7 +2203,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreReport.value = EstimateScoreReport(errorInfo)
+                    estimateScoreReport.value = EstimateScoreReport().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return estimateScoreReport
@@ -2266,7 +2265,7 @@ class ExercisesRepository {
                         }, Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreAnswerIdResult.value = ExamTopicContentResult(errorInfo)
+                    estimateScoreAnswerIdResult.value = ExamTopicContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return estimateScoreAnswerIdResult
@@ -2322,7 +2321,7 @@ class ExercisesRepository {
                     // the shared one. Observers of the shared holder get the same error-wrapping
                     // object that a direct assignment would give.
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreTopicListResult.value = EstimateScoreTopicList(errorInfo)
+                    estimateScoreTopicListResult.value = EstimateScoreTopicList().apply { code = errorInfo.code; msg = errorInfo.msg }
                     estimateScoreTopicList.value = estimateScoreTopicListResult.value
                 })
     }
@@ -2353,7 +2352,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    getEstimateScoreGuessedDetails.value = EstimateScoreGuessedDetails(errorInfo)
+                    getEstimateScoreGuessedDetails.value = EstimateScoreGuessedDetails().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return getEstimateScoreGuessedDetails
@@ -2400,7 +2399,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            _rollCatalogueResult.value = RollCatalogueResult(errorInfo)
+                            _rollCatalogueResult.value = RollCatalogueResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -2450,7 +2449,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            rollCatalogueResult.value = RollCatalogueResult(errorInfo)
+                            rollCatalogueResult.value = RollCatalogueResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
     }
@@ -2475,7 +2474,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            unlockType.value = UnlockTypeResult(errorInfo)
+                            unlockType.value = UnlockTypeResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
         return unlockType
@@ -2540,7 +2539,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            subjectActInfoResult.value = TopicPagesLandingResult(errorInfo)
+                            subjectActInfoResult.value = TopicPagesLandingResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -2604,7 +2603,7 @@ class ExercisesRepository {
                         }, Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    wrongNoteSavePracticeTopicResult.value = WrongNoteSavePracticeTopicResult(errorInfo)
+                    wrongNoteSavePracticeTopicResult.value = WrongNoteSavePracticeTopicResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return wrongNoteSavePracticeTopicResult
@@ -2660,7 +2659,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examModelsListResult.value = ExamModelsListResult(errorInfo)
+                            examModelsListResult.value = ExamModelsListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 

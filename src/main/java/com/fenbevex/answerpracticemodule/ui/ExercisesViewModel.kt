@@ -7,9 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.fenbevex.answerpracticemodule.javabeen.AnswerTopicCardResult
 import com.fenbevex.answerpracticemodule.javabeen.ExamReportResult
 import com.fenbevex.answerpracticemodule.javabeen.PracticeSetTopTags
-import com.fenbevex.answerpracticemodule.javabeen.WrongSetResult
-import com.fenbevex.answerpracticemodule.javabeen.WrongSetTopTags
 import com.fenbevex.answerpracticemodule.javabeen.WrongTopicSetResult
+import com.fenbevex.answerpracticemodule.javabeen.WrongSetTopTags
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticeDataResult
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticeErrorList
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticePlan
@@ -107,7 +106,7 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         return exercisesRepository.saveAnswerTime(rollId,trialsNo,currentTime)
     }
 
-    fun getWrongSetContent(rollId: String): MutableLiveData<WrongSetResult> {
+    fun getWrongSetContent(rollId: String): MutableLiveData<WrongTopicSetResult> {
         return exercisesRepository.getWrongSetContent(rollId)
     }
 

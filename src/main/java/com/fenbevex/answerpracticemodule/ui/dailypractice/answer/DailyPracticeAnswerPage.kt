@@ -842,10 +842,10 @@ class DailyPracticeAnswerPage : BaseLibActivity() {
                 // it never touches a destroyed activity.
                 Observable.just("")
                         .subscribeOn(Schedulers.newThread())
-                        .doOnNext(ShowCollectionSuccessTipConsumer())
+                        .doOnNext(DailyPracticeCollectionTipDelay)
                         .observeOn(AndroidSchedulers.mainThread())
                         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                        .subscribe(ShowCollectionSuccessTipSubscriber(collectionSuccessTipDialog))
+                        .subscribe(DailyPracticeCollectionTipDismisser(collectionSuccessTipDialog))
             }
             collectionSuccessTipDialog.show()
         } catch (e: Exception) {
@@ -946,8 +946,8 @@ class DailyPracticeAnswerPage : BaseLibActivity() {
         startAnimation.duration = 500
         startAnimation.interpolator = BounceInterpolator()
         HighlightPro.with(this)
-                .setHighlightParameter(ShowGuideHighlightProParameter1())
-                .setHighlightParameter(ShowGuideHighlightProParameter2())
+                .setHighlightParameter(DailyPracticeGuideHighlightOne)
+                .setHighlightParameter(DailyPracticeGuideHighlightTwo)
                 .interceptBackPressed(true)
                 .show()
     }
