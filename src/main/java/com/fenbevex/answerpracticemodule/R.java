@@ -4,15 +4,34 @@ public final class R {
     private R() {
     }
 
+    public static final class color {
+        private color() {
+        }
+
+        public static int blackColor333333 = 2131099775;
+        public static int colorBlack000000 = 2131099825;
+        public static int colorBlack1A1A1A = 2131099826;
+        public static int greyColour666666 = 2131099945;
+        public static int greyColour999999 = 2131099947;
+        public static int greyColourDDDDDD = 2131099951;
+        public static int greyColourF2F2F2 = 2131099955;
+        public static int greyColourF7F7F7 = 2131099958;
+        public static int whiteColour = 2131100677;
+    }
+
     public static final class drawable {
         private drawable() {
         }
 
+        public static int shape_corner_8_gray999999 = 2131231510;
+        public static int shape_corner_8_graydddddd = 2131231511;
         public static int shape_paper_progressbar = 2131231540;
         public static int shape_paper_progressbar_1 = 2131231541;
         public static int shape_paper_progressbar_bgblue = 2131231542;
         public static int shape_paper_progressbar_bgwhite = 2131231544;
         public static int shape_paper_progressbar_y = 2131231545;
+        public static int shape_view_black1a = 2131231555;
+        public static int shape_white_view = 2131231560;
     }
 
     public static final class id {
@@ -294,6 +313,7 @@ public final class R {
         public static int optImageView = 2131363099;
         public static int optRecyclerView = 2131363100;
         public static int optRecyclerViewLayout = 2131363101;
+        public static int optionArrLayout = 2131365537;
         public static int oriPriceTextView = 2131363112;
         public static int originalPriceTextView = 2131363113;
         public static int pageTitleTextView = 2131363125;
@@ -590,6 +610,7 @@ public final class R {
         public static int dialog_reanswer = 2131558690;
         public static int dialog_save_dailyplan = 2131558695;
         public static int dialog_show_credits_dailyanalysis = 2131558700;
+        public static int dialog_show_onepic = 2131558708;
         public static int dialog_show_setting = 2131558709;
         public static int dialog_submit_answer_estimate_score = 2131558711;
         public static int dialog_submit_exam_answer = 2131558712;
@@ -684,6 +705,8 @@ public final class R {
         public static int record_error_daily_summary_header = 2131559082;
         public static int record_error_remove_header = 2131559083;
         public static int record_error_summary_header = 2131559084;
+        public static int view_anwser_custom_tip = 2131560609;
+        public static int view_anwser_custom_tip_blank = 2131560610;
         public static int view_empty_errorcorrection = 2131559147;
         public static int view_empty_examinfo_comment = 2131559149;
         public static int view_empty_examinfo_comment_none = 2131559150;
@@ -701,7 +724,21 @@ public final class R {
         private mipmap() {
         }
 
+        public static int icon_dt_bj = 2131689526;
+        public static int icon_dt_bj_sd = 2131689527;
+        public static int icon_dt_pl = 2131689530;
+        public static int icon_dt_sc = 2131689531;
+        public static int icon_dt_sc_sd = 2131689532;
+        public static int icon_dt_sz = 2131689535;
         public static int icon_lock = 2131689592;
+        public static int icon_ret = 2131689669;
+        public static int icon_sheet = 2131689670;
         public static int icon_tetbq_wzw = 2131689700;
+        public static int iconnt_dt_bj = 2131689738;
+        public static int iconnt_dt_pl = 2131689739;
+        public static int iconnt_dt_sc = 2131689740;
+        public static int iconnt_dt_sheet = 2131689741;
+        public static int iconnt_dt_sz = 2131689742;
+        public static int iconnt_navret = 2131689744;
     }
 }

@@ -1,0 +1,97 @@
+package com.fenbevex.answerpracticemodule.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.answerpracticemodule.R;
+
+/**
+ * Slot 0 is the root, then the views with ids in layout order. Nothing is bound to
+ * variables, so executing bindings does no view work.
+ */
+public class ActivityDailypracticePracticemodeBindingImpl extends ActivityDailypracticePracticemodeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.allLayout, 1);
+        sViewsWithIds.put(R.id.allPeriodsTextView, 2);
+        sViewsWithIds.put(R.id.listRecyclerView, 3);
+        sViewsWithIds.put(R.id.numberPeriodsTextView, 4);
+        sViewsWithIds.put(R.id.paperProgressBar, 5);
+        sViewsWithIds.put(R.id.roleNameTextView, 6);
+        sViewsWithIds.put(R.id.topLayout, 7);
+        sViewsWithIds.put(R.id.topLine30View, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityDailypracticePracticemodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityDailypracticePracticemodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (AppCompatTextView) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (AppCompatTextView) bindings[4]
+            , (ProgressBar) bindings[5]
+            , (AppCompatTextView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (View) bindings[8]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is reported as not set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,103 @@
+package com.fenbevex.answerpracticemodule.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.answerpracticemodule.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Slot 0 is the root, then the views with ids in layout order. Nothing is bound to
+ * variables, so executing bindings does no view work.
+ */
+public class ActivityExaminfoEntranceBindingImpl extends ActivityExaminfoEntranceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.articleMoreTextView, 1);
+        sViewsWithIds.put(R.id.changeRoleTextView, 2);
+        sViewsWithIds.put(R.id.chooseRoleLayout, 3);
+        sViewsWithIds.put(R.id.confirmRoleTextView, 4);
+        sViewsWithIds.put(R.id.contentLayout, 5);
+        sViewsWithIds.put(R.id.guideRecyclerView, 6);
+        sViewsWithIds.put(R.id.guideTextView, 7);
+        sViewsWithIds.put(R.id.refreshLayout, 8);
+        sViewsWithIds.put(R.id.articleRecyclerView, 9);
+        sViewsWithIds.put(R.id.roleRecyclerView, 10);
+        sViewsWithIds.put(R.id.showRoleTextView, 11);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityExaminfoEntranceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityExaminfoEntranceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[1]
+            , (RecyclerView) bindings[9]
+            , (AppCompatTextView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (AppCompatTextView) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (RecyclerView) bindings[6]
+            , (AppCompatTextView) bindings[7]
+            , (SmartRefreshLayout) bindings[8]
+            , (RecyclerView) bindings[10]
+            , (AppCompatTextView) bindings[11]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is reported as not set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
