@@ -3,23 +3,68 @@ package com.fenbevex.answerpracticemodule.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for activity_exam_estimatescore_topiclist: the layout root only, no layout variables.
+ * Binding for activity_exam_estimatescore_topiclist: its 8 views with ids, no layout variables.
  */
 public abstract class ActivityExamEstimatescoreTopiclistBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatCheckBox guessedCheckBox;
+
+  @NonNull
+  public final LinearLayout guessedCheckBoxLayout;
+
+  @NonNull
+  public final LinearLayout guessedRatioLayout;
+
+  @NonNull
+  public final AppCompatTextView guessedRatioTextView;
+
+  @NonNull
+  public final AppCompatTextView headerTitleTextView;
+
+  @NonNull
+  public final RecyclerView listRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final AppCompatTextView showTestNumberTextView;
+
   /**
    * Parameter order must match the array entries the subclass passes.
    */
-  protected ActivityExamEstimatescoreTopiclistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityExamEstimatescoreTopiclistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatCheckBox guessedCheckBox,
+      LinearLayout guessedCheckBoxLayout,
+      LinearLayout guessedRatioLayout,
+      AppCompatTextView guessedRatioTextView,
+      AppCompatTextView headerTitleTextView,
+      RecyclerView listRecyclerView,
+      SmartRefreshLayout refreshLayout,
+      AppCompatTextView showTestNumberTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.guessedCheckBox = guessedCheckBox;
+    this.guessedCheckBoxLayout = guessedCheckBoxLayout;
+    this.guessedRatioLayout = guessedRatioLayout;
+    this.guessedRatioTextView = guessedRatioTextView;
+    this.headerTitleTextView = headerTitleTextView;
+    this.listRecyclerView = listRecyclerView;
+    this.refreshLayout = refreshLayout;
+    this.showTestNumberTextView = showTestNumberTextView;
   }
 
   @NonNull

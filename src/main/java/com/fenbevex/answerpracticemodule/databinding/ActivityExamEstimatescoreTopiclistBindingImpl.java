@@ -5,9 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Slot 0 is the root, then the views with ids in layout order. Nothing is bound to
@@ -18,16 +22,35 @@ public class ActivityExamEstimatescoreTopiclistBindingImpl extends ActivityExamE
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.headerTitleTextView, 1);
+        sViewsWithIds.put(R.id.showTestNumberTextView, 2);
+        sViewsWithIds.put(R.id.guessedRatioLayout, 3);
+        sViewsWithIds.put(R.id.guessedRatioTextView, 4);
+        sViewsWithIds.put(R.id.guessedCheckBoxLayout, 5);
+        sViewsWithIds.put(R.id.guessedCheckBox, 6);
+        sViewsWithIds.put(R.id.refreshLayout, 7);
+        sViewsWithIds.put(R.id.listRecyclerView, 8);
+    }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityExamEstimatescoreTopiclistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityExamEstimatescoreTopiclistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (AppCompatCheckBox) bindings[6]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[3]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[1]
+            , (RecyclerView) bindings[8]
+            , (SmartRefreshLayout) bindings[7]
+            , (AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

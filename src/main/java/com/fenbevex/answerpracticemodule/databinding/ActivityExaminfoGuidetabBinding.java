@@ -8,18 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenbevex.answerpracticemodule.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
- * Binding for activity_examinfo_guidetab: the layout root only, no layout variables.
+ * Binding for activity_examinfo_guidetab: its 2 views with ids, no layout variables.
  */
 public abstract class ActivityExaminfoGuidetabBinding extends ViewDataBinding {
+  @NonNull
+  public final SlidingTabLayout slidingTabLayout;
+
+  @NonNull
+  public final ViewPager tabViewPager;
+
   /**
    * Parameter order must match the array entries the subclass passes.
    */
-  protected ActivityExaminfoGuidetabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityExaminfoGuidetabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SlidingTabLayout slidingTabLayout,
+      ViewPager tabViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.slidingTabLayout = slidingTabLayout;
+    this.tabViewPager = tabViewPager;
   }
 
   @NonNull

@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenbevex.answerpracticemodule.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Slot 0 is the root, then the views with ids in layout order. Nothing is bound to
@@ -18,16 +20,23 @@ public class ActivityExaminfoGuidetabBindingImpl extends ActivityExaminfoGuideta
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.slidingTabLayout, 1);
+        sViewsWithIds.put(R.id.tabViewPager, 2);
+    }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityExaminfoGuidetabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityExaminfoGuidetabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (SlidingTabLayout) bindings[1]
+            , (ViewPager) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
