@@ -52,6 +52,7 @@ import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 
+import kotlin.jvm.internal.Ref
 import rxhttp.RxHttp
 
 /**
@@ -67,7 +68,7 @@ class ExercisesRepository {
     /**
      * 获取题库列表
      */
-    private var currentKnowledgePointPage = 1
+    internal var currentKnowledgePointPage = 1
     /**
      * Shared by every call to getExamKnowledgePointList and exposed through
      * getExamKnowledgePointListResult. Every page, and every failure, lands in this one holder, so
@@ -75,72 +76,72 @@ class ExercisesRepository {
      * The page number sent with the request is held in currentKnowledgePointPage above. It goes
      * back to 1 only on a pull-down; otherwise the value it already holds is sent.
      */
-    private val examKnowledgePointListResult = MutableLiveData<ExamKnowledgePointPageResult>()
+    internal val examKnowledgePointListResult = MutableLiveData<ExamKnowledgePointPageResult>()
 
     /**
      * 获取所有题库列表
      */
-    private val knowledgePointListResult = MutableLiveData<KnowledgePointListResult>()
+    internal val knowledgePointListResult = MutableLiveData<KnowledgePointListResult>()
 
     /**
      * 获取所有题库知识点目录
      */
-    private val knowledgePointCatalogueResult = MutableLiveData<KnowledgePointCatalogueResult>()
+    internal val knowledgePointCatalogueResult = MutableLiveData<KnowledgePointCatalogueResult>()
 
     /**
      * 获取练习答题记录：练习模式练习结果
      */
-    private var currentAnswerTopicRecordPage = 1
+    internal var currentAnswerTopicRecordPage = 1
     /**
      * Shared holder for the practice record list, read through getAnswerTopicRecordResult.
      * currentAnswerTopicRecordPage above is the page sent with each request. A pull-down resets it
      * to 1; any other call sends whatever value it already holds.
      */
-    private val answerTopicRecordRecordResult = MutableLiveData<AnswerTopicRecordResult>()
+    internal val answerTopicRecordRecordResult = MutableLiveData<AnswerTopicRecordResult>()
 
     /**
      * 获取练习答题记录：练习模式错题记录列表
      */
-    private var currentErrorRecordPage = 1
+    internal var currentErrorRecordPage = 1
     /**
      * Shared holder for the practice-mode wrong topic records, read through
      * getErrorTopicRecordResult. The page sent comes from currentErrorRecordPage, which a
      * pull-down resets to 1.
      */
-    private val errorTopicRecordResult = MutableLiveData<AnswerTopicRecordResult>()
+    internal val errorTopicRecordResult = MutableLiveData<AnswerTopicRecordResult>()
 
     /**
      * 获取练习答题记录：每日一练模式错题记录列表
      */
-    private var currentDailyErrorRecordPage = 1
+    internal var currentDailyErrorRecordPage = 1
     /**
      * Shared holder for the daily practice wrong topic records, read through
      * getErrorDailyTopicRecordResult. It keeps its own page counter, currentDailyErrorRecordPage,
      * separate from the practice-mode one, so paging one list does not move the other.
      */
-    private val errorDailyTopicRecordResult = MutableLiveData<AnswerTopicRecordResult>()
+    internal val errorDailyTopicRecordResult = MutableLiveData<AnswerTopicRecordResult>()
 
     /**
      * 获取模拟预估分记录列表的内容
      */
-    private var currentEstimateScoreTopicListPage = 1
+    internal var currentEstimateScoreTopicListPage = 1
     /**
      * Shared holder for the estimate score topic list, read through
      * getEstimateScoreTopicListResult. Its page counter is currentEstimateScoreTopicListPage, and
      * that request asks for 15 items per page, not 30.
      */
-    private val estimateScoreTopicList = MutableLiveData<EstimateScoreTopicList>()
+    internal val estimateScoreTopicList = MutableLiveData<EstimateScoreTopicList>()
 
     /**
      * 获取试卷详情列表的内容
      */
-    private var currentRollCatalogue = 1
+    internal var currentRollCatalogue = 1
     /**
      * Shared holder for the paged roll catalogue list, filled by getRollCatalogueDataList and read
      * through getRollCatalogueListResult. getRollCatalogueData posts to the same address but
      * returns a fresh LiveData of its own and never touches this one.
      */
-    private val rollCatalogueResult = MutableLiveData<RollCatalogueResult>()
+    internal val rollCatalogueResult = MutableLiveData<RollCatalogueResult>()
 
     /**
      * 获取错题集顶部标签
@@ -579,7 +580,7 @@ class ExercisesRepository {
                                   , sort: String
                                   , type: String) {
         // A pull-down restarts paging at page 1. Without a pull-down the current counter value is
-        // sent unchanged; this method does not advance it.
+        // sent; the success consumer advances it after a "000000" reply.
         if (isPullDown) {
             currentKnowledgePointPage = 1
         }
@@ -600,22 +601,13 @@ class ExercisesRepository {
             data["sort"] = sort
         }
 
-        // The result is set on the shared holder, not returned. showProgressDialog is accepted but
-        // not read in this body.
+        // The result is set on the shared holder, not returned, with the request flags copied onto
+        // it by the consumers.
         RxHttp.postForm(NetworkUrl.URL_ARTICLE_LIST_PAGE)
                 .addAll(data)
                 .toObservable(ExamKnowledgePointPageResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<ExamKnowledgePointPageResult> { t: ExamKnowledgePointPageResult? ->
-                            examKnowledgePointListResult.value = t!!
-                        },
-                        Consumer<Throwable> { throwable: Throwable? ->
-                            val errorBean = ExceptionUtils.handleException(throwable!!)
-                            val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examKnowledgePointListResult.value = ExamKnowledgePointPageResult().apply { code = errorInfo.code; msg = errorInfo.msg }
-                        }
-                )
+                .subscribe(ExamKnowledgePointListSuccessConsumer(isPullDown, showProgressDialog, this), ExamKnowledgePointListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -634,17 +626,13 @@ class ExercisesRepository {
         val data = HashMap<String, Any>()
         data["token"] = BaseLibApplication.getUserToken()
 
-        // The reply is assigned without a non-null assertion. A failure sets an error-wrapping
-        // KnowledgePointListResult on the same shared holder, replacing any earlier list.
+        // A failure sets an error-wrapping KnowledgePointListResult on the same shared holder,
+        // replacing any earlier list.
         RxHttp.postForm(NetworkUrl.URL_KNOWLEDGE_LIST)
                 .addAll(data)
                 .toObservable(KnowledgePointListResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<KnowledgePointListResult?> { t: KnowledgePointListResult? -> knowledgePointListResult.value = t }, Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    knowledgePointListResult.value = KnowledgePointListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
-                })
+                .subscribe(KnowledgePointListSuccessConsumer(isPullDown, showProgressDialog, isPayKnowledgePointClicked, this), KnowledgePointListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -668,16 +656,7 @@ class ExercisesRepository {
                 .addAll(data)
                 .toObservable(KnowledgePointCatalogueResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<KnowledgePointCatalogueResult> { t: KnowledgePointCatalogueResult? ->
-                            knowledgePointCatalogueResult.value = t!!
-                        },
-                        Consumer<Throwable> { throwable: Throwable? ->
-                            val errorBean = ExceptionUtils.handleException(throwable!!)
-                            val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            knowledgePointCatalogueResult.value = KnowledgePointCatalogueResult().apply { code = errorInfo.code; msg = errorInfo.msg }
-                        }
-                )
+                .subscribe(KnowledgePointCatalogueSuccessConsumer(isPullDown, showProgressDialog, this), KnowledgePointCatalogueErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -1768,15 +1747,7 @@ class ExercisesRepository {
                 .add("token", BaseLibApplication.getUserToken())
                 .toObservable(AnswerTopicRecordResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<AnswerTopicRecordResult> { t: AnswerTopicRecordResult? ->
-                            answerTopicRecordRecordResult.value = t!!
-                        }
-                        , Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    answerTopicRecordRecordResult.value = AnswerTopicRecordResult().apply { code = errorInfo.code; msg = errorInfo.msg }
-                })
+                .subscribe(AnswerTopicRecordListResultConsumer(isPullDown, showProgressDialog, this), AnswerTopicRecordListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -1804,15 +1775,7 @@ class ExercisesRepository {
                 .add("token", BaseLibApplication.getUserToken())
                 .toObservable(AnswerTopicRecordResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<AnswerTopicRecordResult> { t: AnswerTopicRecordResult? ->
-                            errorTopicRecordResult.value = t!!
-                        }
-                        , Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorTopicRecordResult.value = AnswerTopicRecordResult().apply { code = errorInfo.code; msg = errorInfo.msg }
-                })
+                .subscribe(ErrorTopicRecordListConsumer(isPullDown, showProgressDialog, this), ErrorTopicRecordListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -1838,15 +1801,7 @@ class ExercisesRepository {
                 .add("token", BaseLibApplication.getUserToken())
                 .toObservable(AnswerTopicRecordResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<AnswerTopicRecordResult> { t: AnswerTopicRecordResult? ->
-                            errorDailyTopicRecordResult.value = t!!
-                        }
-                        , Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorDailyTopicRecordResult.value = AnswerTopicRecordResult().apply { code = errorInfo.code; msg = errorInfo.msg }
-                })
+                .subscribe(ErrorDailyTopicRecordListConsumer(isPullDown, showProgressDialog, this), ErrorDailyTopicRecordListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -2311,19 +2266,7 @@ class ExercisesRepository {
                 .addAll(data)
                 .toObservable(EstimateScoreTopicList::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<EstimateScoreTopicList> { t: EstimateScoreTopicList? ->
-                            estimateScoreTopicList.value = t!!
-                        }
-                        , Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    // On failure the error is first set on the local holder and then copied into
-                    // the shared one. Observers of the shared holder get the same error-wrapping
-                    // object that a direct assignment would give.
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreTopicListResult.value = EstimateScoreTopicList().apply { code = errorInfo.code; msg = errorInfo.msg }
-                    estimateScoreTopicList.value = estimateScoreTopicListResult.value
-                })
+                .subscribe(EstimateScoreTopicListConsumer(isPullDown, showProgressDialog, this), EstimateScoreTopicListErrorConsumer(Ref.ObjectRef<MutableLiveData<EstimateScoreTopicList>>().apply { element = estimateScoreTopicListResult }, this))
     }
 
     /**
@@ -2444,14 +2387,7 @@ class ExercisesRepository {
                 .addAll(data)
                 .toObservable(RollCatalogueResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<RollCatalogueResult?> { t: RollCatalogueResult? -> rollCatalogueResult.value = t!! },
-                        Consumer<Throwable> { throwable: Throwable? ->
-                            val errorBean = ExceptionUtils.handleException(throwable!!)
-                            val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            rollCatalogueResult.value = RollCatalogueResult().apply { code = errorInfo.code; msg = errorInfo.msg }
-                        }
-                )
+                .subscribe(RollCatalogueDataListConsumer(isPullDown, showProgressDialog, this), RollCatalogueDataListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
