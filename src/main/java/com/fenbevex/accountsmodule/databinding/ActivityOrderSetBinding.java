@@ -1,0 +1,73 @@
+package com.fenbevex.accountsmodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.fenbevex.accountsmodule.R;
+import com.flyco.tablayout.SlidingTabLayout;
+
+public abstract class ActivityOrderSetBinding extends ViewDataBinding {
+  @NonNull
+  public final SlidingTabLayout segmentTabLayout;
+
+  @NonNull
+  public final ViewPager tabViewPager;
+
+  protected ActivityOrderSetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SlidingTabLayout segmentTabLayout,
+      ViewPager tabViewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.segmentTabLayout = segmentTabLayout;
+    this.tabViewPager = tabViewPager;
+  }
+
+  @NonNull
+  public static ActivityOrderSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives a DataBindingComponent instance as type Object and is used by the databinding
+   * framework.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityOrderSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderSetBinding>inflateInternal(inflater, R.layout.activity_order_set, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOrderSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives a DataBindingComponent instance as type Object and is used by the databinding
+   * framework.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityOrderSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderSetBinding>inflateInternal(inflater, R.layout.activity_order_set, null, false, component);
+  }
+
+  public static ActivityOrderSetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives a DataBindingComponent instance as type Object and is used by the databinding
+   * framework.
+   */
+  @Deprecated
+  public static ActivityOrderSetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOrderSetBinding)bind(component, view, R.layout.activity_order_set);
+  }
+}

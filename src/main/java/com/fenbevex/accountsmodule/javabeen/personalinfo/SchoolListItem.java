@@ -1,0 +1,26 @@
+package com.fenbevex.accountsmodule.javabeen.personalinfo;
+
+/**
+ * 学校搜索结果的一项
+ */
+public class SchoolListItem {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
