@@ -6,6 +6,8 @@ public final class R {
 
     public static final class color {
         private color() { }
+        public static int blackColor333333 = 0x7f06007f;
+        public static int blueColour478EFF = 0x7f060087;
 
         public static int black = 0x7f06007d;
         public static int ic_launcher_background = 0x7f06014b;
@@ -40,6 +42,11 @@ public final class R {
 
     public static final class id {
         private id() { }
+        public static int creditsTextView = 0x7f0a01fc;
+        public static int getCreditsLayout = 0x7f0a0333;
+        public static int headerRecyclerView = 0x7f0a036a;
+        public static int mallRecyclerView = 0x7f0a0459;
+        public static int userNameTextView = 0x7f0a0866;
 
         public static int aboutUsLayout = 0x7f0a0030;
         public static int addSubscribeLayout = 0x7f0a0078;
@@ -319,6 +326,10 @@ public final class R {
 
     public static final class layout {
         private layout() { }
+        public static int fragment_creditsmall = 0x7f0d014b;
+        public static int header_maintab_mall = 0x7f0d017b;
+        public static int footer_maintab_mall = 0x7f0d0900;
+        public static int view_inclide_tablayout = 0x7f0d0901;
 
         public static int activity_banner_notice = 0x7f0d0024;
         public static int activity_exam_zone_combined_package_list = 0x7f0d005e;
@@ -411,6 +422,11 @@ public final class R {
 
     public static final class mipmap {
         private mipmap() { }
+        public static int icon_sxdw = 0x7f0f00d1;
+        public static int icon_sxdw_sd = 0x7f0f00d2;
+        public static int icon_sxord = 0x7f0f00d3;
+        public static int icon_sxord_sd = 0x7f0f00d4;
+        public static int icon_sxup_sd = 0x7f0f00d5;
 
         public static int ic_launcher = 0x7f0f0003;
         public static int ic_launcher_app = 0x7f0f0004;

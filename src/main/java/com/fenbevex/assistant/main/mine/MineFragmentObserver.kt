@@ -19,8 +19,7 @@ internal class MineFragmentObserver(private val function: Function1<Any?, Unit>)
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

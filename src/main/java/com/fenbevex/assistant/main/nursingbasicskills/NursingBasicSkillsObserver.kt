@@ -18,8 +18,7 @@ internal class NursingBasicSkillsObserver(private val function: Function1<Any?, 
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

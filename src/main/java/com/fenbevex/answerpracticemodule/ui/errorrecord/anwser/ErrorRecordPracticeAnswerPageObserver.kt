@@ -11,8 +11,7 @@ internal class ErrorRecordPracticeAnswerPageObserver(
     private val function: (Any?) -> Unit
 ) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Passes each emitted value, null included, straight to the wrapped function.

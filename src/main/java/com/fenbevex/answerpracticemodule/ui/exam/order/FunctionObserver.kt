@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Adapts a Kotlin function to a LiveData Observer, comparing by the wrapped function.
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any>, FunctionAdapter {
 
-	override val functionDelegate
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun onChanged(value: Any?) {
 		function.invoke(value)

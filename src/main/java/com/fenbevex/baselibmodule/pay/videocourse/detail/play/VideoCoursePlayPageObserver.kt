@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // 把函数包装成 Observer，相等性按被包装的函数判断
 internal class VideoCoursePlayPageObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)
