@@ -190,7 +190,7 @@ final class Accounts {
         return Json.of("uid", user.id, "nickname", Json.str(user.profile, "nickname"),
                 "headimage", Json.str(user.profile, "headimage"), "phone", user.phone,
                 "role", user.role, "role_ch", roleName, "user_role", user.role, "user_role_ch", roleName,
-                "integral", String.valueOf(user.credits));
+                "integral", String.valueOf(user.credits), "mpoints", String.valueOf(user.credits));
     }
 
     private static JsonObject profile(Data data, Store.User user) {

@@ -52,8 +52,10 @@ final class Content {
                 return Json.find(data.arr("content", "articles"), "id", id);
             case "course_xhq":
                 return Json.find(data.arr("content", "books"), "file_id", id);
-            case "sanki":
-                return Json.find(data.arr("content", "sanki"), "id", id);
+            case "sanki": {
+                JsonObject pack = data.obj("content", "sanki");
+                return id.equals(Json.str(pack, "id")) ? pack : null;
+            }
             case "knowledge":
                 return Json.find(data.arr("questionbank", "rolls"), "id", id);
             default:
@@ -88,6 +90,7 @@ final class Content {
         c.addProperty("section", sections);
         c.addProperty("total_time", seconds);
         c.addProperty("unlocked", unlocked(user, "course_video", c, "id") ? "1" : "0");
+        c.addProperty("image", Json.str(c, "icon"));
         c.add("history", history(user, id));
         c.remove("chapters");
         return c;
@@ -380,23 +383,26 @@ final class Content {
 
         // ---- nursing basic skills reader ----
         api.user("v4/sanki/group", c -> Reply.ok(Json.of("group", data.get("content", "group"))));
+        // one package of points: unlocked, every point opens; locked, the list shows each point's content as a preview
         api.user("v4/sanki/knowledge", c -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject k : Json.objects(data.arr("content", "sanki"))) {
-                k.addProperty("unlocked", unlocked(c.user, "sanki", k, "id") ? "1" : "0");
-                k.remove("content");
-                list.add(k);
+            JsonObject pack = data.obj("content", "sanki");
+            boolean open = unlocked(c.user, "sanki", pack, "id");
+            JsonArray list = Json.arr(pack, "list");
+            for (JsonObject k : Json.objects(list)) {
+                k.addProperty("unlocked", open || !"1".equals(Json.str(k, "need_pay")) ? "1" : "0");
             }
-            String last = Json.str(c.user.profile, "sanki_history");
-            return Reply.ok(Json.of("list", list, "total", list.size(), "history", last));
+            return Reply.ok(Json.of("id", Json.str(pack, "id"), "name", Json.str(pack, "name"),
+                    "price", Json.str(pack, "price"), "unlocked", open ? "1" : "0", "list", list, "total", list.size(),
+                    "history", Json.str(c.user.profile, "sanki_history")));
         });
         api.user("v4/sanki/knowledge-detail", c -> {
-            JsonArray all = data.arr("content", "sanki");
+            JsonObject pack = data.obj("content", "sanki");
+            JsonArray all = Json.arr(pack, "list");
             JsonObject k = Json.find(all, "id", c.p("id"));
             if (k == null) {
                 return Reply.fail("007003", "考点不存在");
             }
-            boolean open = unlocked(c.user, "sanki", k, "id");
+            boolean open = unlocked(c.user, "sanki", pack, "id") || !"1".equals(Json.str(k, "need_pay"));
             k.addProperty("unlocked", open ? "1" : "0");
             if (!open) {
                 String content = Json.str(k, "content");
@@ -408,9 +414,18 @@ final class Content {
                     at = i;
                 }
             }
-            k.add("prev", neighbour(all, at - 1));
-            k.add("next", neighbour(all, at + 1));
+            JsonObject prev = neighbour(all, at - 1), next = neighbour(all, at + 1);
+            k.add("prev", prev);
+            k.add("next", next);
+            k.addProperty("title", Json.str(k, "name"));
+            k.addProperty("current_page", at + 1);
+            k.addProperty("all_page", all.size());
             k.addProperty("total", all.size());
+            k.addProperty("last_page_menu_id", Json.str(prev, "id"));
+            k.addProperty("next_page_menu_id", Json.str(next, "id"));
+            k.addProperty("price", Json.str(pack, "price"));
+            k.addProperty("program_id", "");
+            k.addProperty("path", "");
             k.add("group", data.get("content", "group"));
             k.add("user_role", Accounts.role(data, c.user));
             return Reply.ok(k);
@@ -456,6 +471,12 @@ final class Content {
                     page.addProperty("current_page", i + 1);
                     page.addProperty("all_page", pages.size());
                     page.addProperty("next_page_menu_id", i + 1 < pages.size() ? Json.str(pages.get(i + 1), "id") : "");
+                    page.addProperty("last_page_menu_id", i > 0 ? Json.str(pages.get(i - 1), "id") : "");
+                    page.add("prev", Json.of("id", i > 0 ? Json.str(pages.get(i - 1), "id") : ""));
+                    page.add("next", Json.of("id", i + 1 < pages.size() ? Json.str(pages.get(i + 1), "id") : ""));
+                    page.addProperty("total", pages.size());
+                    page.addProperty("program_id", "");
+                    page.addProperty("path", "");
                     page.addProperty("file_id", Json.str(book, "file_id"));
                     page.addProperty("file_name", Json.str(book, "file_name"));
                     page.addProperty("need_buy", open ? "0" : "1");
@@ -541,8 +562,10 @@ final class Content {
     private JsonArray blocks(Store.User user, String key) {
         JsonArray blocks = data.arr("content", key);
         for (JsonObject block : Json.objects(blocks)) {
+            block.addProperty("role", user.role);
             for (JsonObject item : Json.objects(Json.arr(block, "list"))) {
                 String type = Json.str(item, "type");
+                item.addProperty("data_type", type);
                 JsonObject target = lockable(data, type, Json.str(item, "id"));
                 if (target != null) {
                     item.addProperty("unlocked", unlocked(user, type, target, type.equals("course_xhq") ? "file_id" : "id") ? "1" : "0");
@@ -558,8 +581,7 @@ final class Content {
     private JsonObject homeInfo(Store.User user) {
         JsonObject home = data.obj("content", "home");
         JsonObject role = Accounts.role(data, user);
-        home.add("role", Json.of("user_role", Json.str(role, "key"), "user_role_ch", Json.str(role, "name"),
-                "role", Json.str(role, "key"), "role_ch", Json.str(role, "name")));
+        home.add("role", Accounts.userInfo(data, user));
         home.add("group_info", data.get("content", "group"));
         home.add("countdown", countdown());
         home.addProperty("kf", Json.str(data.obj("accounts", "service"), "kf"));

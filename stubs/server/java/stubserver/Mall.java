@@ -110,8 +110,9 @@ final class Mall {
                 "pay_money", Json.str(priced, "price"), "pay_for", c.p("type"), "pay_way", c.p("pay_type"),
                 "status", "0", "created", Store.now(), "order_time", Store.now(), "bind_goods_name", Json.str(priced, "title"),
                 "goods_name", Json.str(priced, "title"), "is_books", "0", "is_codebuy", "0");
-        order.add("extends", Json.of("roll_info", Json.of("id", c.p("goods_id"), "price", Json.str(priced, "price"),
-                "pay_status", "0")));
+        order.add("extends", Json.of("roll_info", Json.of("id", c.p("goods_id"), "name", Json.str(priced, "title"),
+                "price", Json.str(priced, "price"), "pay_status", "0", "is_refund", "0", "tag", c.p("type"),
+                "quest_type", "0", "roll_exam_type", ""), "article_xhq_info", Json.of("pay_status", "0")));
         c.user.payOrders.add(0, order);
         return order;
     }
@@ -128,6 +129,7 @@ final class Mall {
                 "created", Store.now(), "created_ms", Store.millis() / 1000, "order_time", Store.now(),
                 "ship_time", "", "receipt_time", "", "track_numb", "",
                 "type", "mall_goods", "title", Json.str(goods, "pro_name"), "is_books", Json.str(goods, "is_books"),
+                "order_money", "0", "pay_for", "mall_goods", "tag", "mall_goods", "user_id", user.id,
                 "incl_goods", "", "source_union", "", "goods_union_icon", "", "is_codebuy", "0");
         user.mallOrders.add(0, order);
         return order;
@@ -403,9 +405,9 @@ final class Mall {
                 return Reply.fail("005014", "商品不存在");
             }
             return Reply.ok(Json.of("union_info", Json.of("id", Json.str(u, "id"), "name", Json.str(u, "name"),
-                    "price", Json.str(u, "price"), "detail", Json.str(u, "include")),
+                    "price", Json.str(u, "price"), "ori_price", Json.str(u, "ori_price"), "detail", Json.str(u, "include")),
                     "single_info", Json.of("id", c.p("goods_id"), "name", "单独购买", "price", Json.str(p, "price"),
-                            "detail", "单独购买" + Json.str(p, "title"))));
+                            "ori_price", Json.str(p, "price"), "detail", "单独购买" + Json.str(p, "title"))));
         });
         api.user("v4/common/gunion", c -> {
             JsonArray list = new JsonArray();
@@ -491,17 +493,20 @@ final class Mall {
         api.user("v4/autopatch/exchange", c -> {
             JsonObject code = Json.find(data.arr("mall", "redeem_codes"), "code", c.p("code").trim());
             if (code == null) {
-                return Reply.ok(Json.of("status", "0", "msg", "兑换码无效"));
+                return Reply.ok(Json.of("status", "0", "msg", "兑换码无效", "order_type", "", "goods_id", "",
+                        "goods_name", "", "expire", ""));
             }
             for (Store.User u : store.usersByPhone.values()) {
                 if (u.unlocked.contains("code:" + Json.str(code, "code"))) {
-                    return Reply.ok(Json.of("status", "0", "msg", "兑换码已被使用"));
+                    return Reply.ok(Json.of("status", "0", "msg", "兑换码已被使用", "order_type", "", "goods_id", "",
+                            "goods_name", "", "expire", ""));
                 }
             }
             c.user.unlocked.add("code:" + Json.str(code, "code"));
             c.user.unlocked.add(Json.str(code, "order_type") + ":" + Json.str(code, "goods_id"));
             return Reply.ok(Json.of("status", "1", "msg", "兑换成功", "order_type", Json.str(code, "order_type"),
-                    "goods_id", Json.str(code, "goods_id"), "goods_name", Json.str(code, "goods_name")));
+                    "goods_id", Json.str(code, "goods_id"), "goods_name", Json.str(code, "goods_name"),
+                    "expire", Json.str(code, "expire")));
         });
 
         // ---- after-sales ----

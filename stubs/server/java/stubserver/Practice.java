@@ -60,6 +60,14 @@ final class Practice {
         t.addProperty("total", "1");
         t.addProperty("hited_flag", false);
         t.add("hited_types", new JsonArray());
+        t.addProperty("single_ans", Json.str(t, "ans"));
+        t.addProperty("stem_content", Json.str(t, "stem"));
+        for (String empty : new String[]{"notsure_ans", "annex", "eid", "hited_titles", "parse_image", "stem_image",
+                "sub_ans", "submit_time", "use_time"}) {
+            if (!t.has(empty)) {
+                t.addProperty(empty, "");
+            }
+        }
         JsonObject counts = counts(user, topicId);
         counts.entrySet().forEach(e -> t.add(e.getKey(), e.getValue()));
         return t;
