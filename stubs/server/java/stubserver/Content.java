@@ -142,6 +142,8 @@ final class Content {
         api.user("v2/user/home", c -> Reply.ok(homeResult(c)));
         api.user("v2/user/home-android", c -> Reply.ok(homeResult(c)));
         api.open("v4/common/xhbs-nav", c -> Reply.ok(data.get("content", "navigation")));
+        // whether the comment and note entries show ("1") or not ("0")
+        api.open("v2/common/syscom", c -> Reply.ok(Json.str(data.file("content").getAsJsonObject(), "comment_note_switch")));
         api.open("v3/common/check-update", c -> Reply.ok(data.get("content", "version")));
         api.open("v3/common/sysparam", c -> {
             JsonObject params = data.obj("content", "sysparams");
