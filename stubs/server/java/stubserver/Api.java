@@ -94,8 +94,11 @@ final class Api {
 
     private Reply admin(Call call) {
         String phone = call.p("phone");
-        String code = call.path.equals("stub-admin/sms") ? store.smsCodes.get(phone)
-                : call.path.equals("stub-admin/captcha") ? store.captchaCodes.get(phone) : null;
+        String code;
+        synchronized (store) {
+            code = call.path.equals("stub-admin/sms") ? store.smsCodes.get(phone)
+                    : call.path.equals("stub-admin/captcha") ? store.captchaCodes.get(phone) : null;
+        }
         if (code == null) {
             return notFound(call);
         }

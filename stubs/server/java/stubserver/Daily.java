@@ -373,7 +373,7 @@ final class Daily {
             }
             return Reply.ok(practice.content(c.user, s, roll));
         });
-        api.user("v4/rgsub/subans", c -> practice.save(c, true));
+        api.user("v4/rgsub/subans", c -> practice.save(c));
         api.user("v4/rgsub/anscard", c -> {
             Store.Session s = c.user.sessions.get(c.p("ans_record_id"));
             return s == null ? Reply.fail("003003", "答题记录不存在") : Reply.ok(practice.holders(c.user, s, false));

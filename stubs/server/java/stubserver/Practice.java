@@ -364,7 +364,7 @@ final class Practice {
         return c.user.sessions.get(c.p(param));
     }
 
-    JsonObject save(Call c, boolean examMode) {
+    JsonObject save(Call c) {
         Store.Session s = session(c, "ans_record_id");
         if (s == null) {
             return Reply.fail("003003", "答题记录不存在");
@@ -378,11 +378,6 @@ final class Practice {
         }
         s.answers.put(topicId, c.p("sub_ans").trim());
         s.answerTimes.put(topicId, Store.now());
-        if (!examMode && !"exam".equals(s.model) && s.answers.size() == s.topics.size() && "roll".equals(s.kind)
-                && "prac".equals(Json.str(roll(s.rollId), "menu_type"))) {
-            // a chapter practised to the end counts as finished
-            s.handedIn = Store.millis();
-        }
         return Reply.ok(Json.of("is_right", right(topicId, c.p("sub_ans").trim()) ? "1" : "0"));
     }
 
@@ -480,8 +475,8 @@ final class Practice {
                     "total_number", content.size(), "roll_name", Json.str(roll, "name"),
                     "status", s != null && s.done() ? "1" : "0", "trials_no", s == null ? "" : s.id));
         });
-        api.user("v3/examn/subans", c -> save(c, false));
-        api.user("v3/exam/subans", c -> save(c, true));
+        api.user("v3/examn/subans", c -> save(c));
+        api.user("v3/exam/subans", c -> save(c));
         api.user("v3/examn/change-model", c -> {
             Store.Session s = session(c, "ans_record_id");
             if (s == null || Json.find(data.arr("questionbank", "exam_models"), "key", c.p("exam_model")) == null) {
