@@ -442,6 +442,10 @@ final class Practice {
                 s.model = Json.str(roll, "menu_type");
                 s.limitSeconds = 60 * Json.num(roll, "exam_minutes");
             }
+            if (!s.done() && "0".equals(remaining(s))) {
+                // the exam's time ran out while the user was away: handed in as it stands
+                s.handedIn = s.started + s.limitSeconds * 1000L;
+            }
             if (!c.p("exam_type").isEmpty()) {
                 s.examType = c.p("exam_type");
             } else if (s.examType == null) {
