@@ -7,9 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.fenbevex.answerpracticemodule.javabeen.AnswerTopicCardResult
 import com.fenbevex.answerpracticemodule.javabeen.ExamReportResult
 import com.fenbevex.answerpracticemodule.javabeen.PracticeSetTopTags
-import com.fenbevex.answerpracticemodule.javabeen.WrongSetResult
-import com.fenbevex.answerpracticemodule.javabeen.WrongSetTopTags
 import com.fenbevex.answerpracticemodule.javabeen.WrongTopicSetResult
+import com.fenbevex.answerpracticemodule.javabeen.WrongSetTopTags
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticeDataResult
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticeErrorList
 import com.fenbevex.answerpracticemodule.javabeen.dailypractice.DailyPracticePlan
@@ -53,6 +52,7 @@ import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 
+import kotlin.jvm.internal.Ref
 import rxhttp.RxHttp
 
 /**
@@ -68,7 +68,7 @@ class ExercisesRepository {
     /**
      * 获取题库列表
      */
-    private var currentKnowledgePointPage = 1
+    internal var currentKnowledgePointPage = 1
     /**
      * Shared by every call to getExamKnowledgePointList and exposed through
      * getExamKnowledgePointListResult. Every page, and every failure, lands in this one holder, so
@@ -76,72 +76,72 @@ class ExercisesRepository {
      * The page number sent with the request is held in currentKnowledgePointPage above. It goes
      * back to 1 only on a pull-down; otherwise the value it already holds is sent.
      */
-    private val examKnowledgePointListResult = MutableLiveData<ExamKnowledgePointPageResult>()
+    internal val examKnowledgePointListResult = MutableLiveData<ExamKnowledgePointPageResult>()
 
     /**
      * 获取所有题库列表
      */
-    private val knowledgePointListResult = MutableLiveData<KnowledgePointListResult>()
+    internal val knowledgePointListResult = MutableLiveData<KnowledgePointListResult>()
 
     /**
      * 获取所有题库知识点目录
      */
-    private val knowledgePointCatalogueResult = MutableLiveData<KnowledgePointCatalogueResult>()
+    internal val knowledgePointCatalogueResult = MutableLiveData<KnowledgePointCatalogueResult>()
 
     /**
      * 获取练习答题记录：练习模式练习结果
      */
-    private var currentAnswerTopicRecordPage = 1
+    internal var currentAnswerTopicRecordPage = 1
     /**
      * Shared holder for the practice record list, read through getAnswerTopicRecordResult.
      * currentAnswerTopicRecordPage above is the page sent with each request. A pull-down resets it
      * to 1; any other call sends whatever value it already holds.
      */
-    private val answerTopicRecordRecordResult = MutableLiveData<AnswerTopicRecordResult>()
+    internal val answerTopicRecordRecordResult = MutableLiveData<AnswerTopicRecordResult>()
 
     /**
      * 获取练习答题记录：练习模式错题记录列表
      */
-    private var currentErrorRecordPage = 1
+    internal var currentErrorRecordPage = 1
     /**
      * Shared holder for the practice-mode wrong topic records, read through
      * getErrorTopicRecordResult. The page sent comes from currentErrorRecordPage, which a
      * pull-down resets to 1.
      */
-    private val errorTopicRecordResult = MutableLiveData<AnswerTopicRecordResult>()
+    internal val errorTopicRecordResult = MutableLiveData<AnswerTopicRecordResult>()
 
     /**
      * 获取练习答题记录：每日一练模式错题记录列表
      */
-    private var currentDailyErrorRecordPage = 1
+    internal var currentDailyErrorRecordPage = 1
     /**
      * Shared holder for the daily practice wrong topic records, read through
      * getErrorDailyTopicRecordResult. It keeps its own page counter, currentDailyErrorRecordPage,
      * separate from the practice-mode one, so paging one list does not move the other.
      */
-    private val errorDailyTopicRecordResult = MutableLiveData<AnswerTopicRecordResult>()
+    internal val errorDailyTopicRecordResult = MutableLiveData<AnswerTopicRecordResult>()
 
     /**
      * 获取模拟预估分记录列表的内容
      */
-    private var currentEstimateScoreTopicListPage = 1
+    internal var currentEstimateScoreTopicListPage = 1
     /**
      * Shared holder for the estimate score topic list, read through
      * getEstimateScoreTopicListResult. Its page counter is currentEstimateScoreTopicListPage, and
      * that request asks for 15 items per page, not 30.
      */
-    private val estimateScoreTopicList = MutableLiveData<EstimateScoreTopicList>()
+    internal val estimateScoreTopicList = MutableLiveData<EstimateScoreTopicList>()
 
     /**
      * 获取试卷详情列表的内容
      */
-    private var currentRollCatalogue = 1
+    internal var currentRollCatalogue = 1
     /**
      * Shared holder for the paged roll catalogue list, filled by getRollCatalogueDataList and read
      * through getRollCatalogueListResult. getRollCatalogueData posts to the same address but
      * returns a fresh LiveData of its own and never touches this one.
      */
-    private val rollCatalogueResult = MutableLiveData<RollCatalogueResult>()
+    internal val rollCatalogueResult = MutableLiveData<RollCatalogueResult>()
 
     /**
      * 获取错题集顶部标签
@@ -183,7 +183,7 @@ class ExercisesRepository {
                             // The error is wrapped in the response type through its BaseResult
                             // constructor, so the LiveData keeps a single value type for both
                             // outcomes.
-                            wrongSetTopTags.value = WrongSetTopTags(errorInfo)
+                            wrongSetTopTags.value = WrongSetTopTags().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -224,7 +224,7 @@ class ExercisesRepository {
                             // Same error mapping as every other request: code and message from
                             // ExceptionUtils, wrapped in the response type below.
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            wrongSetList.value = PaperListResult(errorInfo)
+                            wrongSetList.value = PaperListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -253,7 +253,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            practiceSetTopTags.value = PracticeSetTopTags(errorInfo)
+                            practiceSetTopTags.value = PracticeSetTopTags().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -285,7 +285,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            practiceSetList.value = PaperListResult(errorInfo)
+                            practiceSetList.value = PaperListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -371,7 +371,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examContentResult.value = ExamContentResult(errorInfo)
+                            examContentResult.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -465,7 +465,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examReportResult.value = ExamReportResult(errorInfo)
+                            examReportResult.value = ExamReportResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -538,9 +538,9 @@ class ExercisesRepository {
     /**
      * 获取错题集
      */
-    fun getWrongSetContent(rollId: String): MutableLiveData<WrongSetResult> {
+    fun getWrongSetContent(rollId: String): MutableLiveData<WrongTopicSetResult> {
         // Per-call holder for the wrong-topic set of one roll.
-        val wrongSetContentResult = MutableLiveData<WrongSetResult>()
+        val wrongSetContentResult = MutableLiveData<WrongTopicSetResult>()
 
         val data = HashMap<String, Any>()
         data["token"] = BaseLibApplication.getUserToken()
@@ -548,16 +548,16 @@ class ExercisesRepository {
 
         RxHttp.postForm(NetworkUrl.URL_EXAM_WRONGSET_CONTENT)
                 .addAll(data)
-                .toObservable(WrongSetResult::class.java)
+                .toObservable(WrongTopicSetResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        Consumer<WrongSetResult?> { t: WrongSetResult? ->
+                        Consumer<WrongTopicSetResult?> { t: WrongTopicSetResult? ->
                             wrongSetContentResult.value = t!!
                         },
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            wrongSetContentResult.value = WrongSetResult(errorInfo)
+                            wrongSetContentResult.value = WrongTopicSetResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -580,7 +580,7 @@ class ExercisesRepository {
                                   , sort: String
                                   , type: String) {
         // A pull-down restarts paging at page 1. Without a pull-down the current counter value is
-        // sent unchanged; this method does not advance it.
+        // sent; the success consumer advances it after a "000000" reply.
         if (isPullDown) {
             currentKnowledgePointPage = 1
         }
@@ -601,22 +601,13 @@ class ExercisesRepository {
             data["sort"] = sort
         }
 
-        // The result is set on the shared holder, not returned. showProgressDialog is accepted but
-        // not read in this body.
+        // The result is set on the shared holder, not returned, with the request flags copied onto
+        // it by the consumers.
         RxHttp.postForm(NetworkUrl.URL_ARTICLE_LIST_PAGE)
                 .addAll(data)
                 .toObservable(ExamKnowledgePointPageResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<ExamKnowledgePointPageResult> { t: ExamKnowledgePointPageResult? ->
-                            examKnowledgePointListResult.value = t!!
-                        },
-                        Consumer<Throwable> { throwable: Throwable? ->
-                            val errorBean = ExceptionUtils.handleException(throwable!!)
-                            val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examKnowledgePointListResult.value = ExamKnowledgePointPageResult(errorInfo)
-                        }
-                )
+                .subscribe(ExamKnowledgePointListSuccessConsumer(isPullDown, showProgressDialog, this), ExamKnowledgePointListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -635,17 +626,13 @@ class ExercisesRepository {
         val data = HashMap<String, Any>()
         data["token"] = BaseLibApplication.getUserToken()
 
-        // The reply is assigned without a non-null assertion. A failure sets an error-wrapping
-        // KnowledgePointListResult on the same shared holder, replacing any earlier list.
+        // A failure sets an error-wrapping KnowledgePointListResult on the same shared holder,
+        // replacing any earlier list.
         RxHttp.postForm(NetworkUrl.URL_KNOWLEDGE_LIST)
                 .addAll(data)
                 .toObservable(KnowledgePointListResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<KnowledgePointListResult?> { t: KnowledgePointListResult? -> knowledgePointListResult.value = t }, Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    knowledgePointListResult.value = KnowledgePointListResult(errorInfo)
-                })
+                .subscribe(KnowledgePointListSuccessConsumer(isPullDown, showProgressDialog, isPayKnowledgePointClicked, this), KnowledgePointListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -669,16 +656,7 @@ class ExercisesRepository {
                 .addAll(data)
                 .toObservable(KnowledgePointCatalogueResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<KnowledgePointCatalogueResult> { t: KnowledgePointCatalogueResult? ->
-                            knowledgePointCatalogueResult.value = t!!
-                        },
-                        Consumer<Throwable> { throwable: Throwable? ->
-                            val errorBean = ExceptionUtils.handleException(throwable!!)
-                            val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            knowledgePointCatalogueResult.value = KnowledgePointCatalogueResult(errorInfo)
-                        }
-                )
+                .subscribe(KnowledgePointCatalogueSuccessConsumer(isPullDown, showProgressDialog, this), KnowledgePointCatalogueErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -703,7 +681,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            knowledgeDetailResult.value = KnowledgePointDetailsResult(errorInfo)
+                            knowledgeDetailResult.value = KnowledgePointDetailsResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -733,7 +711,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            articleDetailResult.value = ExamKnowledgePointDetailsResult(errorInfo)
+                            articleDetailResult.value = ExamKnowledgePointDetailsResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -761,7 +739,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticePlan.value = DailyPracticePlan(errorInfo)
+                            dailyPracticePlan.value = DailyPracticePlan().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -789,7 +767,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticePlanList.value = DailyPracticePlanList(errorInfo)
+                            dailyPracticePlanList.value = DailyPracticePlanList().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -854,7 +832,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeAnswerExerciseResult.value = ExamContentResult(errorInfo)
+                    dailyPracticeAnswerExerciseResult.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
         return dailyPracticeAnswerExerciseResult
     }
@@ -910,7 +888,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeAnswerReportResult.value = ExamContentResult(errorInfo)
+                    dailyPracticeAnswerReportResult.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return dailyPracticeAnswerReportResult
@@ -969,7 +947,7 @@ class ExercisesRepository {
                         }, Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeErrorListResult.value = DailyPracticeErrorList(errorInfo)
+                    dailyPracticeErrorListResult.value = DailyPracticeErrorList().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return dailyPracticeErrorListResult
@@ -998,7 +976,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeErrorList.value = ExamContentResult(errorInfo)
+                    dailyPracticeErrorList.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
         return dailyPracticeErrorList
     }
@@ -1085,7 +1063,7 @@ class ExercisesRepository {
                         }, Consumer { e: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(e!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeReport.value = DailyPracticeReport(errorInfo)
+                    dailyPracticeReport.value = DailyPracticeReport().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
         return dailyPracticeReport
     }
@@ -1113,7 +1091,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    calendarListResult.value = CalendarListResult(errorInfo)
+                    calendarListResult.value = CalendarListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return calendarListResult
@@ -1141,7 +1119,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticePracticeData.value = ExamContentResult(errorInfo)
+                            dailyPracticePracticeData.value = ExamContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1232,7 +1210,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorCorrectionTopicDetails.value = ErrorCorrectionTopicDetails(errorInfo)
+                    errorCorrectionTopicDetails.value = ErrorCorrectionTopicDetails().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return errorCorrectionTopicDetails
@@ -1260,7 +1238,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            topicOtherProperty.value = TopicOtherProperty(errorInfo)
+                            topicOtherProperty.value = TopicOtherProperty().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1348,7 +1326,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            topicSingleResult.value = TopicSingleResult(errorInfo)
+                            topicSingleResult.value = TopicSingleResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1377,7 +1355,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            knowledgePointOrder.value = KnowledgePointOrder(errorInfo)
+                            knowledgePointOrder.value = KnowledgePointOrder().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1411,7 +1389,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    getAnswerTopicResult.value = ExamTopicContentResult(errorInfo)
+                    getAnswerTopicResult.value = ExamTopicContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return getAnswerTopicResult
@@ -1440,7 +1418,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            estimateScoreTopicData.value = ExamTopicContentResult(errorInfo)
+                            estimateScoreTopicData.value = ExamTopicContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1470,7 +1448,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examTopicDataExperience.value = ExamTopicContentResultExperience(errorInfo)
+                            examTopicDataExperience.value = ExamTopicContentResultExperience().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1500,7 +1478,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examTopicSingleDetails.value = TopicSingleResult(errorInfo)
+                            examTopicSingleDetails.value = TopicSingleResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1560,7 +1538,7 @@ class ExercisesRepository {
                         Consumer { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            answerTopicCardResult.value = AnswerTopicCardResult(errorInfo)
+                            answerTopicCardResult.value = AnswerTopicCardResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         })
 
         return answerTopicCardResult
@@ -1592,7 +1570,7 @@ class ExercisesRepository {
                         }, Consumer { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    answerTopicCardResult.value = AnswerTopicCardResult(errorInfo)
+                    answerTopicCardResult.value = AnswerTopicCardResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return answerTopicCardResult
@@ -1769,15 +1747,7 @@ class ExercisesRepository {
                 .add("token", BaseLibApplication.getUserToken())
                 .toObservable(AnswerTopicRecordResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<AnswerTopicRecordResult> { t: AnswerTopicRecordResult? ->
-                            answerTopicRecordRecordResult.value = t!!
-                        }
-                        , Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    answerTopicRecordRecordResult.value = AnswerTopicRecordResult(errorInfo)
-                })
+                .subscribe(AnswerTopicRecordListResultConsumer(isPullDown, showProgressDialog, this), AnswerTopicRecordListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -1805,15 +1775,7 @@ class ExercisesRepository {
                 .add("token", BaseLibApplication.getUserToken())
                 .toObservable(AnswerTopicRecordResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<AnswerTopicRecordResult> { t: AnswerTopicRecordResult? ->
-                            errorTopicRecordResult.value = t!!
-                        }
-                        , Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorTopicRecordResult.value = AnswerTopicRecordResult(errorInfo)
-                })
+                .subscribe(ErrorTopicRecordListConsumer(isPullDown, showProgressDialog, this), ErrorTopicRecordListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -1839,15 +1801,7 @@ class ExercisesRepository {
                 .add("token", BaseLibApplication.getUserToken())
                 .toObservable(AnswerTopicRecordResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<AnswerTopicRecordResult> { t: AnswerTopicRecordResult? ->
-                            errorDailyTopicRecordResult.value = t!!
-                        }
-                        , Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorDailyTopicRecordResult.value = AnswerTopicRecordResult(errorInfo)
-                })
+                .subscribe(ErrorDailyTopicRecordListConsumer(isPullDown, showProgressDialog, this), ErrorDailyTopicRecordListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -1869,7 +1823,7 @@ class ExercisesRepository {
                 }, Consumer { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    errorTopicSetResult.value = WrongTopicSetResult(errorInfo)
+                    errorTopicSetResult.value = WrongTopicSetResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return errorTopicSetResult
@@ -1897,7 +1851,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticeTopicResult.value = TopicSingleResult(errorInfo)
+                            dailyPracticeTopicResult.value = TopicSingleResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -1952,7 +1906,7 @@ class ExercisesRepository {
                         Consumer { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyWrongTopicList.value = DailyWrongTopicSetResult(errorInfo)
+                            dailyWrongTopicList.value = DailyWrongTopicSetResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         })
         return dailyWrongTopicList
     }
@@ -1979,7 +1933,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticeTopicList.value = DailyPracticeDataResult(errorInfo)
+                            dailyPracticeTopicList.value = DailyPracticeDataResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -2006,7 +1960,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            dailyPracticeStatus.value = DailyPracticeStatus(errorInfo)
+                            dailyPracticeStatus.value = DailyPracticeStatus().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -2088,7 +2042,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    dailyPracticeDataListResult.value = DailyPracticeDataResult(errorInfo)
+                    dailyPracticeDataListResult.value = DailyPracticeDataResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
         return dailyPracticeDataListResult
     }
@@ -2113,7 +2067,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            sharePdfInfo.value = SharePdfResult(errorInfo)
+                            sharePdfInfo.value = SharePdfResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
         return sharePdfInfo
@@ -2140,7 +2094,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            pdfShareInfo.value = ShareInfoResult(errorInfo)
+                            pdfShareInfo.value = ShareInfoResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
         return pdfShareInfo
@@ -2170,7 +2124,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreList.value = EstimateScoreList(errorInfo)
+                    estimateScoreList.value = EstimateScoreList().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return estimateScoreList
@@ -2204,7 +2158,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreReport.value = EstimateScoreReport(errorInfo)
+                    estimateScoreReport.value = EstimateScoreReport().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return estimateScoreReport
@@ -2266,7 +2220,7 @@ class ExercisesRepository {
                         }, Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreAnswerIdResult.value = ExamTopicContentResult(errorInfo)
+                    estimateScoreAnswerIdResult.value = ExamTopicContentResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return estimateScoreAnswerIdResult
@@ -2312,19 +2266,7 @@ class ExercisesRepository {
                 .addAll(data)
                 .toObservable(EstimateScoreTopicList::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<EstimateScoreTopicList> { t: EstimateScoreTopicList? ->
-                            estimateScoreTopicList.value = t!!
-                        }
-                        , Consumer<Throwable> { throwable: Throwable? ->
-                    val errorBean = ExceptionUtils.handleException(throwable!!)
-                    // On failure the error is first set on the local holder and then copied into
-                    // the shared one. Observers of the shared holder get the same error-wrapping
-                    // object that a direct assignment would give.
-                    val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    estimateScoreTopicListResult.value = EstimateScoreTopicList(errorInfo)
-                    estimateScoreTopicList.value = estimateScoreTopicListResult.value
-                })
+                .subscribe(EstimateScoreTopicListConsumer(isPullDown, showProgressDialog, this), EstimateScoreTopicListErrorConsumer(Ref.ObjectRef<MutableLiveData<EstimateScoreTopicList>>().apply { element = estimateScoreTopicListResult }, this))
     }
 
     /**
@@ -2353,7 +2295,7 @@ class ExercisesRepository {
                         , Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    getEstimateScoreGuessedDetails.value = EstimateScoreGuessedDetails(errorInfo)
+                    getEstimateScoreGuessedDetails.value = EstimateScoreGuessedDetails().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return getEstimateScoreGuessedDetails
@@ -2400,7 +2342,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            _rollCatalogueResult.value = RollCatalogueResult(errorInfo)
+                            _rollCatalogueResult.value = RollCatalogueResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -2445,14 +2387,7 @@ class ExercisesRepository {
                 .addAll(data)
                 .toObservable(RollCatalogueResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        Consumer<RollCatalogueResult?> { t: RollCatalogueResult? -> rollCatalogueResult.value = t!! },
-                        Consumer<Throwable> { throwable: Throwable? ->
-                            val errorBean = ExceptionUtils.handleException(throwable!!)
-                            val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            rollCatalogueResult.value = RollCatalogueResult(errorInfo)
-                        }
-                )
+                .subscribe(RollCatalogueDataListConsumer(isPullDown, showProgressDialog, this), RollCatalogueDataListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
@@ -2475,7 +2410,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            unlockType.value = UnlockTypeResult(errorInfo)
+                            unlockType.value = UnlockTypeResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
         return unlockType
@@ -2540,7 +2475,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            subjectActInfoResult.value = TopicPagesLandingResult(errorInfo)
+                            subjectActInfoResult.value = TopicPagesLandingResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
@@ -2604,7 +2539,7 @@ class ExercisesRepository {
                         }, Consumer<Throwable> { throwable: Throwable? ->
                     val errorBean = ExceptionUtils.handleException(throwable!!)
                     val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                    wrongNoteSavePracticeTopicResult.value = WrongNoteSavePracticeTopicResult(errorInfo)
+                    wrongNoteSavePracticeTopicResult.value = WrongNoteSavePracticeTopicResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                 })
 
         return wrongNoteSavePracticeTopicResult
@@ -2660,7 +2595,7 @@ class ExercisesRepository {
                         Consumer<Throwable> { throwable: Throwable? ->
                             val errorBean = ExceptionUtils.handleException(throwable!!)
                             val errorInfo = BaseResult(code = errorBean.errorCode, msg = errorBean.errorMessage)
-                            examModelsListResult.value = ExamModelsListResult(errorInfo)
+                            examModelsListResult.value = ExamModelsListResult().apply { code = errorInfo.code; msg = errorInfo.msg }
                         }
                 )
 
