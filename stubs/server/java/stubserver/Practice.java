@@ -60,6 +60,14 @@ final class Practice {
         t.addProperty("total", "1");
         t.addProperty("hited_flag", false);
         t.add("hited_types", new JsonArray());
+        t.addProperty("single_ans", Json.str(t, "ans"));
+        t.addProperty("stem_content", Json.str(t, "stem"));
+        for (String empty : new String[]{"notsure_ans", "annex", "eid", "hited_titles", "parse_image", "stem_image",
+                "sub_ans", "submit_time", "use_time"}) {
+            if (!t.has(empty)) {
+                t.addProperty(empty, "");
+            }
+        }
         JsonObject counts = counts(user, topicId);
         counts.entrySet().forEach(e -> t.add(e.getKey(), e.getValue()));
         return t;
@@ -356,7 +364,7 @@ final class Practice {
         return c.user.sessions.get(c.p(param));
     }
 
-    JsonObject save(Call c, boolean examMode) {
+    JsonObject save(Call c) {
         Store.Session s = session(c, "ans_record_id");
         if (s == null) {
             return Reply.fail("003003", "答题记录不存在");
@@ -370,11 +378,6 @@ final class Practice {
         }
         s.answers.put(topicId, c.p("sub_ans").trim());
         s.answerTimes.put(topicId, Store.now());
-        if (!examMode && !"exam".equals(s.model) && s.answers.size() == s.topics.size() && "roll".equals(s.kind)
-                && "prac".equals(Json.str(roll(s.rollId), "menu_type"))) {
-            // a chapter practised to the end counts as finished
-            s.handedIn = Store.millis();
-        }
         return Reply.ok(Json.of("is_right", right(topicId, c.p("sub_ans").trim()) ? "1" : "0"));
     }
 
@@ -439,6 +442,10 @@ final class Practice {
                 s.model = Json.str(roll, "menu_type");
                 s.limitSeconds = 60 * Json.num(roll, "exam_minutes");
             }
+            if (!s.done() && "0".equals(remaining(s))) {
+                // the exam's time ran out while the user was away: handed in as it stands
+                s.handedIn = s.started + s.limitSeconds * 1000L;
+            }
             if (!c.p("exam_type").isEmpty()) {
                 s.examType = c.p("exam_type");
             } else if (s.examType == null) {
@@ -472,8 +479,8 @@ final class Practice {
                     "total_number", content.size(), "roll_name", Json.str(roll, "name"),
                     "status", s != null && s.done() ? "1" : "0", "trials_no", s == null ? "" : s.id));
         });
-        api.user("v3/examn/subans", c -> save(c, false));
-        api.user("v3/exam/subans", c -> save(c, true));
+        api.user("v3/examn/subans", c -> save(c));
+        api.user("v3/exam/subans", c -> save(c));
         api.user("v3/examn/change-model", c -> {
             Store.Session s = session(c, "ans_record_id");
             if (s == null || Json.find(data.arr("questionbank", "exam_models"), "key", c.p("exam_model")) == null) {
