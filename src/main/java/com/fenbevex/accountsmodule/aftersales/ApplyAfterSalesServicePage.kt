@@ -23,7 +23,7 @@ import com.fenbevex.baselibmodule.utils.arouter.RouteUtils
 import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListener
 import com.fenbevex.baselibmodule.utils.eventbus.EventBusMsg
 import com.fenbevex.baselibmodule.utils.http.Android10DownloadFactory
-import com.fenbevex.baselibmodule.utils.image.common.FileUtil
+import com.fenbevex.baselibmodule.utils.file.FileUtil
 import com.fenbevex.baselibmodule.utils.image.imageloader.ImageLoaderUtils
 import com.fenbevex.baselibmodule.utils.qmui.BaseLibStatusBarHelperUtils
 import com.fenbevex.baselibmodule.utils.toast.ToastUtils

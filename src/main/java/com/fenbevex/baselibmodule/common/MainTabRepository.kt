@@ -383,8 +383,8 @@ class MainTabRepository {
                     .subscribe(
                             { data ->
                                 when (data) {
-                                    is ExamKnowledgePointResult -> allKnowledgeInfo.setExamKnowledgePointResult(data)
-                                    is KnowledgePointListResult -> allKnowledgeInfo.setKnowledgePointListResult(data)
+                                    is ExamKnowledgePointResult -> allKnowledgeInfo.examKnowledgePointList = data
+                                    is KnowledgePointListResult -> allKnowledgeInfo.knowledgePointList = data
                                 }
                             },
                             {

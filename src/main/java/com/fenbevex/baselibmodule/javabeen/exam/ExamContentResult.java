@@ -11,15 +11,6 @@ public class ExamContentResult extends BaseResult {
 
     private InfoBean info;
 
-    public ExamContentResult() {
-    }
-
-    //请求失败时带上错误信息
-    public ExamContentResult(BaseResult errorInfo) {
-        super(errorInfo.getCode(), errorInfo.getMsg());
-        setErrorCodeLocal(errorInfo.getErrorCodeLocal());
-    }
-
     public InfoBean getInfo() {
         return info;
     }
@@ -33,10 +24,12 @@ public class ExamContentResult extends BaseResult {
      */
     public static class InfoBean extends ExamTopicContentInfo {
         private ArrayList<ExamContentItem> content;
+        private String name;
         private String current_number;
         private String total_number;
         private String current_date;
         private String error_num;
+        private String right_number;
         private String right_rate;
         private String tip;
         private String remark;
@@ -47,6 +40,14 @@ public class ExamContentResult extends BaseResult {
 
         public void setContent(ArrayList<ExamContentItem> content) {
             this.content = content;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getCurrent_number() {
@@ -79,6 +80,14 @@ public class ExamContentResult extends BaseResult {
 
         public void setError_num(String error_num) {
             this.error_num = error_num;
+        }
+
+        public String getRight_number() {
+            return right_number;
+        }
+
+        public void setRight_number(String right_number) {
+            this.right_number = right_number;
         }
 
         public String getRight_rate() {

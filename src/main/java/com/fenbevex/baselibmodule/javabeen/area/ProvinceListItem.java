@@ -1,0 +1,37 @@
+package com.fenbevex.baselibmodule.javabeen.area;
+
+import java.io.Serializable;
+
+/**
+ * 省份
+ */
+public class ProvinceListItem implements Serializable {
+
+    private String id;
+    private String name;
+    private boolean selected;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

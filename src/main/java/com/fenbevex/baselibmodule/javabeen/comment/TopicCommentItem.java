@@ -1,0 +1,129 @@
+package com.fenbevex.baselibmodule.javabeen.comment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 题目评论
+ */
+public class TopicCommentItem implements Serializable {
+
+    private String id;
+    private String content;
+    private String images;
+    private String created_at;
+    private String user_nick;
+    private String user_head;
+    private String is_self;
+    private String agree_with;
+    private String self_agree_with;
+    private String reply_total;
+    private List<ReplyListItem> reply_list = new ArrayList<>();
+    private boolean contentExpanded;
+    private boolean hasExpanded;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public void setImages(String images) {
+        this.images = images;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public String getUser_nick() {
+        return user_nick;
+    }
+
+    public void setUser_nick(String user_nick) {
+        this.user_nick = user_nick;
+    }
+
+    public String getUser_head() {
+        return user_head;
+    }
+
+    public void setUser_head(String user_head) {
+        this.user_head = user_head;
+    }
+
+    public String getIs_self() {
+        return is_self;
+    }
+
+    public void setIs_self(String is_self) {
+        this.is_self = is_self;
+    }
+
+    public String getAgree_with() {
+        return agree_with;
+    }
+
+    public void setAgree_with(String agree_with) {
+        this.agree_with = agree_with;
+    }
+
+    public String getSelf_agree_with() {
+        return self_agree_with;
+    }
+
+    public void setSelf_agree_with(String self_agree_with) {
+        this.self_agree_with = self_agree_with;
+    }
+
+    public String getReply_total() {
+        return reply_total;
+    }
+
+    public void setReply_total(String reply_total) {
+        this.reply_total = reply_total;
+    }
+
+    public List<ReplyListItem> getReply_list() {
+        return reply_list;
+    }
+
+    public void setReply_list(List<ReplyListItem> reply_list) {
+        this.reply_list = reply_list;
+    }
+
+    public boolean isContentExpanded() {
+        return contentExpanded;
+    }
+
+    public void setContentExpanded(boolean contentExpanded) {
+        this.contentExpanded = contentExpanded;
+    }
+
+    public boolean isHasExpanded() {
+        return hasExpanded;
+    }
+
+    public void setHasExpanded(boolean hasExpanded) {
+        this.hasExpanded = hasExpanded;
+    }
+}

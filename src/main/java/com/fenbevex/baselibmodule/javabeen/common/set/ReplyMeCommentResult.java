@@ -1,0 +1,81 @@
+package com.fenbevex.baselibmodule.javabeen.common.set;
+
+import com.fenbevex.baselibmodule.javabeen.BaseResult;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 回复我的评论
+ */
+public class ReplyMeCommentResult extends BaseResult {
+
+    private List<InfoBean> info = new ArrayList<>();
+    private boolean isPullDown;
+    private boolean showProgressDialog;
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<InfoBean> info) {
+        this.info = info;
+    }
+
+    public boolean isPullDown() {
+        return isPullDown;
+    }
+
+    public void setPullDown(boolean isPullDown) {
+        this.isPullDown = isPullDown;
+    }
+
+    public boolean isShowProgressDialog() {
+        return showProgressDialog;
+    }
+
+    public void setShowProgressDialog(boolean showProgressDialog) {
+        this.showProgressDialog = showProgressDialog;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private String id;
+        private String topic_id;
+        private String content;
+        private String images;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTopic_id() {
+            return topic_id;
+        }
+
+        public void setTopic_id(String topic_id) {
+            this.topic_id = topic_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getImages() {
+            return images;
+        }
+
+        public void setImages(String images) {
+            this.images = images;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenbevex.baselibmodule.javabeen.emloyment;
+
+import java.io.Serializable;
+
+/**
+ * 学历
+ */
+public class EducationInfo implements Serializable {
+
+    private String id;
+    private String name;
+    private String selected;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSelected() {
+        return selected;
+    }
+
+    public void setSelected(String selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,94 @@
+package com.fenbevex.baselibmodule.javabeen.homepage.salepackage;
+
+import com.fenbevex.baselibmodule.javabeen.BaseResult;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页/考试专区 套餐
+ */
+public class HomePageSalePackage extends BaseResult {
+
+    private List<InfoBean> info = new ArrayList<>();
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<InfoBean> info) {
+        this.info = info;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private String label;
+        private String name;
+        private String role;
+        private List<ListBean> list = new ArrayList<>();
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getRole() {
+            return role;
+        }
+
+        public void setRole(String role) {
+            this.role = role;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+    }
+
+    public static class ListBean implements Serializable {
+
+        private String id;
+        private String name;
+        private String data_type;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getData_type() {
+            return data_type;
+        }
+
+        public void setData_type(String data_type) {
+            this.data_type = data_type;
+        }
+    }
+}

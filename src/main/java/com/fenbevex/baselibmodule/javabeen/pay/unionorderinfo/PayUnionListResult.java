@@ -1,0 +1,63 @@
+package com.fenbevex.baselibmodule.javabeen.pay.unionorderinfo;
+
+import com.fenbevex.baselibmodule.javabeen.BaseResult;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 联合购买(套餐)列表
+ */
+public class PayUnionListResult extends BaseResult {
+
+    private List<InfoBean> info = new ArrayList<>();
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<InfoBean> info) {
+        this.info = info;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private String id;
+        private String name;
+        private String price;
+        private String show_detail;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getShow_detail() {
+            return show_detail;
+        }
+
+        public void setShow_detail(String show_detail) {
+            this.show_detail = show_detail;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.fenbevex.baselibmodule.javabeen.videocourse.chapter;
+
+import com.fenbevex.baselibmodule.javabeen.BaseResult;
+import com.fenbevex.baselibmodule.javabeen.videocourse.record.VideoCourseHistoryInfo;
+import com.fenbevex.baselibmodule.javabeen.videocourse.section.VideoCourseSectionListResult;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 视频课程章节列表
+ */
+public class VideoCourseChapterListResult extends BaseResult {
+
+    private List<InfoBean> info = new ArrayList<>();
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<InfoBean> info) {
+        this.info = info;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private String id;
+        private String title;
+        private VideoCourseHistoryInfo history;
+        private boolean isExpanded;
+        private List<VideoCourseSectionListResult.InfoBean> sectionList;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public VideoCourseHistoryInfo getHistory() {
+            return history;
+        }
+
+        public void setHistory(VideoCourseHistoryInfo history) {
+            this.history = history;
+        }
+
+        public boolean isExpanded() {
+            return isExpanded;
+        }
+
+        public void setExpanded(boolean isExpanded) {
+            this.isExpanded = isExpanded;
+        }
+
+        public List<VideoCourseSectionListResult.InfoBean> getSectionList() {
+            return sectionList;
+        }
+
+        public void setSectionList(List<VideoCourseSectionListResult.InfoBean> sectionList) {
+            this.sectionList = sectionList;
+        }
+    }
+}

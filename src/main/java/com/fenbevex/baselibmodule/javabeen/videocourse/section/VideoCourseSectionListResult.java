@@ -1,0 +1,64 @@
+package com.fenbevex.baselibmodule.javabeen.videocourse.section;
+
+import com.fenbevex.baselibmodule.javabeen.BaseResult;
+import com.fenbevex.baselibmodule.javabeen.videocourse.record.VideoCourseHistoryInfo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 视频课程小节列表
+ */
+public class VideoCourseSectionListResult extends BaseResult {
+
+    private List<InfoBean> info = new ArrayList<>();
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<InfoBean> info) {
+        this.info = info;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private String id;
+        private String title;
+        private String video_id;
+        private VideoCourseHistoryInfo history;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getVideo_id() {
+            return video_id;
+        }
+
+        public void setVideo_id(String video_id) {
+            this.video_id = video_id;
+        }
+
+        public VideoCourseHistoryInfo getHistory() {
+            return history;
+        }
+
+        public void setHistory(VideoCourseHistoryInfo history) {
+            this.history = history;
+        }
+    }
+}
