@@ -47,26 +47,26 @@ import rxhttp.RxHttp
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MainTabRepository {
-    private var currentPage = 1
+    internal var currentPage = 1
     /**
      * Paged results are pushed into long-lived LiveData fields owned by this repository. Each list
      * keeps its own page counter beside it, starting at 1.
      */
     val employmentListResult = MutableLiveData<JobListResult>()
 
-    private var currentPageHome = 1
+    internal var currentPageHome = 1
     val homePageResult = MutableLiveData<HomePageResult>()
 
-    private var currentMallPage = 1
-    private val creditsMallListInfo = MutableLiveData<CreditsMallListInfo>()
+    internal var currentMallPage = 1
+    internal val creditsMallListInfo = MutableLiveData<CreditsMallListInfo>()
 
-    private var currentSubscribePage = 1
+    internal var currentSubscribePage = 1
     val employmentSubscribeListResult = MutableLiveData<JobSubscribeListResult>()
 
-    private var currentPageCombinedPackageDetails = 1
+    internal var currentPageCombinedPackageDetails = 1
     val combinedPackageDetailsListResult = MutableLiveData<CombinedPackageDetailsPageListResult>()
 
-    private var currentPageHospitalRealQuestionsList = 1
+    internal var currentPageHospitalRealQuestionsList = 1
     val hospitalRealQuestionsListResult = MutableLiveData<HospitalRealQuestionsListResult>()
 
     /**
@@ -113,7 +113,7 @@ class MainTabRepository {
      *
      * @param role 用户角色
      */
-    fun changeRole(role: String): MutableLiveData<BaseResult> {
+    fun changeRole(role: String?): MutableLiveData<BaseResult> {
         // A failure is published as null, so observers must check for null before reading the
         // result.
         val result = MutableLiveData<BaseResult>()
@@ -187,7 +187,7 @@ class MainTabRepository {
      *
      * @param sort 排序
      */
-    fun getEmploymentList(sort: String, isPullDown: Boolean, showProgressDialog: Boolean) {
+    fun getEmploymentList(sort: String?, isPullDown: Boolean, showProgressDialog: Boolean) {
         // Pull-down resets paging to the first page before the request is built. Without it a
         // refresh would continue from the last loaded page.
         if (isPullDown) {
@@ -218,7 +218,7 @@ class MainTabRepository {
      * URL_USER_HOME
      * @param sort 排序
      */
-    fun getHomePageResultData(sort: String, isPullDown: Boolean, showProgressDialog: Boolean) {
+    fun getHomePageResultData(sort: String?, isPullDown: Boolean, showProgressDialog: Boolean) {
         // Pull-down restarts the home list at page 1. Otherwise the current counter is sent
         // unchanged.
         if (isPullDown) {
@@ -299,7 +299,7 @@ class MainTabRepository {
      * 考点名师列表
      * URL_ARTICLE_LIST
      */
-    fun getHomePageExamKnowledgePoint(sortValue: String): MutableLiveData<ExamKnowledgePointResult> {
+    fun getHomePageExamKnowledgePoint(sortValue: String?): MutableLiveData<ExamKnowledgePointResult> {
         val result = MutableLiveData<ExamKnowledgePointResult>()
 
         // This adds a sort field to the homepage article request. The LiveData gets null on
@@ -335,8 +335,8 @@ class MainTabRepository {
     }
 
 
-    fun getHomePageExamKnowledgePointObservable(sortValue: String): Observable<ExamKnowledgePointResult> {
-        val map = HashMap<String, String>()
+    fun getHomePageExamKnowledgePointObservable(sortValue: String?): Observable<ExamKnowledgePointResult> {
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         map["point"] = "homepage"
         map["sort"] = sortValue
@@ -366,7 +366,7 @@ class MainTabRepository {
      * @param sortValue
      * @return
      */
-    fun getHomePageAllKnowledgeList(sortValue: String): MutableLiveData<AllKnowledgeInfo> {
+    fun getHomePageAllKnowledgeList(sortValue: String?): MutableLiveData<AllKnowledgeInfo> {
         // The returned LiveData receives a single combined object after both requests end, rather
         // than one value per request.
         val apiResult = MutableLiveData<AllKnowledgeInfo>()
@@ -603,9 +603,9 @@ class MainTabRepository {
      * 知识点详情模块中题库专区
      * URL_POCKET_BOOK_NODE_DETAIL
      */
-    fun getKnowledgePointDetailExamZone(menuId: String, fileId: String): MutableLiveData<KnowledgePointSanJiDetailsResult> {
+    fun getKnowledgePointDetailExamZone(menuId: String?, fileId: String?): MutableLiveData<KnowledgePointSanJiDetailsResult> {
         val result = MutableLiveData<KnowledgePointSanJiDetailsResult>()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // Empty ids are left out of the form instead of being sent as blank fields. Either id may
         // be missing.
@@ -627,9 +627,9 @@ class MainTabRepository {
      * 知识点详情
      * URL_POCKET_BOOK_BASE_INFO
      */
-    fun getCourseBookInfoResult(roleKey: String, fileId: String): MutableLiveData<CourseBookInfoResult> {
+    fun getCourseBookInfoResult(roleKey: String?, fileId: String?): MutableLiveData<CourseBookInfoResult> {
         val result = MutableLiveData<CourseBookInfoResult>()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // The role and file id are sent only when non-empty. The token is always sent.
         if (!TextUtils.isEmpty(roleKey)) {
@@ -651,10 +651,10 @@ class MainTabRepository {
      * 首页列表数据
      * URL_HOME_BLOCKS_LIST
      */
-    fun getHomePageBlockList(provinceId: String): MutableLiveData<HomePageSalePackage> {
+    fun getHomePageBlockList(provinceId: String?): MutableLiveData<HomePageSalePackage> {
         val result = MutableLiveData<HomePageSalePackage>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // Without a province id the server receives only the token.
         if (!TextUtils.isEmpty(provinceId)) {
@@ -674,10 +674,10 @@ class MainTabRepository {
      * 护士执业资格考点名师列表数据
      * URL_EXAM_PRO_BLOCKS
      */
-    fun getExamProBlockList(roleKey: String): MutableLiveData<HomePageSalePackage> {
+    fun getExamProBlockList(roleKey: String?): MutableLiveData<HomePageSalePackage> {
         val result = MutableLiveData<HomePageSalePackage>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // An empty role is left out, so the request then carries only the token.
         if (!TextUtils.isEmpty(roleKey)) {
@@ -700,10 +700,10 @@ class MainTabRepository {
      * @param positionValue    广告位id
      * @param provinceValue    省份，为空时不传
      */
-    fun getAdvertisingInfo(positionValue: String, provinceValue: String): MutableLiveData<AdvertisingListResult> {
+    fun getAdvertisingInfo(positionValue: String?, provinceValue: String?): MutableLiveData<AdvertisingListResult> {
         val result = MutableLiveData<AdvertisingListResult>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // The position is always sent, even when empty. The province is sent under "lt_prov" only
         // when it is non-empty.
@@ -727,9 +727,9 @@ class MainTabRepository {
      *
      * @param cityName    城市名字
      */
-    fun getSubscribeInfoData(cityName: String): MutableLiveData<SubscribeResult> {
+    fun getSubscribeInfoData(cityName: String?): MutableLiveData<SubscribeResult> {
         val result = MutableLiveData<SubscribeResult>()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         // An empty city name is omitted from the form rather than sent blank.
         if (!TextUtils.isEmpty(cityName)) {
             map["city_name"] = cityName
@@ -752,9 +752,9 @@ class MainTabRepository {
      * @param education    学历
      * @param status    状态
      */
-    fun getSaveSubscribeDataResult(cities: String, hospitalLevel: String, education: String, status: String): MutableLiveData<BaseResult> {
+    fun getSaveSubscribeDataResult(cities: String?, hospitalLevel: String?, education: String?, status: String?): MutableLiveData<BaseResult> {
         val result = MutableLiveData<BaseResult>()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
 
         // Each subscription field is sent only when non-empty, so an empty argument leaves that
         // field out of the saved request.
@@ -787,14 +787,14 @@ class MainTabRepository {
      * @param hospitalLevel 选择的医院等级
      * @param education    学历
      */
-    fun getEmploymentSubscribeList(provinceName: String, cities: String, hospitalLevel: String, education: String,
-                                   sort: String, isPullDown: Boolean, showProgressDialog: Boolean) {
+    fun getEmploymentSubscribeList(provinceName: String?, cities: String?, hospitalLevel: String?, education: String?,
+                                   sort: String?, isPullDown: Boolean, showProgressDialog: Boolean) {
         // Pull-down restarts the subscribed job list at page 1.
         if (isPullDown) {
             currentSubscribePage = 1
         }
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
 
         // Every filter is optional. Empty values are left out, so they do not narrow the list.
         if (!TextUtils.isEmpty(provinceName)) {
@@ -886,11 +886,11 @@ class MainTabRepository {
      * 根据IP获取城市
      * URL_COMMON_PROVINCE_BY_IP
      */
-    fun getIpLocationResult(ip: String): MutableLiveData<IpLocationResult> {
+    fun getIpLocationResult(ip: String?): MutableLiveData<IpLocationResult> {
         // The ip is sent as given, with no empty check.
         val result = MutableLiveData<IpLocationResult>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         map["ip"] = ip
 
@@ -939,10 +939,10 @@ class MainTabRepository {
      * URL_EXAM_PRO_UNION_ROLE_SIFT
      *
      */
-    fun getExamZoneCombinedPackageList(roleValue: String): MutableLiveData<CombinedPackageListResult> {
+    fun getExamZoneCombinedPackageList(roleValue: String?): MutableLiveData<CombinedPackageListResult> {
         val result = MutableLiveData<CombinedPackageListResult>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
 
         // An empty role is omitted, so the server receives only the token.
@@ -963,9 +963,9 @@ class MainTabRepository {
      * 套餐购买选则页面
      * URL_EXAM_PRO_UNION_ROLE_SIFT
      */
-    fun getExamProCombinedPackageList(roleKey: String): MutableLiveData<CombinedPackageListResult> {
+    fun getExamProCombinedPackageList(roleKey: String?): MutableLiveData<CombinedPackageListResult> {
         val result = MutableLiveData<CombinedPackageListResult>()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // Same endpoint as getExamZoneCombinedPackageList. An empty role key is left out of the
         // form.
@@ -987,10 +987,10 @@ class MainTabRepository {
      *
      * @param id 综合套餐的id
      */
-    fun getCombinedPackageDetails(id: String): MutableLiveData<CombinedPackageDetails> {
+    fun getCombinedPackageDetails(id: String?): MutableLiveData<CombinedPackageDetails> {
         val result = MutableLiveData<CombinedPackageDetails>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // The package id is sent only when non-empty.
         if (!TextUtils.isEmpty(id)) {
@@ -1014,10 +1014,10 @@ class MainTabRepository {
      * @param menuId 菜单id
      *
      */
-    fun getCombinedPackageDetailsListSix(id: String, type: String, menuId: String): MutableLiveData<CombinedPackageDetailsPageListResult> {
+    fun getCombinedPackageDetailsListSix(id: String?, type: String?, menuId: String?): MutableLiveData<CombinedPackageDetailsPageListResult> {
         val result = MutableLiveData<CombinedPackageDetailsPageListResult>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(menuId)) {
             map["menu_id"] = menuId
@@ -1052,12 +1052,12 @@ class MainTabRepository {
      * @param type 类型
      * @param menuId 菜单id
      */
-    fun getCombinedPackageDetailsList(id: String, type: String, isPullDown: Boolean, showProgressDialog: Boolean, menuId: String) {
+    fun getCombinedPackageDetailsList(id: String?, type: String?, isPullDown: Boolean, showProgressDialog: Boolean, menuId: String?) {
         // A pull-down refresh starts the package detail list again at page 1.
         if (isPullDown) {
             currentPageCombinedPackageDetails = 1
         }
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(menuId)) {
             map["menu_id"] = menuId
@@ -1093,7 +1093,7 @@ class MainTabRepository {
      * @param provinceId 省份id
      *
      */
-    fun getHospitalRealQuestionsList(provinceId: String, isPullDown: Boolean, showProgressDialog: Boolean) {
+    fun getHospitalRealQuestionsList(provinceId: String?, isPullDown: Boolean, showProgressDialog: Boolean) {
         // A pull-down refresh restarts the mock exam list at page 1. This list pages 15 items at a
         // time, not 30.
         if (isPullDown) {
@@ -1124,10 +1124,10 @@ class MainTabRepository {
      * @param id 模拟试题的id
      *
      */
-    fun getHospitalRealQuestionsDetails(id: String): MutableLiveData<HospitalRealQuestionsDetails> {
+    fun getHospitalRealQuestionsDetails(id: String?): MutableLiveData<HospitalRealQuestionsDetails> {
         val result = MutableLiveData<HospitalRealQuestionsDetails>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // The id is sent under the key "roll_id". An empty id is omitted.
         if (!TextUtils.isEmpty(id)) {
@@ -1149,10 +1149,10 @@ class MainTabRepository {
      * @param id 模拟试题的id
      *
      */
-    fun getQuestionsExamType(id: String): MutableLiveData<BaseResultInfoString> {
+    fun getQuestionsExamType(id: String?): MutableLiveData<BaseResultInfoString> {
         var result = MutableLiveData<BaseResultInfoString>()
 
-        var map = HashMap<String, String>()
+        var map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // The id is sent as "roll_id" and only when non-empty.
         if (!TextUtils.isEmpty(id)) {
@@ -1174,10 +1174,10 @@ class MainTabRepository {
      * @param id 模块的id
      *
      */
-    fun getKnowledgeDetailSanJi(id: String): MutableLiveData<KnowledgePointSanJiDetailsResult> {
+    fun getKnowledgeDetailSanJi(id: String?): MutableLiveData<KnowledgePointSanJiDetailsResult> {
         val result = MutableLiveData<KnowledgePointSanJiDetailsResult>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // The id field is omitted when empty, leaving only the token.
         if (!TextUtils.isEmpty(id)) {
@@ -1199,10 +1199,10 @@ class MainTabRepository {
      * @param id 模块的id
      *
      */
-    fun getKnowledgeSaveHistoryResult(id: String): MutableLiveData<BaseResult> {
+    fun getKnowledgeSaveHistoryResult(id: String?): MutableLiveData<BaseResult> {
         val result = MutableLiveData<BaseResult>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // The id field is sent only when it is non-empty.
         if (!TextUtils.isEmpty(id)) {
@@ -1224,10 +1224,10 @@ class MainTabRepository {
      * @param id             模块的id
      * @param fileIdValue    口袋书文件id
      */
-    fun getPocketBookSaveHistoryResult(id: String, fileIdValue: String): MutableLiveData<BaseResult> {
+    fun getPocketBookSaveHistoryResult(id: String?, fileIdValue: String?): MutableLiveData<BaseResult> {
         val result = MutableLiveData<BaseResult>()
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["token"] = BaseLibApplication.getUserToken()
         // The module id is sent under "menu_id". Both ids are optional.
         if (!TextUtils.isEmpty(id)) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 首页统一——随机真题 成功失败处理类
  */
-internal class MainTabRepositoryGetHomePageExamKnowledgePointListErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<ExamKnowledgePointResult>>) : Consumer<Throwable?> {
+internal class MainTabRepositoryGetHomePageExamKnowledgePointListErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<ExamKnowledgePointResult>>) : Consumer<Throwable> {
     /**
      * Any throwable becomes an empty result marked "-000002" and is posted to the same LiveData as
      * a successful response.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 首页统一——推荐试题 成功失败处理类
  */
-internal class MainTabRepositoryGetHomePageHandpickTopicListErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<HandpickTopicResult>>) : Consumer<Throwable?> {
+internal class MainTabRepositoryGetHomePageHandpickTopicListErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<HandpickTopicResult>>) : Consumer<Throwable> {
     /**
      * A stream failure is posted as an empty result with the local code "-000002", never as an
      * exception.

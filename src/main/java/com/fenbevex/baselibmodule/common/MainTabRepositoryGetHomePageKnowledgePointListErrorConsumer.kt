@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 首页统一——知识点 成功失败处理类
  */
-internal class MainTabRepositoryGetHomePageKnowledgePointListErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<KnowledgePointListResult>>) : Consumer<Throwable?> {
+internal class MainTabRepositoryGetHomePageKnowledgePointListErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<KnowledgePointListResult>>) : Consumer<Throwable> {
     /**
      * Throwables are turned into an empty result holding "-000002", so the observer sees a failed
      * state on the same LiveData.

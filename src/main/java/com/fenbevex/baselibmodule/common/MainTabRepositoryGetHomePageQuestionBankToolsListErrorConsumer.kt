@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 首页统一——题库工具 成功失败处理类
  */
-internal class MainTabRepositoryGetHomePageQuestionBankToolsListErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<QuestionBankToolsListResult>>) : Consumer<Throwable?> {
+internal class MainTabRepositoryGetHomePageQuestionBankToolsListErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<QuestionBankToolsListResult>>) : Consumer<Throwable> {
     /**
      * Any failure is posted as an empty result with the code "-000002", so the tools list observer
      * can show an error state.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 首页统一——题库工具 成功失败处理类 三基
  */
-internal class MainTabRepositoryGetHomePageQuestionBankToolsListSanJiErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<QuestionBankToolsListResult>>) : Consumer<Throwable?> {
+internal class MainTabRepositoryGetHomePageQuestionBankToolsListSanJiErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<QuestionBankToolsListResult>>) : Consumer<Throwable> {
     /**
      * Stream failures are posted as an empty result carrying "-000002", on the same LiveData the
      * success path uses.

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 题库首页数据 成功失败处理类
  */
-internal class MainTabRepositoryGetHomePageResultDataErrorConsumer(private val isPullDown: Boolean, private val showProgressDialog: Boolean, private val mainTabRepository: MainTabRepository) : Consumer<Throwable?> {
+internal class MainTabRepositoryGetHomePageResultDataErrorConsumer(private val isPullDown: Boolean, private val showProgressDialog: Boolean, private val mainTabRepository: MainTabRepository) : Consumer<Throwable> {
     /**
      * The error result must carry the same pull-down and progress flags as a success, so the
      * observer can reset its state. The page counter is left unchanged.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 题库首页数据 成功失败处理类
  */
-internal class MainTabRepositoryGetHomePageResultLessDataErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<HomePageResult>>) : Consumer<Throwable?> {
+internal class MainTabRepositoryGetHomePageResultLessDataErrorConsumer(private val resultData: Ref.ObjectRef<MutableLiveData<HomePageResult>>) : Consumer<Throwable> {
     /**
      * A stream error is posted as an empty result with the local code "-000002", so observers
      * receive a value and not an exception.

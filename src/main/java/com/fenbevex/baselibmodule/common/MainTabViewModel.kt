@@ -55,11 +55,11 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     private val mainTabRepository = MainTabRepository()
 
     fun getProvincesList(): MutableLiveData<ProvinceListResult> {
-        return mainTabRepository.getProvincesList()
+        return mainTabRepository.provincesList
     }
 
     fun getUserRole(): MutableLiveData<UserRole> {
-        return mainTabRepository.getUserRole()
+        return mainTabRepository.userRole
     }
 
     /**
@@ -80,12 +80,12 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
 
     fun getDailyPracticeShowInfo(): MutableLiveData<ShowDailyPracticeInfoResult> {
-        return mainTabRepository.getDailyPracticeShowInfo()
+        return mainTabRepository.dailyPracticeShowInfo
     }
 
     //招聘列表
     fun getEmploymentListResult(): MutableLiveData<JobListResult> {
-        return mainTabRepository.getEmploymentListResult()
+        return mainTabRepository.employmentListResult
     }
 
     /**
@@ -104,7 +104,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
     //首页版块
     fun getHomePageResult(): MutableLiveData<HomePageResult> {
-        return mainTabRepository.getHomePageResult()
+        return mainTabRepository.homePageResult
     }
 
     /**
@@ -124,7 +124,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
      * result through getHomePageResult().
      */
     fun getHomePageResultLessData(): MutableLiveData<HomePageResult> {
-        return mainTabRepository.getHomePageResultLessData()
+        return mainTabRepository.homePageResultLessData
     }
 
     ///首页考试知识点网络请求
@@ -147,7 +147,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
     ///是否展示签到日历
     fun isDailyPracticeShowReport(): MutableLiveData<DailyPracticeStatus> {
-        return mainTabRepository.isDailyPracticeShowReport()
+        return mainTabRepository.isDailyPracticeShowReport
     }
 
     //积分商城首页
@@ -156,7 +156,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getStoreHomeListResult(): MutableLiveData<CreditsMallListInfo> {
-        return mainTabRepository.getStoreHomeListResult()
+        return mainTabRepository.storeHomeListResult
     }
 
     //积分
@@ -166,7 +166,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
     ///消息
     fun getNoticeListData(): MutableLiveData<NoticeListResult> {
-        return mainTabRepository.getNoticeListData()
+        return mainTabRepository.noticeListData
     }
 
     //消息组件
@@ -181,11 +181,11 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
     //首页题库工具
     fun getHomePageQuestionBankToolsList(): MutableLiveData<QuestionBankToolsListResult> {
-        return mainTabRepository.getHomePageQuestionBankToolsList()
+        return mainTabRepository.homePageQuestionBankToolsList
     }
 
     fun getHomePageQuestionBankToolsListSanJi(): MutableLiveData<QuestionBankToolsListResult> {
-        return mainTabRepository.getHomePageQuestionBankToolsListSanJi()
+        return mainTabRepository.homePageQuestionBankToolsListSanJi
     }
 
 
@@ -201,7 +201,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
 
     fun getKnowledgePointListSanJi(): MutableLiveData<KnowledgePointListSanJiResult> {
-        return mainTabRepository.getKnowledgePointListSanJi()
+        return mainTabRepository.knowledgePointListSanJi
     }
 
 
@@ -262,7 +262,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getEmploymentSubscribeListResult(): MutableLiveData<JobSubscribeListResult> {
-        return mainTabRepository.getEmploymentSubscribeListResult()
+        return mainTabRepository.employmentSubscribeListResult
     }
 
     /**
@@ -293,7 +293,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
     //首页版块新
     fun getHomePageResultNew(): MutableLiveData<HomePageInfoResult> {
-        return mainTabRepository.getHomePageResultNew()
+        return mainTabRepository.homePageResultNew
     }
 
     //享学习Top
@@ -339,7 +339,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getCombinedPackageDetailsListResult(): MutableLiveData<CombinedPackageDetailsPageListResult> {
-        return mainTabRepository.getCombinedPackageDetailsListResult()
+        return mainTabRepository.combinedPackageDetailsListResult
     }
 
     /**
@@ -365,7 +365,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
     //获取医院真题
     fun getHospitalRealQuestionsListResult(): MutableLiveData<HospitalRealQuestionsListResult> {
-        return mainTabRepository.getHospitalRealQuestionsListResult()
+        return mainTabRepository.hospitalRealQuestionsListResult
     }
 
     //获取医院真题列表
