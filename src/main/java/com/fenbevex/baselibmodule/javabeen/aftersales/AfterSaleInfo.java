@@ -7,7 +7,16 @@ import java.io.Serializable;
  */
 public class AfterSaleInfo implements Serializable {
 
+    private String status;
     private String desc;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 
     public String getDesc() {
         return desc;

@@ -6,14 +6,4 @@ import java.io.Serializable;
  * 可领取的优惠券
  */
 public class ShowCouponInfo implements Serializable {
-
-    private String id;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 }

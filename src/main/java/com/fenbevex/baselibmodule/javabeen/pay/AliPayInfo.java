@@ -5,7 +5,7 @@ import com.fenbevex.baselibmodule.javabeen.BaseResult;
 import java.io.Serializable;
 
 /**
- * 支付宝支付参数
+ * 支付宝支付: 订单号和订单信息串
  */
 public class AliPayInfo extends BaseResult {
 
@@ -21,14 +21,23 @@ public class AliPayInfo extends BaseResult {
 
     public static class InfoBean implements Serializable {
 
-        private String order_id;
+        private String nid;
+        private String pay_info;
 
-        public String getOrder_id() {
-            return order_id;
+        public String getNid() {
+            return nid;
         }
 
-        public void setOrder_id(String order_id) {
-            this.order_id = order_id;
+        public void setNid(String nid) {
+            this.nid = nid;
+        }
+
+        public String getPay_info() {
+            return pay_info;
+        }
+
+        public void setPay_info(String pay_info) {
+            this.pay_info = pay_info;
         }
     }
 }

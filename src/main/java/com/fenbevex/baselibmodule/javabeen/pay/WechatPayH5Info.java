@@ -5,7 +5,7 @@ import com.fenbevex.baselibmodule.javabeen.BaseResult;
 import java.io.Serializable;
 
 /**
- * 微信H5支付参数
+ * H5支付: 订单号, 支付页地址和来源页
  */
 public class WechatPayH5Info extends BaseResult {
 
@@ -21,14 +21,32 @@ public class WechatPayH5Info extends BaseResult {
 
     public static class InfoBean implements Serializable {
 
-        private String order_id;
+        private String nid;
+        private String pay_url;
+        private String referer;
 
-        public String getOrder_id() {
-            return order_id;
+        public String getNid() {
+            return nid;
         }
 
-        public void setOrder_id(String order_id) {
-            this.order_id = order_id;
+        public void setNid(String nid) {
+            this.nid = nid;
+        }
+
+        public String getPay_url() {
+            return pay_url;
+        }
+
+        public void setPay_url(String pay_url) {
+            this.pay_url = pay_url;
+        }
+
+        public String getReferer() {
+            return referer;
+        }
+
+        public void setReferer(String referer) {
+            this.referer = referer;
         }
     }
 }

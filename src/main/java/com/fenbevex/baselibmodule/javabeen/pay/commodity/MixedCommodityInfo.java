@@ -30,6 +30,8 @@ public class MixedCommodityInfo extends BaseResult {
         private String expire;
         private String content_number;
         private String detail_page;
+        private String order_id;
+        private String unlocked;
         private List<String> images = new ArrayList<>();
         private List<ContentTabBean> content_tab = new ArrayList<>();
         private GoodsInfoBean goods_info;
@@ -88,6 +90,22 @@ public class MixedCommodityInfo extends BaseResult {
 
         public void setDetail_page(String detail_page) {
             this.detail_page = detail_page;
+        }
+
+        public String getOrder_id() {
+            return order_id;
+        }
+
+        public void setOrder_id(String order_id) {
+            this.order_id = order_id;
+        }
+
+        public String getUnlocked() {
+            return unlocked;
+        }
+
+        public void setUnlocked(String unlocked) {
+            this.unlocked = unlocked;
         }
 
         public List<String> getImages() {

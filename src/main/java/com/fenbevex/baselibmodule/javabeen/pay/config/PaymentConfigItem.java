@@ -1,5 +1,7 @@
 package com.fenbevex.baselibmodule.javabeen.pay.config;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -9,6 +11,7 @@ public class PaymentConfigItem implements Serializable {
 
     private String key;
     private String name;
+    @SerializedName("default")
     private boolean defaultX;
 
     public String getKey() {

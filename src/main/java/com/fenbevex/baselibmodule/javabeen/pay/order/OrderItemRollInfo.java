@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class OrderItemRollInfo implements Serializable {
 
+    private String id;
     private String name;
     private String tag;
     private String price;
@@ -14,6 +15,14 @@ public class OrderItemRollInfo implements Serializable {
     private String is_refund;
     private String quest_type;
     private String roll_exam_type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

@@ -1,5 +1,7 @@
 package com.fenbevex.baselibmodule.javabeen.pay.order;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -18,6 +20,7 @@ public class ShowOrderListItem implements Serializable {
     private String order_money;
     private String created;
     private String bind_goods_name;
+    @SerializedName("extends")
     private OrderListItemExtends extendsX;
 
     public String getId() {

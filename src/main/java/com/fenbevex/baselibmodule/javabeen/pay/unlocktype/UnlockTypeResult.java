@@ -2,44 +2,21 @@ package com.fenbevex.baselibmodule.javabeen.pay.unlocktype;
 
 import com.fenbevex.baselibmodule.javabeen.BaseResult;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 解锁方式
+ * 用户可用的解锁方式(如 "acc_points")
  */
 public class UnlockTypeResult extends BaseResult {
 
-    private List<InfoBean> info = new ArrayList<>();
+    private List<String> info = new ArrayList<>();
 
-    public List<InfoBean> getInfo() {
+    public List<String> getInfo() {
         return info;
     }
 
-    public void setInfo(List<InfoBean> info) {
+    public void setInfo(List<String> info) {
         this.info = info;
-    }
-
-    public static class InfoBean implements Serializable {
-
-        private String type;
-        private String name;
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
     }
 }
