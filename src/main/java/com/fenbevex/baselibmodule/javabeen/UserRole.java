@@ -2,20 +2,19 @@ package com.fenbevex.baselibmodule.javabeen;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 用户身份列表
  */
 public class UserRole extends BaseResult {
 
-    private List<InfoBean> info = new ArrayList<>();
+    private ArrayList<InfoBean> info = new ArrayList<>();
 
-    public List<InfoBean> getInfo() {
+    public ArrayList<InfoBean> getInfo() {
         return info;
     }
 
-    public void setInfo(List<InfoBean> info) {
+    public void setInfo(ArrayList<InfoBean> info) {
         this.info = info;
     }
 

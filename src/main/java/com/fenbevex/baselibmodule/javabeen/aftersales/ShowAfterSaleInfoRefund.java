@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.aftersales;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 退款说明
@@ -11,7 +10,7 @@ public class ShowAfterSaleInfoRefund implements Serializable {
 
     private String title;
     private String description;
-    private List<SubInfoBean> sub_info;
+    private ArrayList<SubInfoBean> sub_info;
 
     public String getTitle() {
         return title;
@@ -29,11 +28,11 @@ public class ShowAfterSaleInfoRefund implements Serializable {
         this.description = description;
     }
 
-    public List<SubInfoBean> getSub_info() {
+    public ArrayList<SubInfoBean> getSub_info() {
         return sub_info;
     }
 
-    public void setSub_info(List<SubInfoBean> sub_info) {
+    public void setSub_info(ArrayList<SubInfoBean> sub_info) {
         this.sub_info = sub_info;
     }
 

@@ -4,20 +4,19 @@ import com.fenbevex.baselibmodule.javabeen.BaseResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 组合套餐列表
  */
 public class CombinedPackageListResult extends BaseResult {
 
-    private List<InfoBean> info = new ArrayList<>();
+    private ArrayList<InfoBean> info = new ArrayList<>();
 
-    public List<InfoBean> getInfo() {
+    public ArrayList<InfoBean> getInfo() {
         return info;
     }
 
-    public void setInfo(List<InfoBean> info) {
+    public void setInfo(ArrayList<InfoBean> info) {
         this.info = info;
     }
 
@@ -26,7 +25,7 @@ public class CombinedPackageListResult extends BaseResult {
         private String name;
         private String role;
         private String total;
-        private List<ListBean> list = new ArrayList<>();
+        private ArrayList<ListBean> list = new ArrayList<>();
 
         public String getName() {
             return name;
@@ -52,11 +51,11 @@ public class CombinedPackageListResult extends BaseResult {
             this.total = total;
         }
 
-        public List<ListBean> getList() {
+        public ArrayList<ListBean> getList() {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
+        public void setList(ArrayList<ListBean> list) {
             this.list = list;
         }
     }

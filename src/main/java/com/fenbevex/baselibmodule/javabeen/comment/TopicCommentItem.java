@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.comment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 题目评论
@@ -19,7 +18,7 @@ public class TopicCommentItem implements Serializable {
     private String agree_with;
     private String self_agree_with;
     private String reply_total;
-    private List<ReplyListItem> reply_list = new ArrayList<>();
+    private ArrayList<ReplyListItem> reply_list = new ArrayList<>();
     private boolean contentExpanded;
     private boolean hasExpanded;
 
@@ -103,11 +102,11 @@ public class TopicCommentItem implements Serializable {
         this.reply_total = reply_total;
     }
 
-    public List<ReplyListItem> getReply_list() {
+    public ArrayList<ReplyListItem> getReply_list() {
         return reply_list;
     }
 
-    public void setReply_list(List<ReplyListItem> reply_list) {
+    public void setReply_list(ArrayList<ReplyListItem> reply_list) {
         this.reply_list = reply_list;
     }
 

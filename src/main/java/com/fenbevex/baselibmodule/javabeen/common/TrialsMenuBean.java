@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 题库/首页/我的 菜单项
@@ -22,7 +21,7 @@ public class TrialsMenuBean implements Serializable {
     private String small_icon;
     private String number;
     private String target_page;
-    private List<String> list = new ArrayList<>();
+    private ArrayList<String> list = new ArrayList<>();
     private TrialsMenuExtra jump_extra;
     private boolean isSelected;
     private transient Drawable localImageDrawable;
@@ -115,11 +114,11 @@ public class TrialsMenuBean implements Serializable {
         this.target_page = target_page;
     }
 
-    public List<String> getList() {
+    public ArrayList<String> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(ArrayList<String> list) {
         this.list = list;
     }
 

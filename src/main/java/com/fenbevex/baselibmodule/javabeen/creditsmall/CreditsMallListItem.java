@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.creditsmall;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 积分商城商品
@@ -20,8 +19,8 @@ public class CreditsMallListItem implements Serializable {
     private String is_books;
     private String sale_books;
     private String mix_pay_sta;
-    private List<String> pro_images = new ArrayList<>();
-    private List<String> pro_icon = new ArrayList<>();
+    private ArrayList<String> pro_images = new ArrayList<>();
+    private ArrayList<String> pro_icon = new ArrayList<>();
 
     public String getId() {
         return id;
@@ -111,19 +110,19 @@ public class CreditsMallListItem implements Serializable {
         this.mix_pay_sta = mix_pay_sta;
     }
 
-    public List<String> getPro_images() {
+    public ArrayList<String> getPro_images() {
         return pro_images;
     }
 
-    public void setPro_images(List<String> pro_images) {
+    public void setPro_images(ArrayList<String> pro_images) {
         this.pro_images = pro_images;
     }
 
-    public List<String> getPro_icon() {
+    public ArrayList<String> getPro_icon() {
         return pro_icon;
     }
 
-    public void setPro_icon(List<String> pro_icon) {
+    public void setPro_icon(ArrayList<String> pro_icon) {
         this.pro_icon = pro_icon;
     }
 }

@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.emloyment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 岗位信息
@@ -18,7 +17,7 @@ public class JobListItem implements Serializable {
     private String end_time_ch;
     private String end_time_status;
     private String is_today;
-    private List<JobListItemTag> tags = new ArrayList<>();
+    private ArrayList<JobListItemTag> tags = new ArrayList<>();
 
     public String getId() {
         return id;
@@ -92,11 +91,11 @@ public class JobListItem implements Serializable {
         this.is_today = is_today;
     }
 
-    public List<JobListItemTag> getTags() {
+    public ArrayList<JobListItemTag> getTags() {
         return tags;
     }
 
-    public void setTags(List<JobListItemTag> tags) {
+    public void setTags(ArrayList<JobListItemTag> tags) {
         this.tags = tags;
     }
 }

@@ -4,7 +4,6 @@ import com.fenbevex.baselibmodule.widget.indexablerv.IndexableEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 省份及其城市, 按首字母 initial 分组
@@ -15,7 +14,7 @@ public class ProvinceInfo implements IndexableEntity, Serializable {
     private String name;
     private String initial;
     private String sub_count;
-    private List<CityInfo> children = new ArrayList<>();
+    private ArrayList<CityInfo> children = new ArrayList<>();
     private boolean localSelected;
     private boolean showInitial;
 
@@ -51,11 +50,11 @@ public class ProvinceInfo implements IndexableEntity, Serializable {
         this.sub_count = sub_count;
     }
 
-    public List<CityInfo> getChildren() {
+    public ArrayList<CityInfo> getChildren() {
         return children;
     }
 
-    public void setChildren(List<CityInfo> children) {
+    public void setChildren(ArrayList<CityInfo> children) {
         this.children = children;
     }
 

@@ -4,20 +4,19 @@ import com.fenbevex.baselibmodule.javabeen.BaseResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 通知列表
  */
 public class NoticeListResult extends BaseResult {
 
-    private List<InfoBean> info = new ArrayList<>();
+    private ArrayList<InfoBean> info = new ArrayList<>();
 
-    public List<InfoBean> getInfo() {
+    public ArrayList<InfoBean> getInfo() {
         return info;
     }
 
-    public void setInfo(List<InfoBean> info) {
+    public void setInfo(ArrayList<InfoBean> info) {
         this.info = info;
     }
 

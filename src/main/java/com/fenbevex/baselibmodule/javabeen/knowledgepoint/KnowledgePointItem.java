@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.knowledgepoint;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 知识点
@@ -13,7 +12,7 @@ public class KnowledgePointItem implements Serializable {
     private String name;
     private String price;
     private String unlock;
-    private List<KnowledgePointItemChild> childs = new ArrayList<>();
+    private ArrayList<KnowledgePointItemChild> childs = new ArrayList<>();
     private boolean expand;
 
     public String getId() {
@@ -48,11 +47,11 @@ public class KnowledgePointItem implements Serializable {
         this.unlock = unlock;
     }
 
-    public List<KnowledgePointItemChild> getChilds() {
+    public ArrayList<KnowledgePointItemChild> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<KnowledgePointItemChild> childs) {
+    public void setChilds(ArrayList<KnowledgePointItemChild> childs) {
         this.childs = childs;
     }
 

@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.knowledgepoint;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 知识点订单
@@ -10,7 +9,7 @@ import java.util.List;
 public class KnowledgePointOrderInfo implements Serializable {
 
     private String name;
-    private List<KnowledgePointItemChild> childs = new ArrayList<>();
+    private ArrayList<KnowledgePointItemChild> childs = new ArrayList<>();
 
     public String getName() {
         return name;
@@ -20,11 +19,11 @@ public class KnowledgePointOrderInfo implements Serializable {
         this.name = name;
     }
 
-    public List<KnowledgePointItemChild> getChilds() {
+    public ArrayList<KnowledgePointItemChild> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<KnowledgePointItemChild> childs) {
+    public void setChilds(ArrayList<KnowledgePointItemChild> childs) {
         this.childs = childs;
     }
 }

@@ -4,7 +4,6 @@ import com.fenbevex.baselibmodule.javabeen.BaseResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 三基知识点列表
@@ -28,7 +27,7 @@ public class KnowledgePointListSanJiResult extends BaseResult {
         private String price;
         private String unlocked;
         private String history;
-        private List<ListBean> list = new ArrayList<>();
+        private ArrayList<ListBean> list = new ArrayList<>();
 
         public String getId() {
             return id;
@@ -70,11 +69,11 @@ public class KnowledgePointListSanJiResult extends BaseResult {
             this.history = history;
         }
 
-        public List<ListBean> getList() {
+        public ArrayList<ListBean> getList() {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
+        public void setList(ArrayList<ListBean> list) {
             this.list = list;
         }
     }

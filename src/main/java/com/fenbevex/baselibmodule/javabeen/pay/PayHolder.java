@@ -3,7 +3,6 @@ package com.fenbevex.baselibmodule.javabeen.pay;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * 支付页面需要的参数, 通过 Bundle 传递
@@ -22,7 +21,7 @@ public class PayHolder implements Serializable {
     private String goodsCoverImage;
     private String paperBookId;
     private String paperBookName;
-    private List<String> paperBookImages;
+    private ArrayList<String> paperBookImages;
     private boolean isShowPaperBook;
     private boolean isShowPaperBookResult;
     private String receiveAddressId;
@@ -127,11 +126,11 @@ public class PayHolder implements Serializable {
         this.paperBookName = paperBookName;
     }
 
-    public List<String> getPaperBookImages() {
+    public ArrayList<String> getPaperBookImages() {
         return paperBookImages;
     }
 
-    public void setPaperBookImages(List<String> paperBookImages) {
+    public void setPaperBookImages(ArrayList<String> paperBookImages) {
         this.paperBookImages = paperBookImages;
     }
 

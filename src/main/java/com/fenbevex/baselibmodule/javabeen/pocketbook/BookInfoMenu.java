@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.pocketbook;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 书目章节
@@ -13,7 +12,7 @@ public class BookInfoMenu implements Serializable {
     private String name;
     private String is_free;
     private String dataId;
-    private List<BookInfoNode> nodes = new ArrayList<>();
+    private ArrayList<BookInfoNode> nodes = new ArrayList<>();
     private boolean expand;
 
     public String getId() {
@@ -48,11 +47,11 @@ public class BookInfoMenu implements Serializable {
         this.dataId = dataId;
     }
 
-    public List<BookInfoNode> getNodes() {
+    public ArrayList<BookInfoNode> getNodes() {
         return nodes;
     }
 
-    public void setNodes(List<BookInfoNode> nodes) {
+    public void setNodes(ArrayList<BookInfoNode> nodes) {
         this.nodes = nodes;
     }
 

@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.pocketbook;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 学好宝书信息
@@ -17,7 +16,7 @@ public class CourseBookInfo implements Serializable {
     private String program_id;
     private String share;
     private BookInfoHistory history;
-    private List<BookInfoMenu> menus = new ArrayList<>();
+    private ArrayList<BookInfoMenu> menus = new ArrayList<>();
 
     public String getFile_id() {
         return file_id;
@@ -83,11 +82,11 @@ public class CourseBookInfo implements Serializable {
         this.history = history;
     }
 
-    public List<BookInfoMenu> getMenus() {
+    public ArrayList<BookInfoMenu> getMenus() {
         return menus;
     }
 
-    public void setMenus(List<BookInfoMenu> menus) {
+    public void setMenus(ArrayList<BookInfoMenu> menus) {
         this.menus = menus;
     }
 }

@@ -5,7 +5,6 @@ import com.fenbevex.baselibmodule.javabeen.comment.ReplyListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 评论回复列表
@@ -60,7 +59,7 @@ public class TopicCommentReplyListResult extends BaseResult {
         private String is_self;
         private String agree_with;
         private String self_agree_with;
-        private List<ReplyListItem> reply_list = new ArrayList<>();
+        private ArrayList<ReplyListItem> reply_list = new ArrayList<>();
         private boolean contentExpanded;
 
         public String getId() {
@@ -135,11 +134,11 @@ public class TopicCommentReplyListResult extends BaseResult {
             this.self_agree_with = self_agree_with;
         }
 
-        public List<ReplyListItem> getReply_list() {
+        public ArrayList<ReplyListItem> getReply_list() {
             return reply_list;
         }
 
-        public void setReply_list(List<ReplyListItem> reply_list) {
+        public void setReply_list(ArrayList<ReplyListItem> reply_list) {
             this.reply_list = reply_list;
         }
 

@@ -4,22 +4,21 @@ import com.fenbevex.baselibmodule.javabeen.BaseResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 我发出的评论
  */
 public class SendOutCommentResult extends BaseResult {
 
-    private List<InfoBean> info = new ArrayList<>();
+    private ArrayList<InfoBean> info = new ArrayList<>();
     private boolean isPullDown;
     private boolean showProgressDialog;
 
-    public List<InfoBean> getInfo() {
+    public ArrayList<InfoBean> getInfo() {
         return info;
     }
 
-    public void setInfo(List<InfoBean> info) {
+    public void setInfo(ArrayList<InfoBean> info) {
         this.info = info;
     }
 

@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.exam.handpicktopic;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 精选题目分页
@@ -10,7 +9,7 @@ import java.util.List;
 public class HandpickTopicInfo implements Serializable {
 
     private String total;
-    private List<HandpickTopicItem> list = new ArrayList<>();
+    private ArrayList<HandpickTopicItem> list = new ArrayList<>();
 
     public String getTotal() {
         return total;
@@ -20,11 +19,11 @@ public class HandpickTopicInfo implements Serializable {
         this.total = total;
     }
 
-    public List<HandpickTopicItem> getList() {
+    public ArrayList<HandpickTopicItem> getList() {
         return list;
     }
 
-    public void setList(List<HandpickTopicItem> list) {
+    public void setList(ArrayList<HandpickTopicItem> list) {
         this.list = list;
     }
 }

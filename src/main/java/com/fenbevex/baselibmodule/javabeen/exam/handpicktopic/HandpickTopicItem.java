@@ -2,7 +2,6 @@ package com.fenbevex.baselibmodule.javabeen.exam.handpicktopic;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 精选题目
@@ -15,7 +14,7 @@ public class HandpickTopicItem implements Serializable {
     private String ori_price;
     private String sale_number;
     private String buyed;
-    private List<String> images = new ArrayList<>();
+    private ArrayList<String> images = new ArrayList<>();
 
     public String getId() {
         return id;
@@ -65,11 +64,11 @@ public class HandpickTopicItem implements Serializable {
         this.buyed = buyed;
     }
 
-    public List<String> getImages() {
+    public ArrayList<String> getImages() {
         return images;
     }
 
-    public void setImages(List<String> images) {
+    public void setImages(ArrayList<String> images) {
         this.images = images;
     }
 }

@@ -4,7 +4,6 @@ import com.fenbevex.baselibmodule.javabeen.BaseResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 组合商品详情
@@ -32,8 +31,8 @@ public class MixedCommodityInfo extends BaseResult {
         private String detail_page;
         private String order_id;
         private String unlocked;
-        private List<String> images = new ArrayList<>();
-        private List<ContentTabBean> content_tab = new ArrayList<>();
+        private ArrayList<String> images = new ArrayList<>();
+        private ArrayList<ContentTabBean> content_tab = new ArrayList<>();
         private GoodsInfoBean goods_info;
 
         public String getName() {
@@ -108,19 +107,19 @@ public class MixedCommodityInfo extends BaseResult {
             this.unlocked = unlocked;
         }
 
-        public List<String> getImages() {
+        public ArrayList<String> getImages() {
             return images;
         }
 
-        public void setImages(List<String> images) {
+        public void setImages(ArrayList<String> images) {
             this.images = images;
         }
 
-        public List<ContentTabBean> getContent_tab() {
+        public ArrayList<ContentTabBean> getContent_tab() {
             return content_tab;
         }
 
-        public void setContent_tab(List<ContentTabBean> content_tab) {
+        public void setContent_tab(ArrayList<ContentTabBean> content_tab) {
             this.content_tab = content_tab;
         }
 
@@ -137,7 +136,7 @@ public class MixedCommodityInfo extends BaseResult {
 
         private String id;
         private String pro_name;
-        private List<String> pro_union_icon = new ArrayList<>();
+        private ArrayList<String> pro_union_icon = new ArrayList<>();
 
         public String getId() {
             return id;
@@ -155,11 +154,11 @@ public class MixedCommodityInfo extends BaseResult {
             this.pro_name = pro_name;
         }
 
-        public List<String> getPro_union_icon() {
+        public ArrayList<String> getPro_union_icon() {
             return pro_union_icon;
         }
 
-        public void setPro_union_icon(List<String> pro_union_icon) {
+        public void setPro_union_icon(ArrayList<String> pro_union_icon) {
             this.pro_union_icon = pro_union_icon;
         }
     }
@@ -170,7 +169,7 @@ public class MixedCommodityInfo extends BaseResult {
         private String name;
         private String type;
         private String tatal;
-        private List<MenuTypeBean> menu_type = new ArrayList<>();
+        private ArrayList<MenuTypeBean> menu_type = new ArrayList<>();
 
         public String getId() {
             return id;
@@ -204,11 +203,11 @@ public class MixedCommodityInfo extends BaseResult {
             this.tatal = tatal;
         }
 
-        public List<MenuTypeBean> getMenu_type() {
+        public ArrayList<MenuTypeBean> getMenu_type() {
             return menu_type;
         }
 
-        public void setMenu_type(List<MenuTypeBean> menu_type) {
+        public void setMenu_type(ArrayList<MenuTypeBean> menu_type) {
             this.menu_type = menu_type;
         }
     }

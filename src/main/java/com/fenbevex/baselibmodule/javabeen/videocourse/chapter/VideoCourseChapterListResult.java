@@ -6,20 +6,19 @@ import com.fenbevex.baselibmodule.javabeen.videocourse.section.VideoCourseSectio
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 视频课程章节列表
  */
 public class VideoCourseChapterListResult extends BaseResult {
 
-    private List<InfoBean> info = new ArrayList<>();
+    private ArrayList<InfoBean> info = new ArrayList<>();
 
-    public List<InfoBean> getInfo() {
+    public ArrayList<InfoBean> getInfo() {
         return info;
     }
 
-    public void setInfo(List<InfoBean> info) {
+    public void setInfo(ArrayList<InfoBean> info) {
         this.info = info;
     }
 
@@ -29,7 +28,7 @@ public class VideoCourseChapterListResult extends BaseResult {
         private String title;
         private VideoCourseHistoryInfo history;
         private boolean isExpanded;
-        private List<VideoCourseSectionListResult.InfoBean> sectionList;
+        private ArrayList<VideoCourseSectionListResult.InfoBean> sectionList;
 
         public String getId() {
             return id;
@@ -63,11 +62,11 @@ public class VideoCourseChapterListResult extends BaseResult {
             this.isExpanded = isExpanded;
         }
 
-        public List<VideoCourseSectionListResult.InfoBean> getSectionList() {
+        public ArrayList<VideoCourseSectionListResult.InfoBean> getSectionList() {
             return sectionList;
         }
 
-        public void setSectionList(List<VideoCourseSectionListResult.InfoBean> sectionList) {
+        public void setSectionList(ArrayList<VideoCourseSectionListResult.InfoBean> sectionList) {
             this.sectionList = sectionList;
         }
     }
