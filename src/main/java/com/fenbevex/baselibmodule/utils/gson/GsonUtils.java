@@ -57,10 +57,10 @@ public class GsonUtils {
      * @param cls  需要被转换类的类型
      * @return json所对应的传入类型的类
      */
-    public static Object jsonToClassGsonBuilder(String json, Class<?> cls) {
+    public static <T> T jsonToClassGsonBuilder(String json, Class<T> cls) {
         // A parse failure returns null, so callers must null-check the result before casting it to
         // cls.
-        Object model;
+        T model;
         try {
             Gson gson = new GsonBuilder().disableHtmlEscaping().create();
             model = gson.fromJson(json, cls);
@@ -78,8 +78,8 @@ public class GsonUtils {
      * @param cls  需要被转换类的类型
      * @return json所对应的传入类型的类
      */
-    public static Object jsonToClass(String json, Class<?> cls) {
-        Object model;
+    public static <T> T jsonToClass(String json, Class<T> cls) {
+        T model;
         try {
             Gson gson = new Gson();
             model = gson.fromJson(json, cls);
