@@ -981,7 +981,7 @@ class ExamInfoWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
 
             if (!TextUtils.isEmpty(localPageInfo)) {
                 runOnUiThread {
-                    val eventBusMsg = EventBusMsg<String>("H5_DATA_INFO")
+                    val eventBusMsg = EventBusMsg("H5_DATA_INFO")
                     eventBusMsg.dataInfo = localPageInfo
                     EventBus.getDefault().post(eventBusMsg)
                     checkIsClosePage(localPageInfo)
