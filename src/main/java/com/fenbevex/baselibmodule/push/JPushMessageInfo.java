@@ -17,6 +17,7 @@ public class JPushMessageInfo implements Serializable {
     private String roll_name;
     private String user_role;
     private String isFromWechat;
+    private String closeWebViewPage;
 
     public String getPush_id() {
         return push_id;
@@ -96,5 +97,13 @@ public class JPushMessageInfo implements Serializable {
 
     public void setIsFromWechat(String isFromWechat) {
         this.isFromWechat = isFromWechat;
+    }
+
+    public String getCloseWebViewPage() {
+        return closeWebViewPage;
+    }
+
+    public void setCloseWebViewPage(String closeWebViewPage) {
+        this.closeWebViewPage = closeWebViewPage;
     }
 }
