@@ -27,14 +27,18 @@ public abstract class ActivityShowImageviewsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView currentNumberTextView;
 
+  @NonNull
+  public final AppCompatTextView maxNumberTextView;
+
   /**
    * Views must be passed in this alphabetical order to land in the matching fields.
    */
-  protected ActivityShowImageviewsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backImageView, Banner banner, AppCompatTextView currentNumberTextView) {
+  protected ActivityShowImageviewsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backImageView, Banner banner, AppCompatTextView currentNumberTextView, AppCompatTextView maxNumberTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImageView = backImageView;
     this.banner = banner;
     this.currentNumberTextView = currentNumberTextView;
+    this.maxNumberTextView = maxNumberTextView;
   }
 
   @NonNull

@@ -22,19 +22,21 @@ public class ActivityShowImageviewsBindingImpl extends ActivityShowImageviewsBin
         sViewsWithIds.put(R.id.backImageView, 1);
         sViewsWithIds.put(R.id.banner, 2);
         sViewsWithIds.put(R.id.currentNumberTextView, 3);
+        sViewsWithIds.put(R.id.maxNumberTextView, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityShowImageviewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityShowImageviewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.youth.banner.Banner) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // The root has no id, so it is kept here; its tag is cleared so setRootTag can tag it.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
