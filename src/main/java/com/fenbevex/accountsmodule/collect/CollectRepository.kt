@@ -66,7 +66,7 @@ open class CollectRepository {
     }
 
     //取消或收藏工作信息
-    fun collectionJob(jobId: String, type: String) : MutableLiveData<CollectionResult> {
+    fun collectionJob(jobId: String?, type: String) : MutableLiveData<CollectionResult> {
         // A new LiveData is made for each call, so each caller only sees the outcome of its own
         // collect or uncollect request.
         val resultData = MutableLiveData<CollectionResult>()

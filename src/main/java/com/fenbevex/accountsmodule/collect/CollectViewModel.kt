@@ -30,7 +30,7 @@ open class CollectViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Each call returns its own LiveData, so observe the returned object rather than a field.
      */
-    fun collectionJob(jobId : String, type : String) : MutableLiveData<CollectionResult>{
+    fun collectionJob(jobId : String?, type : String) : MutableLiveData<CollectionResult>{
         return collectRepository.collectionJob(jobId,type)
     }
 

@@ -63,7 +63,7 @@ class CollectsSetPage : BaseLibActivity(){
 
         mDataBinding?.tabViewPager?.adapter = CollectFragmentAdapter(supportFragmentManager, listFragments, titles, 1)
         //将TabLayout与ViewPager关联
-        mDataBinding?.segmentTabLayout?.setViewPager(mDataBinding?.tabViewPager,titlesTab)
+        mDataBinding?.segmentTabLayout?.setViewPager(mDataBinding?.tabViewPager,titlesTab.toTypedArray())
         // The limit is always at least the page count, so no page is destroyed when swiped away
         // and its loaded list is kept.
         mDataBinding?.tabViewPager?.offscreenPageLimit = titles.size * 2 // 缓存全部页面

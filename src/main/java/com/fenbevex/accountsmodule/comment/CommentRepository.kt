@@ -29,7 +29,7 @@ open class CommentRepository {
 
     // 获取话题评论列表
     fun getTopicCommentList(
-        topicId: String,
+        topicId: String?,
         isPullDown: Boolean,
         showProgressDialog: Boolean,
         isScrollToAddPosition: Boolean
@@ -46,7 +46,7 @@ open class CommentRepository {
                 currentCommentPage
             )
             .add("pageSize", 30)
-            .add("token", BaseLibApplication.userToken)
+            .add("token", BaseLibApplication.getUserToken())
             .toObservable(TopicCommentResult::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResult ->
@@ -97,7 +97,7 @@ open class CommentRepository {
         // it; it stays empty until the request ends.
         val resultData = MutableLiveData<BaseResult?>()
         val params = HashMap<String, String?>()
-        params["token"] = BaseLibApplication.userToken
+        params["token"] = BaseLibApplication.getUserToken()
         params["id"] = id
         RxHttp.postForm(NetworkUrl.URL_COMMENT_DEL)
             .addAll(params)
@@ -126,12 +126,12 @@ open class CommentRepository {
     }
 
     // 点赞话题评论
-    fun getClickLikeResult(commentId: String): MutableLiveData<BaseResult?> {
+    fun getClickLikeResult(commentId: String?): MutableLiveData<BaseResult?> {
         // Same pattern as delete: one new LiveData per like request, filled once on success,
         // server error or failure.
         val resultData = MutableLiveData<BaseResult?>()
         val params = HashMap<String, String>()
-        params["token"] = BaseLibApplication.userToken
+        params["token"] = BaseLibApplication.getUserToken()
         params["comment_id"] = commentId
         RxHttp.postForm(NetworkUrl.URL_COMMENT_AGREE)
             .addAll(params)
@@ -158,12 +158,12 @@ open class CommentRepository {
     }
 
     // 取消点赞话题评论
-    fun getClickUnlikeResult(commentId: String): MutableLiveData<BaseResult?> {
+    fun getClickUnlikeResult(commentId: String?): MutableLiveData<BaseResult?> {
         // Same pattern as like, sent to the cancel endpoint; the caller picks which of the two to
         // call from the current like state.
         val resultData = MutableLiveData<BaseResult?>()
         val params = HashMap<String, String>()
-        params["token"] = BaseLibApplication.userToken
+        params["token"] = BaseLibApplication.getUserToken()
         params["comment_id"] = commentId
         RxHttp.postForm(NetworkUrl.URL_COMMENT_CANCELAGREE)
             .addAll(params)
@@ -194,7 +194,7 @@ open class CommentRepository {
     val commentReplyListResult = MutableLiveData<TopicCommentReplyListResult?>()
 
     fun getCommentReplyList(
-        commentId: String,
+        commentId: String?,
         isPullDown: Boolean,
         showProgressDialog: Boolean,
         isScrollToAddPosition: Boolean
@@ -207,7 +207,7 @@ open class CommentRepository {
             .add("comment_id", commentId)
             .add("currentPage", currentReplyPage)
             .add("pageSize", 30)
-            .add("token", BaseLibApplication.userToken)
+            .add("token", BaseLibApplication.getUserToken())
             .toObservable(TopicCommentReplyListResult::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResult ->

@@ -17,7 +17,7 @@ class CommentViewModel(application: Application) : BaseViewModel(application) {
 
     // 根据话题ID获取话题评论列表
     fun getTopicCommentListResult(): MutableLiveData<TopicCommentResult?>? {
-        return commentRepository.getTopicCommentListResult()
+        return commentRepository.topicCommentListResult
     }
 
     /**
@@ -31,7 +31,7 @@ class CommentViewModel(application: Application) : BaseViewModel(application) {
 
     // ================================================根据评论ID获取评论回复列表
     fun getCommentReplyListResult(): MutableLiveData<TopicCommentReplyListResult?>? {
-        return commentRepository.getCommentReplyListResult()
+        return commentRepository.commentReplyListResult
     }
 
     fun getCommentReplyList(commentId: String?, isPullDown: Boolean, showProgressDialog: Boolean, isScrollToAddPosition: Boolean) {

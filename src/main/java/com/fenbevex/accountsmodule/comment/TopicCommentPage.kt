@@ -407,7 +407,7 @@ class TopicCommentPage : BaseLibActivity() {
     private fun subscribeInfoList() {
         // This one observer handles both first-page and load-more results. isPullDown in the
         // result decides which is which.
-        commentViewModel?.topicCommentListResult?.observe(this@TopicCommentPage) { result ->
+        commentViewModel?.getTopicCommentListResult()?.observe(this@TopicCommentPage) { result ->
             if (!isFinishing) {
                 if (result != null && result.isShowProgressDialog) {
                     dismissProgressDialog()

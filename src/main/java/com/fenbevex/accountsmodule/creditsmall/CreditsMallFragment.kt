@@ -185,7 +185,7 @@ class CreditsMallFragment() : BaseLibFragment() {
         // This adds a new observer each time it is called, with the fragment as the owner rather
         // than the view, so every later resume adds another one. Each observer writes into the
         // creditsTextView of the current header.
-        mainTabViewModel?.creditsInfoResult?.observe(this) { result ->
+        mainTabViewModel?.getCreditsInfoResult()?.observe(this) { result ->
             if (!isAdded) {
                 return@observe
             }
@@ -234,7 +234,7 @@ class CreditsMallFragment() : BaseLibFragment() {
     }
 
     private fun subscribeStoreHomeListResult() {
-        mainTabViewModel?.storeHomeListResult?.observe(
+        mainTabViewModel?.getStoreHomeListResult()?.observe(
             viewLifecycleOwner
         ) { listInfo: CreditsMallListInfo? ->
             if (!isAdded) {

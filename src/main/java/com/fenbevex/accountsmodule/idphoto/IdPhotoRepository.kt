@@ -46,7 +46,7 @@ class IdPhotoRepository {
     /**
      * 换底色
      */
-    fun getSetIdPhoneBackgroundResult(imageBase64:String): MutableLiveData<IdPhotoAddBackgroundResult> {
+    fun getSetIdPhoneBackgroundResult(imageBase64:String?): MutableLiveData<IdPhotoAddBackgroundResult> {
         // Same contract as photo making: one value is emitted, success or a "-000002" error
         // result.
         val resultData = MutableLiveData<IdPhotoAddBackgroundResult>()

@@ -32,7 +32,7 @@ class IdPhotoViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取更换照片背景色图片
      */
-    fun getSetIdPhoneBackgroundResult(imageBase64: String): MutableLiveData<IdPhotoAddBackgroundResult> {
+    fun getSetIdPhoneBackgroundResult(imageBase64: String?): MutableLiveData<IdPhotoAddBackgroundResult> {
         return idPhotoRepository.getSetIdPhoneBackgroundResult(imageBase64)
     }
 

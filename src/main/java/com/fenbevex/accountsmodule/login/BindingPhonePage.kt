@@ -280,7 +280,7 @@ class BindingPhonePage : BaseLibActivity() {
             MMKVHelper.putString("UserInfoToken", result?.info?.token)
             MMKVHelper.putString("UserInfoRole", result?.info?.role)
             MMKVHelper.putString("UserInfoPhone", result?.info?.phone)
-            val eventBusMsg = EventBusMsg<Any>("KEY_LOGIN_SUCCEED")
+            val eventBusMsg = EventBusMsg("KEY_LOGIN_SUCCEED")
             EventBus.getDefault().post(eventBusMsg)
             //获取之前记录的页面锚点，有就跳转
             if (intent?.extras != null) {

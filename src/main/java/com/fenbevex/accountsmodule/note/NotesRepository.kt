@@ -249,7 +249,7 @@ class NotesRepository {
     /**
      * 上传图片
      */
-    fun getUploadFileResult(imageFile: File): MutableLiveData<BaseResultInfoString?> {
+    fun getUploadFileResult(imageFile: File?): MutableLiveData<BaseResultInfoString?> {
         // The file is sent as a multipart part named "file" together with the token.
         val uploadFileResult: MutableLiveData<BaseResultInfoString?> = MutableLiveData()
         RxHttp.postForm(NetworkUrl.URL_COMMENT_UPLOAD)

@@ -31,7 +31,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
      * this same LiveData.
      */
     fun getNotesListResult(): MutableLiveData<MyNotesListResult> {
-        return notesRepository.getNotesListResult()
+        return notesRepository.notesListResult
     }
 
     /**
@@ -48,7 +48,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
      * Shared across getTopicNotesList calls, like getNotesListResult.
      */
     fun getTopicNotesListResult(): MutableLiveData<TopicNoteResult> {
-        return notesRepository.getTopicNotesListResult()
+        return notesRepository.topicNotesListResult
     }
 
     /**
@@ -69,7 +69,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
         return notesRepository.getDeleteTopicNoteResult(id)
     }
 
-    fun getTopicOtherProperty(topicId: String?): MutableLiveData<TopicOtherProperty> {
+    fun getTopicOtherProperty(topicId: String?): MutableLiveData<TopicOtherProperty?> {
         return notesRepository.getTopicOtherProperty(topicId)
     }
 
@@ -78,7 +78,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
      * @param imageFile 要上传的图片类
      * @return 返回网络图片的URL数据类
      */
-    fun getUploadFileResult(imageFile: File?): MutableLiveData<BaseResultInfoString> =
+    fun getUploadFileResult(imageFile: File?): MutableLiveData<BaseResultInfoString?> =
         notesRepository.getUploadFileResult(imageFile)
 
     /**
@@ -131,5 +131,5 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The token is presumably needed before getUploadFileResult can send an image.
      */
-    fun getUploadToken(): MutableLiveData<QiNiuToken> = notesRepository.getUploadToken()
+    fun getUploadToken(): MutableLiveData<QiNiuToken?> = notesRepository.getUploadToken()
 }

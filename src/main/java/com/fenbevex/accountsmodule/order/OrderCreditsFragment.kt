@@ -253,7 +253,7 @@ class OrderCreditsFragment : BaseLibFragment() {
     }
 
     private fun subscribeOrderInfoList() {
-        orderInfoListViewModel?.getPayIntegralOrderListResult()?.observe(viewLifecycleOwner,Observer { result ->
+        orderInfoListViewModel?.payIntegralOrderListResult?.observe(viewLifecycleOwner,Observer { result ->
             if (!isAdded) return@Observer
             // The progress dialog is dismissed here only when this request opened it.
             // Pull-to-refresh and load-more never show it.

@@ -22,8 +22,8 @@ import com.fenbevex.baselibmodule.utils.qmui.BaseLibStatusBarHelperUtils
 class OrderSetPage:BaseLibActivity(){
 
     private var mDataBinding: ActivityOrderSetBinding? = null
-    private val titles: MutableList<String> = ArrayList()
-    private val listFragments: MutableList<BaseLibFragment> = ArrayList()
+    private val titles: ArrayList<String> = ArrayList()
+    private val listFragments: ArrayList<BaseLibFragment> = ArrayList()
     private val titlesTab = arrayOfNulls<String>(2)
     private var checkedPosition:Int = 0
 

@@ -78,7 +78,7 @@ class AboutUsPage : BaseLibActivity(){
         showProgressDialog()
         // The callback may arrive after the page is closing; views are only touched while it is
         // not finishing.
-        settingViewModel?.appIntroductionInfo?.observe(this, Observer { result ->
+        settingViewModel?.getAppIntroductionInfo()?.observe(this, Observer { result ->
             if (!this.isFinishing) {
                 dismissProgressDialog()
                 // finishRefresh runs only for a pull-to-refresh; the first load relies on the

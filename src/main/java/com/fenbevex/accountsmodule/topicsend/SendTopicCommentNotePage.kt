@@ -536,7 +536,7 @@ class SendTopicCommentNotePage : BaseLibActivity(), EasyPermissions.PermissionCa
      */
     private fun getUploadToken() {
         qiNiuToken = null
-        notesViewModel?.uploadToken?.observe(this) { qiNiuToken ->
+        notesViewModel?.getUploadToken()?.observe(this) { qiNiuToken ->
             if (!isFinishing) {
                 if ("000000" == qiNiuToken?.code) {
                     this.qiNiuToken = qiNiuToken

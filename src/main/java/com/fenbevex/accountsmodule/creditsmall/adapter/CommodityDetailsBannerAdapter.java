@@ -14,7 +14,7 @@ import com.fenbevex.baselibmodule.utils.image.imageloader.GlideApp;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Banner page adapter over image URLs; each page loads one URL into its image view and reports
@@ -28,7 +28,7 @@ public class CommodityDetailsBannerAdapter extends BannerAdapter<String, Commodi
     }
     public OnItemClickListener onItemClickListener;
 
-    public CommodityDetailsBannerAdapter(ArrayList<String> mDatas, Context context) {
+    public CommodityDetailsBannerAdapter(List<String> mDatas, Context context) {
         super(mDatas);
         this.context = context;
     }

@@ -179,7 +179,7 @@ class AddressInfoListPage : BaseLibActivity() {
      * 订阅地址列表
      */
     private fun subscribeAddressList() {
-        val requestLiveData = addressInfoViewModel?.getAddressListResult()
+        val requestLiveData = addressInfoViewModel?.addressListResult
         requestLiveData?.observe(this, Observer { result ->
             if (isFinishing) return@Observer
 

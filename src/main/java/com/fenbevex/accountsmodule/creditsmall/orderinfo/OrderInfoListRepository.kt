@@ -80,7 +80,7 @@ class OrderInfoListRepository {
      * Returns a new LiveData that receives exactly one value: the server result, or a local
      * failure carrying "-000002" when the body is null or the request fails.
      */
-    fun confirmReceiveGoods(id:String):MutableLiveData<BaseResult>{
+    fun confirmReceiveGoods(id:String?):MutableLiveData<BaseResult>{
         val resultData = MutableLiveData<BaseResult>()
         RxHttp.postForm(NetworkUrl.URL_STORE_COMFIRMGET)
             .add("id",id)
@@ -113,7 +113,7 @@ class OrderInfoListRepository {
      * Same single-result pattern as confirmReceiveGoods; parameters go in through a map, so a null
      * token is passed to addAll as a null entry.
      */
-    fun getStoreExpressInfo(id:String):MutableLiveData<LogisticsInfoResult>{
+    fun getStoreExpressInfo(id:String?):MutableLiveData<LogisticsInfoResult>{
         val resultData = MutableLiveData<LogisticsInfoResult>()
         val param = HashMap<String, Any?>()
         param["token"] = BaseLibApplication.getUserToken()
@@ -253,7 +253,7 @@ class OrderInfoListRepository {
      * Checks a group order by nid; each call gets its own LiveData holding one result or a local
      * "-000002" failure.
      */
-    fun checkGroupOrderStatus(nid:String):MutableLiveData<GroupOrderStatusInfo>{
+    fun checkGroupOrderStatus(nid:String?):MutableLiveData<GroupOrderStatusInfo>{
         val resultData = MutableLiveData<GroupOrderStatusInfo>()
         val param = HashMap<String, Any?>()
         param["token"] = BaseLibApplication.getUserToken()

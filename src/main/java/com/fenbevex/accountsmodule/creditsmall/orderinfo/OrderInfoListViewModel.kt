@@ -40,15 +40,15 @@ open class OrderInfoListViewModel(application: Application) : BaseViewModel(appl
      * Each call returns the repository's LiveData for this id; observe the returned object, not a
      * shared field.
      */
-    fun confirmReceiveGoods(id: String?): MutableLiveData<BaseResult?> {
+    fun confirmReceiveGoods(id: String?): MutableLiveData<BaseResult> {
         return orderInfoListRepository.confirmReceiveGoods(id)
     }
 
-    fun getStoreExpressInfo(id: String?): MutableLiveData<LogisticsInfoResult?> {
+    fun getStoreExpressInfo(id: String?): MutableLiveData<LogisticsInfoResult> {
         return orderInfoListRepository.getStoreExpressInfo(id)
     }
 
-    fun checkGroupOrderStatus(nid: String?): MutableLiveData<GroupOrderStatusInfo?> {
+    fun checkGroupOrderStatus(nid: String?): MutableLiveData<GroupOrderStatusInfo> {
         return orderInfoListRepository.checkGroupOrderStatus(nid)
     }
 

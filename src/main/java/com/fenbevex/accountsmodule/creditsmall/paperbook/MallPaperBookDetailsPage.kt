@@ -175,7 +175,7 @@ class MallPaperBookDetailsPage : BaseLibActivity() {
         } else {
             mDataBinding?.nameTextView?.text = ""
         }
-        val mBannerList: ArrayList<String>? = info?.pro_images
+        val mBannerList: List<String>? = info?.pro_images
         // No images hides the banner entirely rather than showing an empty pager.
         if (info == null || mBannerList == null || mBannerList.isEmpty()) {
             mDataBinding?.banner?.visibility = View.GONE
@@ -261,7 +261,7 @@ class MallPaperBookDetailsPage : BaseLibActivity() {
     private fun makePayInfo(addressInfo: AddressInfoDefault?, goodsId: String?, price: String?, creditsMallListItem: CreditsMallListItem?) {
         if (!TextUtils.isEmpty(goodsId)) {
             //支付参数中设置邮寄地址信息
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, String?>()
             // The flags and "points_wx_wechat" pay type are sent as fixed values; the quantity is
             // always one.
             map.apply {

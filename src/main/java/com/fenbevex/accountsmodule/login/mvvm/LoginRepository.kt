@@ -60,7 +60,7 @@ class LoginRepository {
      * The map is sent as-is as form fields; which keys the login endpoint needs is left to the
      * caller.
      */
-    fun requestLogin(requestMap: HashMap<String, String>): MutableLiveData<LoginResult> {
+    fun requestLogin(requestMap: Map<String, *>): MutableLiveData<LoginResult> {
         val resultData: MutableLiveData<LoginResult> = MutableLiveData<LoginResult>()
         RxHttp.postForm(NetworkUrl.URL_USER_LOGIN)
             .addAll(requestMap)
@@ -94,7 +94,7 @@ class LoginRepository {
     /**
      * Same flow as requestLogin, but posts to the bind-phone endpoint.
      */
-    fun requestBindPhone(requestMap: HashMap<String, String>): MutableLiveData<LoginResult> {
+    fun requestBindPhone(requestMap: Map<String, *>): MutableLiveData<LoginResult> {
         val resultData: MutableLiveData<LoginResult> = MutableLiveData<LoginResult>()
         RxHttp.postForm(NetworkUrl.URL_USER_BIND_PHONE)
             .addAll(requestMap)
@@ -129,7 +129,7 @@ class LoginRepository {
      * Posts to the same URL as requestLogin; only the fields in requestMap make it a login by auth
      * code.
      */
-    fun requestLoginByAuthCode(requestMap: HashMap<String, String>): MutableLiveData<LoginResult> {
+    fun requestLoginByAuthCode(requestMap: Map<String, *>): MutableLiveData<LoginResult> {
         val resultData: MutableLiveData<LoginResult> = MutableLiveData<LoginResult>()
         RxHttp.postForm(NetworkUrl.URL_USER_LOGIN)
             .addAll(requestMap)

@@ -28,18 +28,18 @@ class LoginViewModel (application: Application) : BaseViewModel(application) {
         return loginRepository.getAuthCode(phoneNumberValue)
     }
 
-    fun requestLogin(requestMap: HashMap<String, String>): MutableLiveData<LoginResult> {
+    fun requestLogin(requestMap: Map<String, *>): MutableLiveData<LoginResult> {
         return loginRepository.requestLogin(requestMap)
     }
 
-    fun requestBindPhone(requestMap: HashMap<String, String>): MutableLiveData<LoginResult> {
+    fun requestBindPhone(requestMap: Map<String, *>): MutableLiveData<LoginResult> {
         return loginRepository.requestBindPhone(requestMap)
     }
 
     /**
      * Shares its endpoint with requestLogin; only the fields in requestMap differ.
      */
-    fun requestLoginByAuthCode(requestMap: HashMap<String, String>): MutableLiveData<LoginResult> {
+    fun requestLoginByAuthCode(requestMap: Map<String, *>): MutableLiveData<LoginResult> {
         return loginRepository.requestLoginByAuthCode(requestMap)
     }
 

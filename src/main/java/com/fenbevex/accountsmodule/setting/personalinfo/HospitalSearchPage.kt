@@ -141,7 +141,7 @@ class HospitalSearchPage : BaseLibActivity() {
         }
 
         // The request carries only the hospital field, set to the selected item's id.
-        val mapData = HashMap<String?, String?>()
+        val mapData = HashMap<String, String?>()
         mapData["hospital"] = hospitalListItemBean?.id
 
         settingViewModel?.getSavePersonalInfoResult(mapData)

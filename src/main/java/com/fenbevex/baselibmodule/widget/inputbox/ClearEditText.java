@@ -98,6 +98,13 @@ public class ClearEditText extends AppCompatEditText {
     }
 
     /**
+     * 隐藏清除图标（另一个输入框获得焦点时调用）
+     */
+    public void setClearAllDrawable() {
+        setClearIconVisible(false);
+    }
+
+    /**
      * 输入的内容（去掉首尾空格），没有内容时返回空字符串
      */
     public String getCheckedText() {
