@@ -71,7 +71,7 @@ open class CollectRepository {
         // collect or uncollect request.
         val resultData = MutableLiveData<CollectionResult>()
 
-        val map: MutableMap<String, String> = HashMap()
+        val map: MutableMap<String, String?> = HashMap()
         map["token"] = BaseLibApplication.getUserToken()
         map["id"] = jobId
         map["type"] = type

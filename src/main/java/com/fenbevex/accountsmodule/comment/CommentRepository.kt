@@ -130,7 +130,7 @@ open class CommentRepository {
         // Same pattern as delete: one new LiveData per like request, filled once on success,
         // server error or failure.
         val resultData = MutableLiveData<BaseResult?>()
-        val params = HashMap<String, String>()
+        val params = HashMap<String, String?>()
         params["token"] = BaseLibApplication.getUserToken()
         params["comment_id"] = commentId
         RxHttp.postForm(NetworkUrl.URL_COMMENT_AGREE)
@@ -162,7 +162,7 @@ open class CommentRepository {
         // Same pattern as like, sent to the cancel endpoint; the caller picks which of the two to
         // call from the current like state.
         val resultData = MutableLiveData<BaseResult?>()
-        val params = HashMap<String, String>()
+        val params = HashMap<String, String?>()
         params["token"] = BaseLibApplication.getUserToken()
         params["comment_id"] = commentId
         RxHttp.postForm(NetworkUrl.URL_COMMENT_CANCELAGREE)

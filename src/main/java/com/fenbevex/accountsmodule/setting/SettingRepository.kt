@@ -205,7 +205,7 @@ class SettingRepository {
      * The caller's fields are sent as given (a null value is left to RxHttp); the token is added
      * last.
      */
-    fun getSavePersonalInfoResult(requestMap: MutableMap<String, in String?>): MutableLiveData<BaseResult> {
+    fun getSavePersonalInfoResult(requestMap: MutableMap<String, in String>): MutableLiveData<BaseResult> {
         val resultData = MutableLiveData<BaseResult>()
         val requestParam = requestMap
         // requestParam is the caller's own map, not a copy, so after this call the caller's map
@@ -360,7 +360,7 @@ class SettingRepository {
      * This saves base profile fields through a different endpoint than getSavePersonalInfoResult,
      * but it follows the same rule of adding the token into the caller's map.
      */
-    fun getSavePersonalBaseInfoResult(requestMap: MutableMap<String, in String?>): MutableLiveData<BaseResult> {
+    fun getSavePersonalBaseInfoResult(requestMap: MutableMap<String, in String>): MutableLiveData<BaseResult> {
         val resultData = MutableLiveData<BaseResult>()
         val requestParam = requestMap
         // This writes into the caller's map as well, since requestParam and requestMap are the

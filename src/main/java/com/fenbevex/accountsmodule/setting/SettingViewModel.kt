@@ -60,7 +60,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
      * The map is passed through unchanged; its keys and values are whatever the repository
      * expects.
      */
-    fun getSavePersonalInfoResult(requestMap: MutableMap<String, in String?>): MutableLiveData<BaseResult> {
+    fun getSavePersonalInfoResult(requestMap: MutableMap<String, in String>): MutableLiveData<BaseResult> {
         return settingRepository.getSavePersonalInfoResult(requestMap)
     }
 
@@ -83,7 +83,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         return settingRepository.getSchoolListResult(keyword)
     }
 
-    fun getSavePersonalBaseInfoResult(requestMap: MutableMap<String, in String?>): MutableLiveData<BaseResult> {
+    fun getSavePersonalBaseInfoResult(requestMap: MutableMap<String, in String>): MutableLiveData<BaseResult> {
         return settingRepository.getSavePersonalBaseInfoResult(requestMap)
     }
 
