@@ -12,6 +12,11 @@ public final class R {
         public static int black = 0x7f06007d;
         public static int ic_launcher_background = 0x7f06014b;
         public static int white = 0x7f060404;
+        public static int greyColour999999 = 0x7f06012b;
+        public static int greyColourF7F7F7 = 0x7f060136;
+        public static int primaryColour = 0x7f060342;
+        public static int primaryVariantColour = 0x7f060343;
+        public static int whiteColour = 0x7f060405;
     }
 
     public static final class dimen {
@@ -38,6 +43,8 @@ public final class R {
         public static int selector_maintab_videocourse = 0x7f080232;
         public static int splash_drawable = 0x7f080349;
         public static int splash_screen_app = 0x7f08034a;
+        public static int shape_corner_2_solid_bluef0f6ff = 0x7f0802ea;
+        public static int shape_corner_2_solid_grayf7f7f7 = 0x7f0802ed;
     }
 
     public static final class id {
@@ -412,6 +419,8 @@ public final class R {
         public static int view_inclide_segmenttablayout_homepage = 0x7f0d0314;
         public static int view_inclide_tablayout_exercises = 0x7f0d0315;
         public static int view_inclide_tablayout_homepage = 0x7f0d0316;
+        public static int view_error = 0x7f0d0304;
+        public static int view_footer_end = 0x7f0d0307;
     }
 
     public static final class menu {
@@ -457,6 +466,8 @@ public final class R {
         public static int splash_logo = 0x7f0f0145;
         public static int tab_main_more = 0x7f0f0146;
         public static int tab_test = 0x7f0f0147;
+        public static int ic_share_default = 0x7f0f0007;
+        public static int icon_chosblu = 0x7f0f001b;
     }
 
     public static final class raw {
