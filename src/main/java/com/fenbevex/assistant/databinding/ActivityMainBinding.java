@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.fenbevex.assistant.R;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.fenbevex.assistant.widget.PagerCommonTabLayout;
 import com.lihang.ShadowLayout;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final AppCompatImageView showCatalogueImageView;
 
   @NonNull
-  public final SlidingTabLayout slidingTabLayout;
+  public final PagerCommonTabLayout slidingTabLayout;
 
   @NonNull
   public final ShadowLayout videoRecordShadowLayout;
@@ -51,7 +51,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       LinearLayout hideVideoRecordLayout,
       AppCompatTextView sectionTextView,
       AppCompatImageView showCatalogueImageView,
-      SlidingTabLayout slidingTabLayout,
+      PagerCommonTabLayout slidingTabLayout,
       ShadowLayout videoRecordShadowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;

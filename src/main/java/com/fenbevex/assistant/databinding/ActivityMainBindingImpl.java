@@ -48,7 +48,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (com.flyco.tablayout.SlidingTabLayout) bindings[3]
+            , (com.fenbevex.assistant.widget.PagerCommonTabLayout) bindings[3]
             , (com.lihang.ShadowLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
