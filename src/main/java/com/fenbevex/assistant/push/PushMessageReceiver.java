@@ -41,7 +41,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onRegister(Context context, String registrationId) {
         // The registration id is uploaded with the tag "other" each time registration succeeds.
-        PushConfig.uploadRegId(registrationId,"other");
+        PushConfig.uploadRegId(registrationId,"other", false);
     }
 
     @Override
