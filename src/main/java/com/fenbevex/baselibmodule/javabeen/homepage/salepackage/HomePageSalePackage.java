@@ -1,0 +1,93 @@
+package com.fenbevex.baselibmodule.javabeen.homepage.salepackage;
+
+import com.fenbevex.baselibmodule.javabeen.BaseResult;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 首页/考试专区 套餐
+ */
+public class HomePageSalePackage extends BaseResult {
+
+    private ArrayList<InfoBean> info = new ArrayList<>();
+
+    public ArrayList<InfoBean> getInfo() {
+        return info;
+    }
+
+    public void setInfo(ArrayList<InfoBean> info) {
+        this.info = info;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private String label;
+        private String name;
+        private String role;
+        private ArrayList<ListBean> list = new ArrayList<>();
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getRole() {
+            return role;
+        }
+
+        public void setRole(String role) {
+            this.role = role;
+        }
+
+        public ArrayList<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(ArrayList<ListBean> list) {
+            this.list = list;
+        }
+    }
+
+    public static class ListBean implements Serializable {
+
+        private String id;
+        private String name;
+        private String data_type;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getData_type() {
+            return data_type;
+        }
+
+        public void setData_type(String data_type) {
+            this.data_type = data_type;
+        }
+    }
+}
