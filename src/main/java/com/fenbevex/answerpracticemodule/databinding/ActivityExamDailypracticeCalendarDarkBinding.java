@@ -16,7 +16,7 @@ import com.fenbevex.answerpracticemodule.R;
 import com.haibin.calendarview.CalendarView;
 
 /**
- * Binding for activity_exam_dailypractice_calendar_dark: its 7 views with ids, no layout variables.
+ * Binding for activity_exam_dailypractice_calendar_dark: its 11 views with ids, no layout variables.
  */
 public abstract class ActivityExamDailypracticeCalendarDarkBinding extends ViewDataBinding {
   @NonNull
@@ -29,6 +29,9 @@ public abstract class ActivityExamDailypracticeCalendarDarkBinding extends ViewD
   public final AppCompatTextView dataTextView;
 
   @NonNull
+  public final AppCompatTextView hintTextView;
+
+  @NonNull
   public final AppCompatImageView lastMonthImageView;
 
   @NonNull
@@ -38,7 +41,16 @@ public abstract class ActivityExamDailypracticeCalendarDarkBinding extends ViewD
   public final AppCompatTextView practiceModeTextView;
 
   @NonNull
+  public final AppCompatTextView rightRatetTextView;
+
+  @NonNull
+  public final AppCompatTextView topicNumTextView;
+
+  @NonNull
   public final LinearLayout upContentLayout;
+
+  @NonNull
+  public final AppCompatTextView usedTimeTextView;
 
   /**
    * Parameter order must match the array entries the subclass passes.
@@ -47,18 +59,26 @@ public abstract class ActivityExamDailypracticeCalendarDarkBinding extends ViewD
       LinearLayout allLayout,
       CalendarView calendarView,
       AppCompatTextView dataTextView,
+      AppCompatTextView hintTextView,
       AppCompatImageView lastMonthImageView,
       AppCompatImageView nextMonthImageView,
       AppCompatTextView practiceModeTextView,
-      LinearLayout upContentLayout) {
+      AppCompatTextView rightRatetTextView,
+      AppCompatTextView topicNumTextView,
+      LinearLayout upContentLayout,
+      AppCompatTextView usedTimeTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allLayout = allLayout;
     this.calendarView = calendarView;
     this.dataTextView = dataTextView;
+    this.hintTextView = hintTextView;
     this.lastMonthImageView = lastMonthImageView;
     this.nextMonthImageView = nextMonthImageView;
     this.practiceModeTextView = practiceModeTextView;
+    this.rightRatetTextView = rightRatetTextView;
+    this.topicNumTextView = topicNumTextView;
     this.upContentLayout = upContentLayout;
+    this.usedTimeTextView = usedTimeTextView;
   }
 
   @NonNull

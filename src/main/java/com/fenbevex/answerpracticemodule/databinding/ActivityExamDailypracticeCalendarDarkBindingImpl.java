@@ -31,23 +31,31 @@ public class ActivityExamDailypracticeCalendarDarkBindingImpl extends ActivityEx
         sViewsWithIds.put(R.id.nextMonthImageView, 5);
         sViewsWithIds.put(R.id.practiceModeTextView, 6);
         sViewsWithIds.put(R.id.upContentLayout, 7);
+        sViewsWithIds.put(R.id.topicNumTextView, 8);
+        sViewsWithIds.put(R.id.rightRatetTextView, 9);
+        sViewsWithIds.put(R.id.usedTimeTextView, 10);
+        sViewsWithIds.put(R.id.hintTextView, 11);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityExamDailypracticeCalendarDarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityExamDailypracticeCalendarDarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (CalendarView) bindings[2]
             , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[11]
             , (AppCompatImageView) bindings[4]
             , (AppCompatImageView) bindings[5]
             , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[9]
+            , (AppCompatTextView) bindings[8]
             , (LinearLayout) bindings[7]
+            , (AppCompatTextView) bindings[10]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

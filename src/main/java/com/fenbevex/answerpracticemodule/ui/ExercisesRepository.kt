@@ -152,7 +152,7 @@ class ExercisesRepository {
         // set if the request is never answered.
         val wrongSetTopTags = MutableLiveData<WrongSetTopTags>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         // Every request in this class sends the current user token from BaseLibApplication. It is
         // read at request time, so a token changed after login is picked up by the next call
         // without rebuilding the repository.
@@ -195,12 +195,12 @@ class ExercisesRepository {
     /**
      * 获取错题集试卷列表
      */
-    fun getWrongSetList(typeId: String, pid: String): MutableLiveData<PaperListResult> {
+    fun getWrongSetList(typeId: String?, pid: String?): MutableLiveData<PaperListResult> {
         // Fresh holder per call, so two lists requested with different type_id values never
         // overwrite each other.
         val wrongSetList = MutableLiveData<PaperListResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["type_id"] = typeId
         // TextUtils.isEmpty is true for both null and "", so an empty pid leaves the key out of
@@ -239,7 +239,7 @@ class ExercisesRepository {
         // as it stands.
         val practiceSetTopTags = MutableLiveData<PracticeSetTopTags>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
 
         RxHttp.postForm(NetworkUrl.URL_EXAM_TRIALS_TOPTAGS)
@@ -263,10 +263,10 @@ class ExercisesRepository {
     /**
      * 获取我的模拟练习试卷列表
      */
-    fun getPracticeSetList(typeId: String, pid: String): MutableLiveData<PaperListResult> {
+    fun getPracticeSetList(typeId: String?, pid: String?): MutableLiveData<PaperListResult> {
         val practiceSetList = MutableLiveData<PaperListResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // type_id is always sent, even when empty. Only pid is optional.
         data["type_id"] = typeId
@@ -295,12 +295,12 @@ class ExercisesRepository {
     /**
      * 解锁试卷
      */
-    fun unlockExercises(rollId: String): MutableLiveData<BaseResult> {
+    fun unlockExercises(rollId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for the unlock reply. The reply type is BaseResult itself, so on failure
         // the error BaseResult is set directly, with no wrapping type.
         val unlockExercisesResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
 
@@ -325,11 +325,11 @@ class ExercisesRepository {
     /**
      * 分享解锁接口
      */
-    fun countShare(rollId: String): MutableLiveData<BaseResult> {
+    fun countShare(rollId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for the share count reply.
         val unlockRollResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
 
@@ -352,11 +352,11 @@ class ExercisesRepository {
     /**
      * 获取模拟练习试卷内容
      */
-    fun getExamContent(rollId: String): MutableLiveData<ExamContentResult> {
+    fun getExamContent(rollId: String?): MutableLiveData<ExamContentResult> {
         // Per-call holder for the exam paper content of one roll.
         val examContentResult = MutableLiveData<ExamContentResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
 
@@ -381,14 +381,14 @@ class ExercisesRepository {
     /**
      * 模拟练习答题结果
      */
-    fun getAnswerResult(rollId: String, trialsNo: String, topicId: String, answerValue: String, currentTime: String, useTime: String): MutableLiveData<BaseResult> {
+    fun getAnswerResult(rollId: String?, trialsNo: String?, topicId: String?, answerValue: String?, currentTime: String?, useTime: String?): MutableLiveData<BaseResult> {
         // Per-call holder for the reply to one submitted answer. Each answer gets its own
         // LiveData, so replies to answers sent in quick succession stay apart.
         val submitDoTopicExerciseAnswerResult = MutableLiveData<BaseResult>()
 
         // roll_id and trials_no identify the attempt. current_time and use_time are passed through
         // exactly as the caller formats them; no conversion happens here.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
         data["trials_no"] = trialsNo
@@ -415,11 +415,11 @@ class ExercisesRepository {
     /**
      * 重新开始模拟练习
      */
-    fun getRestartExamResult(rollId: String): MutableLiveData<BaseResult> {
+    fun getRestartExamResult(rollId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for the restart reply of one roll.
         val restartExamResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
 
@@ -444,11 +444,11 @@ class ExercisesRepository {
     /**
      * 获取模拟练习报告
      */
-    fun getExamReportContent(rollId: String): MutableLiveData<ExamReportResult> {
+    fun getExamReportContent(rollId: String?): MutableLiveData<ExamReportResult> {
         // Per-call holder for the exam report.
         val examReportResult = MutableLiveData<ExamReportResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
         // Logs the report address before the request through LogDebug.
@@ -475,12 +475,12 @@ class ExercisesRepository {
     /**
      * 提交答题结果
      */
-    fun getSubmitAnswersResult(rollId: String, trialsNo: String): MutableLiveData<BaseResult> {
+    fun getSubmitAnswersResult(rollId: String?, trialsNo: String?): MutableLiveData<BaseResult> {
         // Per-call holder for the final submission of an attempt identified by roll_id and
         // trials_no.
         val submitAnswersResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
         data["trials_no"] = trialsNo
@@ -506,12 +506,12 @@ class ExercisesRepository {
     /**
      * 保存答题时间
      */
-    fun saveAnswerTime(rollId: String, trialsNo: String, currentTime: String): MutableLiveData<BaseResult> {
+    fun saveAnswerTime(rollId: String?, trialsNo: String?, currentTime: String?): MutableLiveData<BaseResult> {
         // Per-call holder for saving the elapsed answer time. current_time is sent as the caller's
         // string.
         val saveAnswerTimeResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
         data["trials_no"] = trialsNo
@@ -538,11 +538,11 @@ class ExercisesRepository {
     /**
      * 获取错题集
      */
-    fun getWrongSetContent(rollId: String): MutableLiveData<WrongTopicSetResult> {
+    fun getWrongSetContent(rollId: String?): MutableLiveData<WrongTopicSetResult> {
         // Per-call holder for the wrong-topic set of one roll.
         val wrongSetContentResult = MutableLiveData<WrongTopicSetResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = rollId
 
@@ -577,8 +577,8 @@ class ExercisesRepository {
      */
     fun getExamKnowledgePointList(isPullDown: Boolean
                                   , showProgressDialog: Boolean
-                                  , sort: String
-                                  , type: String) {
+                                  , sort: String?
+                                  , type: String?) {
         // A pull-down restarts paging at page 1. Without a pull-down the current counter value is
         // sent; the success consumer advances it after a "000000" reply.
         if (isPullDown) {
@@ -587,7 +587,7 @@ class ExercisesRepository {
 
         // currentPage and pageSize go as strings here, while the record list requests below pass
         // them as numbers through add(). The form body carries text either way.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["currentPage"] = currentKnowledgePointPage.toString()
         // 30 items per page for this list.
         data["pageSize"] = "30"
@@ -623,7 +623,7 @@ class ExercisesRepository {
     fun getKnowledgePointList(isPullDown: Boolean, showProgressDialog: Boolean, isPayKnowledgePointClicked: Boolean) {
         // Only the token is sent. isPullDown, showProgressDialog and isPayKnowledgePointClicked do
         // not change the request.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
 
         // A failure sets an error-wrapping KnowledgePointListResult on the same shared holder,
@@ -647,7 +647,7 @@ class ExercisesRepository {
      */
     fun getKnowledgePointCatalogue(isPullDown: Boolean, showProgressDialog: Boolean) {
         // Only the token is sent, whatever the flags passed in.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
 
         // Same address as getKnowledgePointList, but the reply is parsed as
@@ -662,11 +662,11 @@ class ExercisesRepository {
     /**
      * 获取知识点详情
      */
-    fun getKnowledgeDetail(articleId: String): MutableLiveData<KnowledgePointDetailsResult> {
+    fun getKnowledgeDetail(articleId: String?): MutableLiveData<KnowledgePointDetailsResult> {
         // Per-call holder for one knowledge point detail, requested by id.
         val knowledgeDetailResult = MutableLiveData<KnowledgePointDetailsResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["id"] = articleId
 
@@ -691,12 +691,12 @@ class ExercisesRepository {
     /**
      * 获取文章详情
      */
-    fun getArticleDetail(articleId: String): MutableLiveData<ExamKnowledgePointDetailsResult> {
+    fun getArticleDetail(articleId: String?): MutableLiveData<ExamKnowledgePointDetailsResult> {
         // Per-call holder for one article detail. It is keyed by id like the knowledge detail, but
         // uses a different address and result type.
         val articleDetailResult = MutableLiveData<ExamKnowledgePointDetailsResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["id"] = articleId
 
@@ -725,7 +725,7 @@ class ExercisesRepository {
         // Per-call holder for the daily practice plan.
         val dailyPracticePlan = MutableLiveData<DailyPracticePlan>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
 
         RxHttp.postForm(NetworkUrl.URL_EXERCISE_PLAN)
@@ -753,7 +753,7 @@ class ExercisesRepository {
         // Per-call holder for all papers in the daily practice plan.
         val dailyPracticePlanList = MutableLiveData<DailyPracticePlanList>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
 
         RxHttp.postForm(NetworkUrl.URL_EXERCISE_PLANROLLS)
@@ -777,12 +777,12 @@ class ExercisesRepository {
     /**
      * 提交每日一练计划
      */
-    fun submitExercisePlan(typeIds: String, remindTime: String, remindYes: String): MutableLiveData<BaseResult> {
+    fun submitExercisePlan(typeIds: String?, remindTime: String?, remindYes: String?): MutableLiveData<BaseResult> {
         // Per-call holder for saving the plan. type_ids, remind_time and remind_yes are passed
         // through as given; any joining of several ids into typeIds is left to the caller.
         val submitExercisePlanResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["type_ids"] = typeIds
         data["remind_time"] = remindTime
@@ -809,11 +809,11 @@ class ExercisesRepository {
     /**
      * 每日一练：开始进行答题
      */
-    fun getDailyPracticeExerciseContent(isAddTopics: String): MutableLiveData<ExamContentResult> {
+    fun getDailyPracticeExerciseContent(isAddTopics: String?): MutableLiveData<ExamContentResult> {
         // Per-call holder for the daily practice topics to answer.
         val dailyPracticeAnswerExerciseResult = MutableLiveData<ExamContentResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // is_answering is always sent as "2", whichever address is used below.
         data["is_answering"] = "2"
@@ -840,12 +840,12 @@ class ExercisesRepository {
     /**
      * 每日一练练习模式答案结果
      */
-    fun getDailyPracticeAnswerResult(rollId: String, trialsNo: String, topicId: String, answerValue: String, currentTime: String, useTime: String): MutableLiveData<BaseResult> {
+    fun getDailyPracticeAnswerResult(rollId: String?, trialsNo: String?, topicId: String?, answerValue: String?, currentTime: String?, useTime: String?): MutableLiveData<BaseResult> {
         // Per-call holder for one daily practice answer.
         val submitDoTopicWrongNoteExercisesAnswerResult = MutableLiveData<BaseResult>()
         // Only topic_id and answer go into the form. rollId, trialsNo, currentTime and useTime are
         // accepted but not sent.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["topic_id"] = topicId
         data["answer"] = answerValue
@@ -869,10 +869,10 @@ class ExercisesRepository {
     /**
      * 获取每日一练报告内容
      */
-    fun getDailyPracticeAnswerReportResult(onlyWrong: String): MutableLiveData<ExamContentResult> {
+    fun getDailyPracticeAnswerReportResult(onlyWrong: String?): MutableLiveData<ExamContentResult> {
         // Per-call holder for the daily practice report.
         val dailyPracticeAnswerReportResult = MutableLiveData<ExamContentResult>()
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // only_wrong is passed through as the caller's string.
         data["only_wrong"] = onlyWrong
@@ -902,7 +902,7 @@ class ExercisesRepository {
         // server decides which set is restarted.
         val getRestartExamAnswerTopicResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
 
         RxHttp.postForm(NetworkUrl.URL_EXAM_EXERCISE_RESTART)
@@ -924,11 +924,11 @@ class ExercisesRepository {
     /**
      * 获取每日一练错题集列表
      */
-    fun getDailyPracticeWrongSetList(typeId: String, pid: String): MutableLiveData<DailyPracticeErrorList> {
+    fun getDailyPracticeWrongSetList(typeId: String?, pid: String?): MutableLiveData<DailyPracticeErrorList> {
         // Per-call holder for the daily practice wrong set list.
         val dailyPracticeErrorListResult = MutableLiveData<DailyPracticeErrorList>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["type_id"] = typeId
         // pid is optional and left out when empty. type_id is always sent.
@@ -956,11 +956,11 @@ class ExercisesRepository {
     /**
      * 获取错题集报表
      */
-    fun getDailyPracticeErrorList(date: String): MutableLiveData<ExamContentResult> {
+    fun getDailyPracticeErrorList(date: String?): MutableLiveData<ExamContentResult> {
         // Per-call holder for the wrong topic report of one date.
         val dailyPracticeErrorList = MutableLiveData<ExamContentResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // date is sent in whatever format the caller built.
         data["date"] = date
@@ -984,11 +984,11 @@ class ExercisesRepository {
     /**
      * 解锁文章
      */
-    fun getArticleUnlock(id: String): MutableLiveData<BaseResult> {
+    fun getArticleUnlock(id: String?): MutableLiveData<BaseResult> {
         // Per-call holder for unlocking one article by id.
         val articleUnlockResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["id"] = id
 
@@ -1013,11 +1013,11 @@ class ExercisesRepository {
     /**
      * 提交价格获取二维码微信支付
      */
-    fun getPaymentOrderCreditsResult(type: String, pay_type: String, goods_id: String, goods_num: String): MutableLiveData<BaseResult> {
+    fun getPaymentOrderCreditsResult(type: String?, pay_type: String?, goods_id: String?, goods_num: String?): MutableLiveData<BaseResult> {
         // Per-call holder for the order reply.
         val paymentOrderCreditsResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["type"] = type
         data["pay_type"] = pay_type
@@ -1050,7 +1050,7 @@ class ExercisesRepository {
         // Per-call holder for the short practice report. Only the token is sent.
         val dailyPracticeReport = MutableLiveData<DailyPracticeReport>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
 
         RxHttp.postForm(NetworkUrl.URL_DAYEXAM_REPORT)
@@ -1071,11 +1071,11 @@ class ExercisesRepository {
     /**
      * 每日一练：日历的进度记录
      */
-    fun getDailyPracticeCalendarData(month: String): MutableLiveData<CalendarListResult> {
+    fun getDailyPracticeCalendarData(month: String?): MutableLiveData<CalendarListResult> {
         // Per-call holder for calendar progress.
         val calendarListResult = MutableLiveData<CalendarListResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // The month argument is sent under the key "date".
         data["date"] = month
@@ -1100,11 +1100,11 @@ class ExercisesRepository {
     /**
      * 每日一练：按日期重新练习
      */
-    fun getDailyPracticePracticeData(date: String): MutableLiveData<ExamContentResult> {
+    fun getDailyPracticePracticeData(date: String?): MutableLiveData<ExamContentResult> {
         // Per-call holder for the topics to practise again for one date.
         val dailyPracticePracticeData = MutableLiveData<ExamContentResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["date"] = date
 
@@ -1129,12 +1129,12 @@ class ExercisesRepository {
     /**
      * 每日一练：重新练习提交答案
      */
-    fun getDailyPracticePracticeAnswerResult(id: String, answerValue: String): MutableLiveData<BaseResult> {
+    fun getDailyPracticePracticeAnswerResult(id: String?, answerValue: String?): MutableLiveData<BaseResult> {
         // Per-call holder for one answer in the redo flow. The answer is identified by id only,
         // with no roll or attempt number.
         val dailyPracticePracticeAnswerResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["id"] = id
         data["answer"] = answerValue
@@ -1160,11 +1160,11 @@ class ExercisesRepository {
     /**
      * 提交试题纠错
      */
-    fun getErrorCorrectionResult(id: String, content: String): MutableLiveData<BaseResult> {
+    fun getErrorCorrectionResult(id: String?, content: String?): MutableLiveData<BaseResult> {
         // Per-call holder for submitting a topic correction.
         val errorCorrectionResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // The id parameter is sent under "topic_id".
         data["topic_id"] = id
@@ -1191,11 +1191,11 @@ class ExercisesRepository {
     /**
      * 单题错题记录纠错详情
      */
-    fun getErrorCorrectionTopicDetails(id: String): MutableLiveData<ErrorCorrectionTopicDetails> {
+    fun getErrorCorrectionTopicDetails(id: String?): MutableLiveData<ErrorCorrectionTopicDetails> {
         // Per-call holder for the correction details of one topic.
         val errorCorrectionTopicDetails = MutableLiveData<ErrorCorrectionTopicDetails>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["topic_id"] = id
 
@@ -1219,11 +1219,11 @@ class ExercisesRepository {
     /**
      * 获取试题附加属性
      */
-    fun getTopicOtherProperty(topicId: String): MutableLiveData<TopicOtherProperty> {
+    fun getTopicOtherProperty(topicId: String?): MutableLiveData<TopicOtherProperty> {
         // Per-call holder for the extra properties of one topic.
         val topicOtherProperty = MutableLiveData<TopicOtherProperty>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["topic_id"] = topicId
 
@@ -1248,12 +1248,12 @@ class ExercisesRepository {
     /**
      * 收藏试题
      */
-    fun collectTopic(topicId: String): MutableLiveData<BaseResult> {
+    fun collectTopic(topicId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for collecting a topic. Each call returns a new holder, so pressing
         // collect twice gives two separate replies.
         val collectTopicResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["topic_id"] = topicId
 
@@ -1278,11 +1278,11 @@ class ExercisesRepository {
     /**
      * 取消收藏试题
      */
-    fun cancelCollectTopic(topicId: String): MutableLiveData<BaseResult> {
+    fun cancelCollectTopic(topicId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for removing a collected topic.
         val cancelCollectTopicResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["topic_id"] = topicId
 
@@ -1307,11 +1307,11 @@ class ExercisesRepository {
     /**
      * 获取单题详情
      */
-    fun getTopicSingleInfo(topicId: String): MutableLiveData<TopicSingleResult> {
+    fun getTopicSingleInfo(topicId: String?): MutableLiveData<TopicSingleResult> {
         // Per-call holder for one topic's details.
         val topicSingleResult = MutableLiveData<TopicSingleResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["topic_id"] = topicId
 
@@ -1336,11 +1336,11 @@ class ExercisesRepository {
     /**
      * 获取知识点订单详情
      */
-    fun getKnowledgeOrderDetail(id: String): MutableLiveData<KnowledgePointOrder> {
+    fun getKnowledgeOrderDetail(id: String?): MutableLiveData<KnowledgePointOrder> {
         // Per-call holder for a knowledge point order detail.
         val knowledgePointOrder = MutableLiveData<KnowledgePointOrder>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["id"] = id
 
@@ -1365,11 +1365,11 @@ class ExercisesRepository {
     /**
      * 进行模拟/全考场练习题
      */
-    fun getExamTopicData(examType: String, id: String): MutableLiveData<ExamTopicContentResult> {
+    fun getExamTopicData(examType: String?, id: String?): MutableLiveData<ExamTopicContentResult> {
         // Per-call holder for starting a practice or full exam.
         val getAnswerTopicResult = MutableLiveData<ExamTopicContentResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // The id parameter is sent as roll_id.
         data["roll_id"] = id
@@ -1398,12 +1398,12 @@ class ExercisesRepository {
     /**
      * 进行预估分练习题
      */
-    fun getEstimateScoreTopicData(id: String): MutableLiveData<ExamTopicContentResult> {
+    fun getEstimateScoreTopicData(id: String?): MutableLiveData<ExamTopicContentResult> {
         // Per-call holder for starting an estimate score paper. It shares the result type
         // ExamTopicContentResult with getExamTopicData but uses a different address.
         val estimateScoreTopicData = MutableLiveData<ExamTopicContentResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = id
 
@@ -1428,12 +1428,12 @@ class ExercisesRepository {
     /**
      * 获取体验试题
      */
-    fun getExamTopicDataExperience(id: String): MutableLiveData<ExamTopicContentResultExperience> {
+    fun getExamTopicDataExperience(id: String?): MutableLiveData<ExamTopicContentResultExperience> {
         // Per-call holder for trial topics. The result type is separate from
         // ExamTopicContentResult.
         val examTopicDataExperience = MutableLiveData<ExamTopicContentResultExperience>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["roll_id"] = id
 
@@ -1458,11 +1458,11 @@ class ExercisesRepository {
     /**
      * 获取考试单题详情
      */
-    fun getExamTopicSingleDetails(id: String, idx_num: String): MutableLiveData<TopicSingleResult> {
+    fun getExamTopicSingleDetails(id: String?, idx_num: String?): MutableLiveData<TopicSingleResult> {
         // Per-call holder for one exam topic's details.
         val examTopicSingleDetails = MutableLiveData<TopicSingleResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // Only topic_id is sent. idx_num is accepted but not added to the form.
         data["topic_id"] = id
@@ -1488,13 +1488,13 @@ class ExercisesRepository {
     /**
      * 保存考试答题结果
      */
-    fun getSaveExamTopicResult(recordId: String, topicId: String, idx_num: String, sub_ans: String, startTime: String): MutableLiveData<BaseResult> {
+    fun getSaveExamTopicResult(recordId: String?, topicId: String?, idx_num: String?, sub_ans: String?, startTime: String?): MutableLiveData<BaseResult> {
         // Per-call holder for saving one exam answer.
         val saveExamTopicResult = MutableLiveData<BaseResult>()
 
         // ans_record_id ties the answer to its record, and idx_num is the topic's index within it.
         // All values are sent as given.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["ans_record_id"] = recordId
         data["topic_id"] = topicId
@@ -1523,10 +1523,10 @@ class ExercisesRepository {
     /**
      * 答题卡
      */
-    fun getExamAnswerTopicCard(id: String): MutableLiveData<AnswerTopicCardResult> {
+    fun getExamAnswerTopicCard(id: String?): MutableLiveData<AnswerTopicCardResult> {
         // Per-call holder for the answer card of one record.
         val answerTopicCardResult = MutableLiveData<AnswerTopicCardResult>()
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["ans_record_id"] = id
 
@@ -1548,10 +1548,10 @@ class ExercisesRepository {
      * Per-call holder for the estimate score answer card. Both group_id and ans_record_id are
      * optional; each is left out when empty, and a call with both empty sends only the token.
      */
-    fun getEstimateScoreAnswerTopicCard(groupId: String, recordId: String): MutableLiveData<AnswerTopicCardResult> {
+    fun getEstimateScoreAnswerTopicCard(groupId: String?, recordId: String?): MutableLiveData<AnswerTopicCardResult> {
         val answerTopicCardResult = MutableLiveData<AnswerTopicCardResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(groupId)) {
             data["group_id"] = groupId
@@ -1579,10 +1579,10 @@ class ExercisesRepository {
     /**
      * 全考场：手动交卷
      */
-    fun getSubmitAnswerTopicResult(recordId: String): MutableLiveData<BaseResult> {
+    fun getSubmitAnswerTopicResult(recordId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for handing in a full exam record.
         val submitAnswerTopicResult = MutableLiveData<BaseResult>()
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["ans_record_id"] = recordId
 
@@ -1604,11 +1604,11 @@ class ExercisesRepository {
     /**
      * 模拟试卷直接交卷
      */
-    fun getEstimateScoreSubmitAnswerTopicResult(groupId: String, recordId: String): MutableLiveData<BaseResult> {
+    fun getEstimateScoreSubmitAnswerTopicResult(groupId: String?, recordId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for handing in an estimate score paper. As with its answer card, either
         // id may be left out when empty.
         val estimateScoreSubmitAnswerTopicResult = MutableLiveData<BaseResult>()
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(groupId)) {
             data["group_id"] = groupId
@@ -1635,11 +1635,11 @@ class ExercisesRepository {
     /**
      * 重做一次练习题
      */
-    fun getRestartExamAnswerTopicResult(recordId: String): MutableLiveData<BaseResult> {
+    fun getRestartExamAnswerTopicResult(recordId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for redoing a record.
         val getRestartExamAnswerTopicResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["ans_record_id"] = recordId
 
@@ -1662,12 +1662,12 @@ class ExercisesRepository {
     /**
      * 提交练习答题结果
      */
-    fun getSavePracticeTopicResult(recordId: String, topicId: String, sub_ans: String, idx_num: String, startTime: String): MutableLiveData<BaseResult> {
+    fun getSavePracticeTopicResult(recordId: String?, topicId: String?, sub_ans: String?, idx_num: String?, startTime: String?): MutableLiveData<BaseResult> {
         // Per-call holder for saving one practice answer.
         val savePracticeTopicResult = MutableLiveData<BaseResult>()
 
         // Same keys as the exam answer save above, posted to the practice address.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["ans_record_id"] = recordId
         data["topic_id"] = topicId
@@ -1694,12 +1694,12 @@ class ExercisesRepository {
     /**
      * 提交答题管理提交本次答题结果
      */
-    fun getSaveEstimateScoreAnswerTopicResult(recordId: String, topicId: String, sub_ans: String, idx_num: String, startTime: String): MutableLiveData<BaseResult> {
+    fun getSaveEstimateScoreAnswerTopicResult(recordId: String?, topicId: String?, sub_ans: String?, idx_num: String?, startTime: String?): MutableLiveData<BaseResult> {
         // Per-call holder for saving one estimate score answer. It uses the same keys as the
         // practice save, posted to the estimate score address.
         val saveEstimateScoreAnswerTopicResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["ans_record_id"] = recordId
         data["topic_id"] = topicId
@@ -1760,7 +1760,7 @@ class ExercisesRepository {
     /**
      * 获取练习答题记录：练习模式错题记录列表
      */
-    fun getErrorTopicRecordList(isPullDown: Boolean, showProgressDialog: Boolean, examType: String) {
+    fun getErrorTopicRecordList(isPullDown: Boolean, showProgressDialog: Boolean, examType: String?) {
         // A pull-down resets only this list's page counter.
         if (isPullDown) {
             currentErrorRecordPage = 1
@@ -1788,7 +1788,7 @@ class ExercisesRepository {
     /**
      * 获取练习答题记录：每日一练模式错题记录列表
      */
-    fun getErrorDailyTopicRecordList(isPullDown: Boolean, showProgressDialog: Boolean, examType: String) {
+    fun getErrorDailyTopicRecordList(isPullDown: Boolean, showProgressDialog: Boolean, examType: String?) {
         // A pull-down resets only the daily counter.
         if (isPullDown) {
             currentDailyErrorRecordPage = 1
@@ -1807,10 +1807,10 @@ class ExercisesRepository {
     /**
      * 通过答题记录id获取错题集topid和idx_num
      */
-    fun getExamErrorTopicList(recordId: String): MutableLiveData<WrongTopicSetResult> {
+    fun getExamErrorTopicList(recordId: String?): MutableLiveData<WrongTopicSetResult> {
         // Per-call holder for the topic ids and idx_num of the wrong topics in one record.
         val errorTopicSetResult = MutableLiveData<WrongTopicSetResult>()
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["ans_record_id"] = recordId
 
@@ -1832,11 +1832,11 @@ class ExercisesRepository {
     /**
      * 每日一练：进入模拟练习模式，回答试题
      */
-    fun getDailyPracticeTopic(localPosition: String): MutableLiveData<TopicSingleResult> {
+    fun getDailyPracticeTopic(localPosition: String?): MutableLiveData<TopicSingleResult> {
         // Per-call holder for the next daily practice topic.
         val dailyPracticeTopicResult = MutableLiveData<TopicSingleResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         // localPosition is accepted but not sent. Only the token goes in the form.
         data["token"] = BaseLibApplication.getUserToken()
 
@@ -1861,11 +1861,11 @@ class ExercisesRepository {
     /**
      * 提交答题管理提交本次答题结果
      */
-    fun getDailyPracticeSubmitResult(ansReport: String, totalTime: String): MutableLiveData<BaseResult> {
+    fun getDailyPracticeSubmitResult(ansReport: String?, totalTime: String?): MutableLiveData<BaseResult> {
         // Per-call holder for the daily practice submission.
         val dailyPracticeSubmitResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // ans_report and total_time are passed through as the caller's strings.
         data["ans_report"] = ansReport
@@ -1890,10 +1890,10 @@ class ExercisesRepository {
     /**
      * 每日一练：根据错题记录id获取错题详情
      */
-    fun getDailyErrorTopicList(recordId: String): MutableLiveData<DailyWrongTopicSetResult> {
+    fun getDailyErrorTopicList(recordId: String?): MutableLiveData<DailyWrongTopicSetResult> {
         // Per-call holder for wrong topic details. recordId is sent under "err_log_id".
         val dailyWrongTopicList = MutableLiveData<DailyWrongTopicSetResult>()
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["err_log_id"] = recordId
 
@@ -1914,11 +1914,11 @@ class ExercisesRepository {
     /**
      * 每日一练：获取指定日期的历史试题
      */
-    fun getDailyPracticeTopicList(date: String): MutableLiveData<DailyPracticeDataResult> {
+    fun getDailyPracticeTopicList(date: String?): MutableLiveData<DailyPracticeDataResult> {
         // Per-call holder for the history topics of one date.
         val dailyPracticeTopicList = MutableLiveData<DailyPracticeDataResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["date"] = date
 
@@ -1995,11 +1995,11 @@ class ExercisesRepository {
     /**
      * 每日一练：进入模拟练习模式，回答试题：提交答题结果
      */
-    fun getSavePracticeModeTopicResult(recordId: String, topicId: String, sub_ans: String): MutableLiveData<BaseResult> {
+    fun getSavePracticeModeTopicResult(recordId: String?, topicId: String?, sub_ans: String?): MutableLiveData<BaseResult> {
         // Per-call holder for one answer in the daily simulated mode.
         val savePracticeModeTopicResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // Here the key is record_id, not ans_record_id as in the exam saves.
         data["record_id"] = recordId
@@ -2050,7 +2050,7 @@ class ExercisesRepository {
     /**
      * 分享PDF链接接口
      */
-    fun getSharePdfUrlResult(type: String, dataId: String): MutableLiveData<SharePdfResult> {
+    fun getSharePdfUrlResult(type: String?, dataId: String?): MutableLiveData<SharePdfResult> {
         // Per-call holder for the share PDF reply.
         val sharePdfInfo = MutableLiveData<SharePdfResult>()
 
@@ -2076,7 +2076,7 @@ class ExercisesRepository {
     /**
      * 主动调用分享接口
      */
-    fun getPdfShareInfoResult(type: String, dataId: String): MutableLiveData<ShareInfoResult> {
+    fun getPdfShareInfoResult(type: String?, dataId: String?): MutableLiveData<ShareInfoResult> {
         // Per-call holder for the share info reply. It takes the same keys as getSharePdfUrlResult
         // but posts to a different address.
         val pdfShareInfo = MutableLiveData<ShareInfoResult>()
@@ -2103,11 +2103,11 @@ class ExercisesRepository {
     /**
      * 获取预估分列表分组
      */
-    fun getEstimateScoreList(groupId: String): MutableLiveData<EstimateScoreList> {
+    fun getEstimateScoreList(groupId: String?): MutableLiveData<EstimateScoreList> {
         // Per-call holder for the estimate score groups. group_id is left out when empty.
         val estimateScoreList = MutableLiveData<EstimateScoreList>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(groupId)) {
             data["group_id"] = groupId
@@ -2133,12 +2133,12 @@ class ExercisesRepository {
     /**
      * 获取模拟预估分报告内容
      */
-    fun getEstimateScoreReport(rollId: String, groupId: String): MutableLiveData<EstimateScoreReport> {
+    fun getEstimateScoreReport(rollId: String?, groupId: String?): MutableLiveData<EstimateScoreReport> {
         // Per-call holder for the report. roll_id and group_id are each optional and left out when
         // empty.
         val estimateScoreReport = MutableLiveData<EstimateScoreReport>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(rollId)) {
             data["roll_id"] = rollId
@@ -2167,12 +2167,12 @@ class ExercisesRepository {
     /**
      * 重新开始预估分
      */
-    fun restartEstimateScore(answerId: String, groupId: String): MutableLiveData<BaseResult> {
+    fun restartEstimateScore(answerId: String?, groupId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for restarting an estimate score. The answer id is sent as
         // ans_record_id.
         val restartEstimateScore = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(answerId)) {
             data["ans_record_id"] = answerId
@@ -2200,11 +2200,11 @@ class ExercisesRepository {
     /**
      * 获取答题id
      */
-    fun getEstimateScoreAnswerId(rollId: String): MutableLiveData<ExamTopicContentResult> {
+    fun getEstimateScoreAnswerId(rollId: String?): MutableLiveData<ExamTopicContentResult> {
         // Per-call holder for the answer id reply. roll_id is left out when empty.
         val estimateScoreAnswerIdResult = MutableLiveData<ExamTopicContentResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(rollId)) {
             data["roll_id"] = rollId
@@ -2236,9 +2236,9 @@ class ExercisesRepository {
     /**
      * 获取预估分列表详情
      */
-    fun getEstimateScoreTopicList(isPullDown: Boolean, showProgressDialog: Boolean, showHit: String
-                                  , id: String
-                                  , rollId: String) {
+    fun getEstimateScoreTopicList(isPullDown: Boolean, showProgressDialog: Boolean, showHit: String?
+                                  , id: String?
+                                  , rollId: String?) {
 
         // Local holder used only on the failure path below. It is never returned.
         val estimateScoreTopicListResult = MutableLiveData<EstimateScoreTopicList>()
@@ -2248,7 +2248,7 @@ class ExercisesRepository {
             currentEstimateScoreTopicListPage = 1
         }
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // The same id is sent twice, under "id" and under "gue_id".
         data["id"] = id
@@ -2272,12 +2272,12 @@ class ExercisesRepository {
     /**
      * 撞题结果详情
      */
-    fun getEstimateScoreGuessedDetails(type: String, guessId: String, topicId: String): MutableLiveData<EstimateScoreGuessedDetails> {
+    fun getEstimateScoreGuessedDetails(type: String?, guessId: String?, topicId: String?): MutableLiveData<EstimateScoreGuessedDetails> {
 
         // Per-call holder for the guess-hit details.
         val getEstimateScoreGuessedDetails = MutableLiveData<EstimateScoreGuessedDetails>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // guessId is sent under "gue_id".
         data["gue_id"] = guessId
@@ -2304,11 +2304,11 @@ class ExercisesRepository {
     /**
      * 获取试卷目录
      */
-    fun getRollCatalogueData(isFromHomePage: Boolean, id: String, type: String, childType: String): MutableLiveData<RollCatalogueResult> {
+    fun getRollCatalogueData(isFromHomePage: Boolean, id: String?, type: String?, childType: String?): MutableLiveData<RollCatalogueResult> {
         // Per-call holder. The paged variant below writes to the shared holder instead.
         val _rollCatalogueResult = MutableLiveData<RollCatalogueResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["id"] = id
         data["type"] = type
@@ -2356,13 +2356,13 @@ class ExercisesRepository {
     /**
      * 获取试卷详情列表的内容
      */
-    fun getRollCatalogueDataList(isPullDown: Boolean, showProgressDialog: Boolean, isFromHomePage: Boolean, id: String, type: String, childType: String) {
+    fun getRollCatalogueDataList(isPullDown: Boolean, showProgressDialog: Boolean, isFromHomePage: Boolean, id: String?, type: String?, childType: String?) {
         // A pull-down resets currentRollCatalogue to 1.
         if (isPullDown) {
             currentRollCatalogue = 1
         }
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["id"] = id
         data["type"] = type
@@ -2393,10 +2393,10 @@ class ExercisesRepository {
     /**
      * 通过试卷列表type获取解锁的type类型
      */
-    fun getPaperListUnlockType(type: String, goodsId: String): MutableLiveData<UnlockTypeResult> {
+    fun getPaperListUnlockType(type: String?, goodsId: String?): MutableLiveData<UnlockTypeResult> {
         // Per-call holder for the unlock type options.
         val unlockType = MutableLiveData<UnlockTypeResult>()
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["type"] = type
         data["goods_id"] = goodsId
@@ -2419,11 +2419,11 @@ class ExercisesRepository {
     /**
      * 下单解锁试卷
      */
-    fun getUnlockPaperListResult(type: String, goodsId: String, goodsNumber: String, payType: String): MutableLiveData<BaseResult> {
+    fun getUnlockPaperListResult(type: String?, goodsId: String?, goodsNumber: String?, payType: String?): MutableLiveData<BaseResult> {
         // Per-call holder for placing an unlock order.
         val unlockPaperListResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["type"] = type
         data["goods_id"] = goodsId
@@ -2454,11 +2454,11 @@ class ExercisesRepository {
     /**
      * 获取专题活动信息
      */
-    fun getSubjectAct1128InfoResult(role: String): MutableLiveData<TopicPagesLandingResult> {
+    fun getSubjectAct1128InfoResult(role: String?): MutableLiveData<TopicPagesLandingResult> {
         // Per-call holder for the activity info. role is optional and left out when empty.
         val subjectActInfoResult = MutableLiveData<TopicPagesLandingResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(role)) {
             data["role"] = role
@@ -2485,12 +2485,12 @@ class ExercisesRepository {
     /**
      * 专题活动分享完成
      */
-    fun getSetSubjectAct1128ShareDoneResult(role: String): MutableLiveData<BaseResult> {
+    fun getSetSubjectAct1128ShareDoneResult(role: String?): MutableLiveData<BaseResult> {
         // Per-call holder for marking the activity share as done. role is optional, as in the info
         // request.
         val shareDoneResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         if (!TextUtils.isEmpty(role)) {
             data["role"] = role
@@ -2517,11 +2517,11 @@ class ExercisesRepository {
     /**
      * 重醒错题集的错题答案
      */
-    fun getWrongNoteSavePracticeTopicResult(recordId: String, topicId: String, sub_ans: String, examType: String): MutableLiveData<WrongNoteSavePracticeTopicResult> {
+    fun getWrongNoteSavePracticeTopicResult(recordId: String?, topicId: String?, sub_ans: String?, examType: String?): MutableLiveData<WrongNoteSavePracticeTopicResult> {
         // Per-call holder for redoing a wrong note answer.
         val wrongNoteSavePracticeTopicResult = MutableLiveData<WrongNoteSavePracticeTopicResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         // exam_type is always sent, together with record_id.
         data["exam_type"] = examType
@@ -2548,12 +2548,12 @@ class ExercisesRepository {
     /**
      * 添加到错题集
      */
-    fun getMoveBackWrongNoteResult(itemId: String, topicId: String): MutableLiveData<BaseResult> {
+    fun getMoveBackWrongNoteResult(itemId: String?, topicId: String?): MutableLiveData<BaseResult> {
         // Per-call holder for moving a topic back into the wrong set. itemId is sent as
         // back_record_id.
         val moveBackWrongNoteResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["back_record_id"] = itemId
         data["topic_id"] = topicId
@@ -2581,7 +2581,7 @@ class ExercisesRepository {
         // Per-call holder for the exam model list. Only the token is sent.
         val examModelsListResult = MutableLiveData<ExamModelsListResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
 
         RxHttp.postForm(NetworkUrl.URL_EXAM_MODELS)
@@ -2605,11 +2605,11 @@ class ExercisesRepository {
     /**
      * 切换考试模式
      */
-    fun getChangeExamModelResult(recordId: String, model: String): MutableLiveData<BaseResult> {
+    fun getChangeExamModelResult(recordId: String?, model: String?): MutableLiveData<BaseResult> {
         // Per-call holder for switching the exam model of one answer record.
         val changeExamModelResult = MutableLiveData<BaseResult>()
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["token"] = BaseLibApplication.getUserToken()
         data["ans_record_id"] = recordId
         // model is sent under "exam_model" as given.

@@ -61,25 +61,25 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         return exercisesRepository.getWrongSetTopTags()
     }
 
-    fun getWrongSetList(typeId: String, pid: String) : MutableLiveData<PaperListResult> {
+    fun getWrongSetList(typeId: String?, pid: String?) : MutableLiveData<PaperListResult> {
         return exercisesRepository.getWrongSetList(typeId, pid)
     }
     fun gePracticeSetTopTags(): MutableLiveData<PracticeSetTopTags> {
         return exercisesRepository.gePracticeSetTopTags()
     }
-    fun getPracticeSetList(typeId: String, pid: String) : MutableLiveData<PaperListResult> {
+    fun getPracticeSetList(typeId: String?, pid: String?) : MutableLiveData<PaperListResult> {
         return exercisesRepository.getPracticeSetList(typeId, pid)
     }
 
-    fun unlockExercises(rollId:String):MutableLiveData<BaseResult>{
+    fun unlockExercises(rollId:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.unlockExercises(rollId)
     }
 
-    fun countShare(rollId:String):MutableLiveData<BaseResult>{
+    fun countShare(rollId:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.countShare(rollId)
     }
 
-    fun getExamContent(rollId:String):MutableLiveData<ExamContentResult>{
+    fun getExamContent(rollId:String?):MutableLiveData<ExamContentResult>{
         return exercisesRepository.getExamContent(rollId)
     }
 
@@ -87,26 +87,26 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * Takes the same arguments as getDailyPracticeAnswerResult but goes to the exam answer call.
      * Pick by flow, not by signature.
      */
-    fun getAnswerResult(rollId:String,trialsNo:String,topicId:String,answerValue:String,currentTime:String,useTime:String):MutableLiveData<BaseResult>{
+    fun getAnswerResult(rollId:String?,trialsNo:String?,topicId:String?,answerValue:String?,currentTime:String?,useTime:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getAnswerResult(rollId,trialsNo,topicId,answerValue,currentTime,useTime)
     }
-    fun getRestartExamResult(rollId:String):MutableLiveData<BaseResult>{
+    fun getRestartExamResult(rollId:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getRestartExamResult(rollId)
     }
 
-    fun getExamReportContent(rollId:String):MutableLiveData<ExamReportResult>{
+    fun getExamReportContent(rollId:String?):MutableLiveData<ExamReportResult>{
         return exercisesRepository.getExamReportContent(rollId)
     }
 
-    fun getSubmitAnswersResult(rollId:String,trialsNo:String):MutableLiveData<BaseResult>{
+    fun getSubmitAnswersResult(rollId:String?,trialsNo:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getSubmitAnswersResult(rollId,trialsNo)
     }
 
-    fun saveAnswerTime(rollId:String,trialsNo:String,currentTime:String):MutableLiveData<BaseResult>{
+    fun saveAnswerTime(rollId:String?,trialsNo:String?,currentTime:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.saveAnswerTime(rollId,trialsNo,currentTime)
     }
 
-    fun getWrongSetContent(rollId: String): MutableLiveData<WrongTopicSetResult> {
+    fun getWrongSetContent(rollId: String?): MutableLiveData<WrongTopicSetResult> {
         return exercisesRepository.getWrongSetContent(rollId)
     }
 
@@ -119,7 +119,7 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * Observe that getter before calling this, or the first page may be missed. isPullDown and
      * showProgressDialog are passed through unchanged.
      */
-    fun getExamKnowledgePointList(isPullDown: Boolean, showProgressDialog: Boolean,sort:String ,type:String){
+    fun getExamKnowledgePointList(isPullDown: Boolean, showProgressDialog: Boolean,sort:String? ,type:String?){
         exercisesRepository.getExamKnowledgePointList(isPullDown,showProgressDialog,sort,type)
     }
 
@@ -144,11 +144,11 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         exercisesRepository.getKnowledgePointCatalogue(isPullDown,showProgressDialog)
     }
 
-    fun getArticleDetail(rollId:String): MutableLiveData<ExamKnowledgePointDetailsResult> {
+    fun getArticleDetail(rollId:String?): MutableLiveData<ExamKnowledgePointDetailsResult> {
         return exercisesRepository.getArticleDetail(rollId)
     }
 
-    fun getKnowledgeDetail(rollId:String):MutableLiveData<KnowledgePointDetailsResult>{
+    fun getKnowledgeDetail(rollId:String?):MutableLiveData<KnowledgePointDetailsResult>{
         return exercisesRepository.getKnowledgeDetail(rollId)
     }
 
@@ -163,28 +163,28 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
     /**
      * remindYes is a String flag; typeIds is a single String and is forwarded as given.
      */
-    fun submitExercisePlan(typeIds:String,remindTime:String,remindYes:String ):MutableLiveData<BaseResult>{
+    fun submitExercisePlan(typeIds:String?,remindTime:String?,remindYes:String? ):MutableLiveData<BaseResult>{
         return exercisesRepository.submitExercisePlan(typeIds,remindTime,remindYes)
     }
 
     /**
      * isAddTopics is a String flag and is forwarded unchanged.
      */
-    fun getDailyPracticeExerciseContent(isAddTopics:String):MutableLiveData<ExamContentResult>{
+    fun getDailyPracticeExerciseContent(isAddTopics:String?):MutableLiveData<ExamContentResult>{
         return exercisesRepository.getDailyPracticeExerciseContent(isAddTopics)
     }
 
     /**
      * Takes the same arguments as getAnswerResult but goes to the daily-practice answer call.
      */
-    fun getDailyPracticeAnswerResult(rollId:String,trialsNo:String,topicId:String,answerValue:String,currentTime:String,useTime:String):MutableLiveData<BaseResult>{
+    fun getDailyPracticeAnswerResult(rollId:String?,trialsNo:String?,topicId:String?,answerValue:String?,currentTime:String?,useTime:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getDailyPracticeAnswerResult(rollId,trialsNo,topicId,answerValue,currentTime,useTime)
     }
 
     /**
      * onlyWrong is a String flag, not a Boolean, and is passed through as given.
      */
-    fun getDailyPracticeAnswerReportResult(onlyWrong:String):MutableLiveData<ExamContentResult>{
+    fun getDailyPracticeAnswerReportResult(onlyWrong:String?):MutableLiveData<ExamContentResult>{
         return exercisesRepository.getDailyPracticeAnswerReportResult(onlyWrong)
     }
 
@@ -192,15 +192,15 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         return exercisesRepository.getDailyPracticeAnswerRestartResult()
     }
 
-    fun getDailyPracticeWrongSetList(typeId: String, pid: String) : MutableLiveData<DailyPracticeErrorList> {
+    fun getDailyPracticeWrongSetList(typeId: String?, pid: String?) : MutableLiveData<DailyPracticeErrorList> {
         return exercisesRepository.getDailyPracticeWrongSetList(typeId, pid)
     }
 
-    fun getDailyPracticeErrorList(date:String):MutableLiveData<ExamContentResult>{
+    fun getDailyPracticeErrorList(date:String?):MutableLiveData<ExamContentResult>{
         return exercisesRepository.getDailyPracticeErrorList(date)
     }
 
-    fun getArticleUnlock(id:String):MutableLiveData<BaseResult>{
+    fun getArticleUnlock(id:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getArticleUnlock(id)
     }
 
@@ -208,10 +208,10 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * The snake-case parameter names are kept as they are and forwarded in the order type,
      * pay_type, goods_id, goods_num.
      */
-    fun getPaymentOrderCreditsResult(type: String,
-                                     pay_type: String,
-                                     goods_id: String,
-                                     goods_num: String):MutableLiveData<BaseResult>{
+    fun getPaymentOrderCreditsResult(type: String?,
+                                     pay_type: String?,
+                                     goods_id: String?,
+                                     goods_num: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getPaymentOrderCreditsResult(type,pay_type,goods_id,goods_num)
     }
 
@@ -219,68 +219,68 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         return exercisesRepository.getDailyPracticeReport()
     }
 
-    fun getDailyPracticeCalendarData(month: String):MutableLiveData<CalendarListResult>{
+    fun getDailyPracticeCalendarData(month: String?):MutableLiveData<CalendarListResult>{
         return exercisesRepository.getDailyPracticeCalendarData(month)
     }
 
-    fun getDailyPracticePracticeData(date: String):MutableLiveData<ExamContentResult>{
+    fun getDailyPracticePracticeData(date: String?):MutableLiveData<ExamContentResult>{
         return exercisesRepository.getDailyPracticePracticeData(date)
     }
 
     fun getDailyPracticePracticeAnswerResult(
-        id: String,
-        answerValue: String):MutableLiveData<BaseResult>{
+        id: String?,
+        answerValue: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getDailyPracticePracticeAnswerResult(id,answerValue)
     }
 
     fun getErrorCorrectionResult(
-        id: String,
-        content: String):MutableLiveData<BaseResult>{
+        id: String?,
+        content: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getErrorCorrectionResult(id,content)
     }
 
-    fun getErrorCorrectionTopicDetails(id: String):MutableLiveData<ErrorCorrectionTopicDetails>{
+    fun getErrorCorrectionTopicDetails(id: String?):MutableLiveData<ErrorCorrectionTopicDetails>{
         return exercisesRepository.getErrorCorrectionTopicDetails(id)
     }
 
 
-    fun getTopicOtherProperty(topicId: String):MutableLiveData<TopicOtherProperty>{
+    fun getTopicOtherProperty(topicId: String?):MutableLiveData<TopicOtherProperty>{
         return exercisesRepository.getTopicOtherProperty(topicId)
     }
 
-    fun collectTopic(topicId: String):MutableLiveData<BaseResult>{
+    fun collectTopic(topicId: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.collectTopic(topicId)
     }
 
-    fun cancelCollectTopic(topicId: String):MutableLiveData<BaseResult>{
+    fun cancelCollectTopic(topicId: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.cancelCollectTopic(topicId)
     }
 
 
-    fun getTopicSingleInfo(topicId: String):MutableLiveData<TopicSingleResult>{
+    fun getTopicSingleInfo(topicId: String?):MutableLiveData<TopicSingleResult>{
         return exercisesRepository.getTopicSingleInfo(topicId)
     }
 
-    fun getKnowledgeOrderDetail(id: String):MutableLiveData<KnowledgePointOrder>{
+    fun getKnowledgeOrderDetail(id: String?):MutableLiveData<KnowledgePointOrder>{
         return exercisesRepository.getKnowledgeOrderDetail(id)
     }
 
-    fun getExamTopicData(examType: String,id:String):MutableLiveData<ExamTopicContentResult>{
+    fun getExamTopicData(examType: String?,id:String?):MutableLiveData<ExamTopicContentResult>{
         return exercisesRepository.getExamTopicData(examType,id)
     }
 
-    fun getEstimateScoreTopicData(id: String):MutableLiveData<ExamTopicContentResult>{
+    fun getEstimateScoreTopicData(id: String?):MutableLiveData<ExamTopicContentResult>{
         return exercisesRepository.getEstimateScoreTopicData(id)
     }
 
-    fun getExamTopicDataExperience(id: String):MutableLiveData<ExamTopicContentResultExperience>{
+    fun getExamTopicDataExperience(id: String?):MutableLiveData<ExamTopicContentResultExperience>{
         return exercisesRepository.getExamTopicDataExperience(id)
     }
 
     /**
      * idx_num is sent as a String along with the id and forwarded unchanged.
      */
-    fun getExamTopicSingleDetails(id: String,idx_num: String):MutableLiveData<TopicSingleResult>{
+    fun getExamTopicSingleDetails(id: String?,idx_num: String?):MutableLiveData<TopicSingleResult>{
         return exercisesRepository.getExamTopicSingleDetails(id,idx_num)
     }
 
@@ -288,11 +288,11 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * The order is recordId, topicId, idx_num, sub_ans, startTime, and it is forwarded in that
      * order.
      */
-    fun getSaveExamTopicResult(recordId: String,
-                               topicId: String,
-                               idx_num: String,
-                               sub_ans: String,
-                               startTime: String):MutableLiveData<BaseResult>{
+    fun getSaveExamTopicResult(recordId: String?,
+                               topicId: String?,
+                               idx_num: String?,
+                               sub_ans: String?,
+                               startTime: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getSaveExamTopicResult(recordId,topicId,idx_num,sub_ans,startTime)
     }
 
@@ -300,7 +300,7 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * This single-argument overload uses the exam topic card call; the two-argument overload below
      * does not.
      */
-    fun getExamAnswerTopicCard(recordId: String):MutableLiveData<AnswerTopicCardResult>{
+    fun getExamAnswerTopicCard(recordId: String?):MutableLiveData<AnswerTopicCardResult>{
         return exercisesRepository.getExamAnswerTopicCard(recordId)
     }
 
@@ -309,11 +309,11 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * topic card, not the exam one. Passing a groupId picks the estimate-score endpoint, so keep
      * the two overloads apart when renaming.
      */
-    fun getExamAnswerTopicCard(groupId: String,recordId: String):MutableLiveData<AnswerTopicCardResult>{
+    fun getExamAnswerTopicCard(groupId: String?,recordId: String?):MutableLiveData<AnswerTopicCardResult>{
         return exercisesRepository.getEstimateScoreAnswerTopicCard(groupId,recordId)
     }
 
-    fun getSubmitAnswerTopicResult(recordId: String):MutableLiveData<BaseResult>{
+    fun getSubmitAnswerTopicResult(recordId: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getSubmitAnswerTopicResult(recordId)
     }
 
@@ -321,11 +321,11 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * Needs groupId as well as recordId, unlike getSubmitAnswerTopicResult, which takes recordId
      * alone.
      */
-    fun getEstimateScoreSubmitAnswerTopicResult(groupId: String, recordId: String):MutableLiveData<BaseResult>{
+    fun getEstimateScoreSubmitAnswerTopicResult(groupId: String?, recordId: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getEstimateScoreSubmitAnswerTopicResult(groupId, recordId)
     }
 
-    fun getRestartExamAnswerTopicResult(recordId: String):MutableLiveData<BaseResult>{
+    fun getRestartExamAnswerTopicResult(recordId: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getRestartExamAnswerTopicResult(recordId)
     }
 
@@ -334,11 +334,11 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * getSaveExamTopicResult, which takes idx_num before sub_ans. Both are plain Strings, so a
      * swapped call still compiles and sends the values in the wrong slots.
      */
-    fun getSavePracticeTopicResult(recordId: String,
-                               topicId: String,
-                               sub_ans: String,
-                               idx_num: String,
-                               startTime: String):MutableLiveData<BaseResult>{
+    fun getSavePracticeTopicResult(recordId: String?,
+                               topicId: String?,
+                               sub_ans: String?,
+                               idx_num: String?,
+                               startTime: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getSavePracticeTopicResult(recordId,topicId,sub_ans,idx_num,startTime)
     }
 
@@ -346,11 +346,11 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * Takes the same order as getSavePracticeTopicResult, with sub_ans before idx_num, not the
      * exam order.
      */
-    fun getSaveEstimateScoreAnswerTopicResult(recordId: String,
-                                   topicId: String,
-                                   sub_ans: String,
-                                   idx_num: String,
-                                   startTime: String):MutableLiveData<BaseResult>{
+    fun getSaveEstimateScoreAnswerTopicResult(recordId: String?,
+                                   topicId: String?,
+                                   sub_ans: String?,
+                                   idx_num: String?,
+                                   startTime: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getSaveEstimateScoreAnswerTopicResult(recordId,topicId,sub_ans,idx_num,startTime)
     }
 
@@ -378,7 +378,7 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * Returns nothing; the result is delivered through getErrorTopicRecordResult. examType is
      * passed through unchanged.
      */
-    fun getErrorTopicRecordList(isPullDown: Boolean, showProgressDialog: Boolean,examType:String){
+    fun getErrorTopicRecordList(isPullDown: Boolean, showProgressDialog: Boolean,examType:String?){
         exercisesRepository.getErrorTopicRecordList(isPullDown,showProgressDialog,examType)
     }
 
@@ -395,27 +395,27 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * same shape as getErrorTopicRecordList but a separate LiveData, so observe the matching
      * getter.
      */
-    fun getErrorDailyTopicRecordList(isPullDown: Boolean, showProgressDialog: Boolean,examType:String){
+    fun getErrorDailyTopicRecordList(isPullDown: Boolean, showProgressDialog: Boolean,examType:String?){
         exercisesRepository.getErrorDailyTopicRecordList(isPullDown,showProgressDialog,examType)
     }
 
-    fun getExamErrorTopicList(recordId:String):MutableLiveData<WrongTopicSetResult>{
+    fun getExamErrorTopicList(recordId:String?):MutableLiveData<WrongTopicSetResult>{
         return exercisesRepository.getExamErrorTopicList(recordId)
     }
 
-    fun getDailyPracticeTopic(localPosition: String): MutableLiveData<TopicSingleResult> {
+    fun getDailyPracticeTopic(localPosition: String?): MutableLiveData<TopicSingleResult> {
         return exercisesRepository.getDailyPracticeTopic(localPosition)
     }
 
-    fun getDailyPracticeSubmitResult(ansReport: String, totalTime: String): MutableLiveData<BaseResult> {
+    fun getDailyPracticeSubmitResult(ansReport: String?, totalTime: String?): MutableLiveData<BaseResult> {
         return exercisesRepository.getDailyPracticeSubmitResult(ansReport,totalTime)
     }
 
-    fun getDailyErrorTopicList(recordId:String):MutableLiveData<DailyWrongTopicSetResult>{
+    fun getDailyErrorTopicList(recordId:String?):MutableLiveData<DailyWrongTopicSetResult>{
         return exercisesRepository.getDailyErrorTopicList(recordId)
     }
 
-    fun getDailyPracticeTopicList(date:String):MutableLiveData<DailyPracticeDataResult>{
+    fun getDailyPracticeTopicList(date:String?):MutableLiveData<DailyPracticeDataResult>{
         return exercisesRepository.getDailyPracticeTopicList(date)
     }
 
@@ -430,9 +430,9 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
     /**
      * This save call takes no idx_num or startTime, only recordId, topicId and sub_ans.
      */
-    fun getSavePracticeModeTopicResult(recordId: String,
-                               topicId: String,
-                               sub_ans: String):MutableLiveData<BaseResult>{
+    fun getSavePracticeModeTopicResult(recordId: String?,
+                               topicId: String?,
+                               sub_ans: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getSavePracticeModeTopicResult(recordId,topicId,sub_ans)
     }
 
@@ -440,24 +440,24 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         return exercisesRepository.getDailyPracticeParseList()
     }
 
-    fun getSharePdfUrlResult(type: String,
-                             dataId: String):MutableLiveData<SharePdfResult>{
+    fun getSharePdfUrlResult(type: String?,
+                             dataId: String?):MutableLiveData<SharePdfResult>{
         return exercisesRepository.getSharePdfUrlResult(type,dataId)
     }
 
-    fun getPdfShareInfoResult(type: String,
-                             dataId: String):MutableLiveData<ShareInfoResult>{
+    fun getPdfShareInfoResult(type: String?,
+                             dataId: String?):MutableLiveData<ShareInfoResult>{
         return exercisesRepository.getPdfShareInfoResult(type,dataId)
     }
 
-    fun getEstimateScoreList(groupId: String): MutableLiveData<EstimateScoreList> {
+    fun getEstimateScoreList(groupId: String?): MutableLiveData<EstimateScoreList> {
         return exercisesRepository.getEstimateScoreList(groupId)
     }
 
     /**
      * rollId comes before groupId, and both are forwarded in that order.
      */
-    fun getEstimateScoreReport(rollId: String, groupId: String): MutableLiveData<EstimateScoreReport> {
+    fun getEstimateScoreReport(rollId: String?, groupId: String?): MutableLiveData<EstimateScoreReport> {
         return exercisesRepository.getEstimateScoreReport(rollId, groupId)
     }
 
@@ -466,13 +466,13 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * rollId and groupId.
      */
     fun restartEstimateScore(
-        answerId: String,
-        groupId: String
+        answerId: String?,
+        groupId: String?
     ): MutableLiveData<BaseResult> {
         return exercisesRepository.restartEstimateScore(answerId, groupId)
     }
 
-    fun getEstimateScoreAnswerId(rollId: String): MutableLiveData<ExamTopicContentResult> {
+    fun getEstimateScoreAnswerId(rollId: String?): MutableLiveData<ExamTopicContentResult> {
         return exercisesRepository.getEstimateScoreAnswerId(rollId)
     }
 
@@ -483,9 +483,9 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
     fun getEstimateScoreTopicList(
         isPullDown: Boolean,
         showProgressDialog: Boolean,
-        showHit: String,
-        id: String,
-        rollId: String
+        showHit: String?,
+        id: String?,
+        rollId: String?
     ) {
         exercisesRepository.getEstimateScoreTopicList(
             isPullDown,
@@ -500,7 +500,7 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         return exercisesRepository.getEstimateScoreTopicListResult()
     }
 
-    fun getEstimateScoreGuessedDetails(type: String, guessId: String, topicId: String): MutableLiveData<EstimateScoreGuessedDetails> {
+    fun getEstimateScoreGuessedDetails(type: String?, guessId: String?, topicId: String?): MutableLiveData<EstimateScoreGuessedDetails> {
         return exercisesRepository.getEstimateScoreGuessedDetails(type, guessId, topicId)
     }
 
@@ -510,9 +510,9 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      */
     fun getRollCatalogueData(
         isFromHomePage: Boolean,
-        id: String,
-        type: String,
-        childType: String
+        id: String?,
+        type: String?,
+        childType: String?
     ): MutableLiveData<RollCatalogueResult> {
         return exercisesRepository.getRollCatalogueData(isFromHomePage, id, type, childType)
     }
@@ -530,9 +530,9 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         isPullDown: Boolean,
         showProgressDialog: Boolean,
         isFromHomePage: Boolean,
-        id: String,
-        type: String,
-        childType: String
+        id: String?,
+        type: String?,
+        childType: String?
     ) {
         exercisesRepository.getRollCatalogueDataList(
             isPullDown,
@@ -546,8 +546,8 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
 
 
     fun getPaperListUnlockType(
-        type: String,
-        goodsId: String
+        type: String?,
+        goodsId: String?
     ): MutableLiveData<UnlockTypeResult> {
         return exercisesRepository.getPaperListUnlockType(type, goodsId)
     }
@@ -557,22 +557,22 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * getPaymentOrderCreditsResult, where the pay type comes second.
      */
     fun getUnlockPaperListResult(
-        type: String,
-        goodsId: String,
-        goodsNumber: String,
-        payType: String
+        type: String?,
+        goodsId: String?,
+        goodsNumber: String?,
+        payType: String?
     ): MutableLiveData<BaseResult> {
         return exercisesRepository.getUnlockPaperListResult(type, goodsId, goodsNumber, payType)
     }
 
     fun getSubjectAct1128InfoResult(
-        role: String
+        role: String?
     ): MutableLiveData<TopicPagesLandingResult> {
         return exercisesRepository.getSubjectAct1128InfoResult(role)
     }
 
     fun getSetSubjectAct1128ShareDoneResult(
-        role: String
+        role: String?
     ): MutableLiveData<BaseResult> {
         return exercisesRepository.getSetSubjectAct1128ShareDoneResult(role)
     }
@@ -581,15 +581,15 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
      * Unlike the other save calls, this returns WrongNoteSavePracticeTopicResult rather than
      * BaseResult, and it adds examType after sub_ans.
      */
-    fun getWrongNoteSavePracticeTopicResult(recordId: String,
-                                            topicId: String,
-                                            sub_ans: String,
-                                            examType: String):MutableLiveData<WrongNoteSavePracticeTopicResult>{
+    fun getWrongNoteSavePracticeTopicResult(recordId: String?,
+                                            topicId: String?,
+                                            sub_ans: String?,
+                                            examType: String?):MutableLiveData<WrongNoteSavePracticeTopicResult>{
         return exercisesRepository.getWrongNoteSavePracticeTopicResult(recordId,topicId,sub_ans,examType)
     }
 
-    fun getMoveBackWrongNoteResult(itemId: String,
-                                   topicId: String):MutableLiveData<BaseResult>{
+    fun getMoveBackWrongNoteResult(itemId: String?,
+                                   topicId: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getMoveBackWrongNoteResult(itemId,topicId)
     }
 
@@ -597,7 +597,7 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
         return exercisesRepository.getExamModelsListResult()
     }
 
-    fun getChangeExamModelResult(recordId: String,model: String):MutableLiveData<BaseResult>{
+    fun getChangeExamModelResult(recordId: String?,model: String?):MutableLiveData<BaseResult>{
         return exercisesRepository.getChangeExamModelResult(recordId,model)
     }
 

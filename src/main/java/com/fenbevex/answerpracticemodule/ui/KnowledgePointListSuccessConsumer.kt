@@ -14,7 +14,7 @@ internal class KnowledgePointListSuccessConsumer(private val isPullDown: Boolean
         // set.
         result?.pullDown=isPullDown
         result?.showProgressDialog=showProgressDialog
-        result?.payKnowledgePointClicked=isPayKnowledgePointClicked
+        result?.isPayKnowledgePointClicked=isPayKnowledgePointClicked
         if ("000000" == result?.code) {
             repository.knowledgePointListResult.value = result
         } else {

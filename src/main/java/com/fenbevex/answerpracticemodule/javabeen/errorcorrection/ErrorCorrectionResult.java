@@ -5,6 +5,7 @@ package com.fenbevex.answerpracticemodule.javabeen.errorcorrection;
  */
 public class ErrorCorrectionResult {
 
+    private String topic_id;
     private String topic_title;
     private String quest_type;
     private String single_ans;
@@ -14,6 +15,14 @@ public class ErrorCorrectionResult {
     private String status;
     private String status_ch;
     private String feedback;
+
+    public String getTopic_id() {
+        return topic_id;
+    }
+
+    public void setTopic_id(String topic_id) {
+        this.topic_id = topic_id;
+    }
 
     public String getTopic_title() {
         return topic_title;

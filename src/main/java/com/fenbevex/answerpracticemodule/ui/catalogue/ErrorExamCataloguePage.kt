@@ -91,7 +91,7 @@ class ErrorExamCataloguePage : BaseLibActivity() {
 
         errorCatalogueAdapter = ErrorCatalogueAdapter(this)
         errorCatalogueAdapter?.setOnItemClickCallBack(object : ErrorCatalogueAdapter.OnItemClickCallBack{
-            override fun onItemClick(dataInfo: PaperListItem?, adapterPosition: Int) {
+            override fun onClick(dataInfo: PaperListItem?, adapterPosition: Int) {
                 if(!TextUtils.isEmpty(dataInfo?.id)){
                     // Only the string "1" counts as having children. Any other value, including
                     // null, opens the answer page.

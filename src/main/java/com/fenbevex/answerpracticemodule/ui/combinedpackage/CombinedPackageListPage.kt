@@ -294,7 +294,7 @@ class CombinedPackageListPage : BaseLibActivity() {
                     // so listRole indexes line up with those groups.
                     if (!TextUtils.isEmpty(infoBean?.name) && !TextUtils.isEmpty(infoBean?.role)) {
                         val fragment = PlaceholderFragment()
-                        fragment.typeKeyValue = infoBean?.role
+                        fragment.setTypeKeyValue(infoBean?.role)
                         listFragments.add(fragment)
                         listRole.add(infoBean?.role)
                     }

@@ -15,8 +15,8 @@ open class ErrorCorrectionViewModel(application: Application) : BaseViewModel(ap
     /**
      * Returns the repository's LiveData; results of getErrorCorrectionList are posted there.
      */
-    fun getErrorCorrectionListResult(): MutableLiveData<ErrorCorrectionListResult?> {
-        return errorCorrectionRepository.getErrorCorrectionListResult()
+    fun getErrorCorrectionListResult(): MutableLiveData<ErrorCorrectionListResult> {
+        return errorCorrectionRepository.errorCorrectionListResult
     }
 
     fun getErrorCorrectionList(isPullDown: Boolean, showProgressDialog: Boolean) {

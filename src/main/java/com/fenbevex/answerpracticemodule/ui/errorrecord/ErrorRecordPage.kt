@@ -132,15 +132,15 @@ class ErrorRecordPage : BaseLibActivity() {
                     // including null, gets the exam topic page.
                     if ("exercise" == bean?.key) {
                         val fragment = ErrorDailyPracticeFragment()
-                        fragment.setTypeKeyValue(bean?.key)
-                        fragment.setTypeIdValue(bean?.id)
-                        fragment.setNameValue(bean?.name)
+                        fragment.setTypeKeyValue(bean?.key ?: "")
+                        fragment.setTypeIdValue(bean?.id ?: "")
+                        fragment.setNameValue(bean?.name ?: "")
                         listFragments.add(fragment)
                     } else {
                         val fragment = ErrorExamTopicFragment()
-                        fragment.setTypeKeyValue(bean?.key)
-                        fragment.setTypeIdValue(bean?.id)
-                        fragment.setNameValue(bean?.name)
+                        fragment.setTypeKeyValue(bean?.key ?: "")
+                        fragment.setTypeIdValue(bean?.id ?: "")
+                        fragment.setNameValue(bean?.name ?: "")
                         listFragments.add(fragment)
                     }
                 }

@@ -384,10 +384,10 @@ class ErrorRecordSummaryPage : BaseLibActivity() {
             if (roleFunctionChooseAdapter?.data != null && !roleFunctionChooseAdapter?.data!!.isEmpty()) {
                 if (roleFunctionChooseAdapter?.data != null && !roleFunctionChooseAdapter?.data!!.isEmpty()) {
                     for (item in roleFunctionChooseAdapter?.data!!) {
-                        item?.localChecked = false
+                        item?.isLocalChecked = false
                     }
                 }
-                listItem?.localChecked = true
+                listItem?.isLocalChecked = true
                 roleFunctionChooseAdapter?.notifyDataSetChanged()
                 selectedRolesBean = listItem
             }

@@ -78,7 +78,7 @@ class ExamErrorSheetPage : BaseLibActivity() {
         answerTopicSheetAdapter = AnswerTopicSheetAdapter(this).apply {
             // The flag is set before any data arrives, so the adapter already has it for the first
             // bind.
-            notShowIdx_num = true
+            isNotShowIdx_num = true
         }
 
         // 点击题号后通知答题页跳转到对应位置并关闭

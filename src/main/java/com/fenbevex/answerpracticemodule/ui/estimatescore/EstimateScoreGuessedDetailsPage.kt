@@ -111,9 +111,9 @@ class EstimateScoreGuessedDetailsPage : BaseLibActivity() {
           title = "试题"
           EstimateScoreGuessedDetailsFragment()
             .apply {
-              hitType = "topic"
-              guessId = this@EstimateScoreGuessedDetailsPage.guessId
-              topicId = this@EstimateScoreGuessedDetailsPage.topicId
+              setHitType("topic")
+              setGuessId(this@EstimateScoreGuessedDetailsPage.guessId ?: "")
+              setTopicId(this@EstimateScoreGuessedDetailsPage.topicId ?: "")
             }.let { fragment ->
               listFragments.add(fragment)
             }
@@ -121,12 +121,12 @@ class EstimateScoreGuessedDetailsPage : BaseLibActivity() {
           title = "试题解析"
           EstimateScoreGuessedDetailsFragment()
             .apply {
-              hitType = "parse"
-              guessId = this@EstimateScoreGuessedDetailsPage.guessId
+              setHitType("parse")
+              setGuessId(this@EstimateScoreGuessedDetailsPage.guessId ?: "")
               // Only the "parse" tab is switched into parse mode; "topic" uses the same fragment
               // class without it.
               setIsParse(true)
-              topicId = this@EstimateScoreGuessedDetailsPage.topicId
+              setTopicId(this@EstimateScoreGuessedDetailsPage.topicId ?: "")
             }.let { fragment ->
               listFragments.add(fragment)
             }
@@ -134,9 +134,9 @@ class EstimateScoreGuessedDetailsPage : BaseLibActivity() {
           title = "考点"
           EstimateScoreGuessedExamPointDetailsFragment()
             .apply {
-              hitType = "kd"
-              guessId = this@EstimateScoreGuessedDetailsPage.guessId
-              topicId = this@EstimateScoreGuessedDetailsPage.topicId
+              setHitType("kd")
+              setGuessId(this@EstimateScoreGuessedDetailsPage.guessId ?: "")
+              setTopicId(this@EstimateScoreGuessedDetailsPage.topicId ?: "")
             }.let { fragment ->
               listFragments.add(fragment)
             }
@@ -144,9 +144,9 @@ class EstimateScoreGuessedDetailsPage : BaseLibActivity() {
           title = "知识点"
           EstimateScoreGuessedKnowledgePointDetailsFragment()
             .apply {
-              hitType = "point"
-              guessId = this@EstimateScoreGuessedDetailsPage.guessId
-              topicId = this@EstimateScoreGuessedDetailsPage.topicId
+              setHitType("point")
+              setGuessId(this@EstimateScoreGuessedDetailsPage.guessId ?: "")
+              setTopicId(this@EstimateScoreGuessedDetailsPage.topicId ?: "")
             }.let { fragment ->
               listFragments.add(fragment)
             }

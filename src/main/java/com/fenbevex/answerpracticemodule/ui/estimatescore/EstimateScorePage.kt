@@ -196,7 +196,7 @@ class EstimateScorePage : BaseLibActivity() {
             estimateScoreNotStartedDialog = EstimateScoreNotStartedDialog(this)
             estimateScoreNotStartedDialog?.showTitleText(titleText)
             estimateScoreNotStartedDialog?.setOnOpenTopicClick(object : EstimateScoreNotStartedDialog.OnOpenTopicClick {
-                override fun openTopic() {
+                override fun openTopicClick() {
                     openMixedDetails(contentItem)
                 }
             })
@@ -340,7 +340,7 @@ class EstimateScorePage : BaseLibActivity() {
 
             val chooseRoleFunctionResultDialog = ChooseRoleFunctionDialog(this)
             chooseRoleFunctionResultDialog.setOnItemSelectedCallBack(object : ChooseRoleFunctionDialog.OnItemSelectedCallBack {
-                override fun onSelect(rolesBean: CheckRoleFunctionResult.RolesBean?) {
+                override fun onSelected(rolesBean: CheckRoleFunctionResult.RolesBean?) {
                     if (!TextUtils.isEmpty(rolesBean?.key)) {
                         selectedRolesBean = rolesBean
                         // Selecting a role in the dialog confirms it at once. The dialog is passed
@@ -445,9 +445,9 @@ class EstimateScorePage : BaseLibActivity() {
             // list the selection stays unchanged.
             if (list != null && list.isNotEmpty()) {
                 for (listBean in list) {
-                    listBean?.localChecked = false
+                    listBean?.isLocalChecked = false
                 }
-                listItem?.localChecked = true
+                listItem?.isLocalChecked = true
                 roleFunctionChooseAdapter?.notifyDataSetChanged()
                 selectedRolesBean = listItem
             }
@@ -493,7 +493,7 @@ class EstimateScorePage : BaseLibActivity() {
             estimateScoreNotStartedDialog = EstimateScoreNotStartedDialog(this)
             estimateScoreNotStartedDialog?.showTitleText(titleText)
             estimateScoreNotStartedDialog?.setOnOpenTopicClick(object : EstimateScoreNotStartedDialog.OnOpenTopicClick {
-                override fun openTopic() {
+                override fun openTopicClick() {
                     openMixedDetails(contentItem)
                 }
             })

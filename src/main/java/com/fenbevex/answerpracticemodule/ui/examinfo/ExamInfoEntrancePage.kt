@@ -423,9 +423,9 @@ class ExamInfoEntrancePage : BaseLibActivity() {
         try {
             if(roleFunctionChooseAdapter?.data!=null && roleFunctionChooseAdapter!!.data!!.isNotEmpty()){
                 for(element in roleFunctionChooseAdapter!!.data!!){
-                    element?.localChecked=false
+                    element?.isLocalChecked=false
                 }
-                listItem?.localChecked=true
+                listItem?.isLocalChecked=true
                 roleFunctionChooseAdapter?.notifyDataSetChanged()
 
                 selectedRolesBean=listItem

@@ -28,7 +28,7 @@ class ExamInfoRepository {
      */
     fun getExamInfoLand(): MutableLiveData<ExamInfoLandResult> {
         val examInfoLandInfo = MutableLiveData<ExamInfoLandResult>()
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["token"] = BaseLibApplication.getUserToken()
         // Results are switched to the main thread because LiveData.value may only be set from the
         // main thread.
@@ -135,7 +135,7 @@ class ExamInfoRepository {
      */
     fun getExamInfoGuideType(): MutableLiveData<ExamGuideTypeResult> {
         val examInfoGuideTypeInfo = MutableLiveData<ExamGuideTypeResult>()
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["token"] = BaseLibApplication.getUserToken()
         RxHttp.postForm(NetworkUrl.URL_EXAMINFO_GUIDETYPE)
             .addAll(map)
@@ -162,9 +162,9 @@ class ExamInfoRepository {
     /**
      * The id is sent as given, next to the token, in a new LiveData for each call.
      */
-    fun getExamInfoDetailResult(id: String): MutableLiveData<ExamInfoDetailResult> {
+    fun getExamInfoDetailResult(id: String?): MutableLiveData<ExamInfoDetailResult> {
         val examInfoDetailResult = MutableLiveData<ExamInfoDetailResult>()
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["token"] = BaseLibApplication.getUserToken()
         map["id"] = id
         RxHttp.postForm(NetworkUrl.URL_EXAMINFO_DETAIL)
@@ -209,7 +209,7 @@ class ExamInfoRepository {
      * so the observer can decide whether to scroll to the newly added items.
      */
     fun getExamInfoCommentsList(
-        articleId: String,
+        articleId: String?,
         isPullDown: Boolean,
         showProgressDialog: Boolean,
         isScrollToAddPosition: Boolean
@@ -295,11 +295,11 @@ class ExamInfoRepository {
      * empty rather than sent as blank fields.
      */
     fun getPublishExamInfoResult(
-        articleId: String, commentedId: String?,
-        content: String, images: String?
+        articleId: String?, commentedId: String?,
+        content: String?, images: String?
     ): MutableLiveData<BaseResult> {
         val baseResult = MutableLiveData<BaseResult>()
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["token"] = BaseLibApplication.getUserToken()
         map["article_id"] = articleId
         // TextUtils.isEmpty returns true for null, so the !! below only runs on a non-null value.
@@ -338,9 +338,9 @@ class ExamInfoRepository {
     /**
      * Deletes by id and reports the outcome through a new LiveData for each call.
      */
-    fun getDeleteTopicCommentResult(id:String): MutableLiveData<BaseResult> {
+    fun getDeleteTopicCommentResult(id:String?): MutableLiveData<BaseResult> {
         val baseResult = MutableLiveData<BaseResult>()
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["token"] = BaseLibApplication.getUserToken()
         map["id"] = id
         RxHttp.postForm(NetworkUrl.URL_EXAMINFO_DELCOMMENT)
@@ -368,9 +368,9 @@ class ExamInfoRepository {
     /**
      * Like and unlike send the same fields, comment_id and token, to different endpoints.
      */
-    fun getClickLikeResult(commentId: String): MutableLiveData<BaseResult> {
+    fun getClickLikeResult(commentId: String?): MutableLiveData<BaseResult> {
         val baseResult = MutableLiveData<BaseResult>()
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["token"] = BaseLibApplication.getUserToken()
         map["comment_id"] = commentId
         RxHttp.postForm(NetworkUrl.URL_COMMENT_AGREE)
@@ -396,9 +396,9 @@ class ExamInfoRepository {
         return baseResult
     }
 
-    fun getClickUnlikeResult(commentId: String): MutableLiveData<BaseResult> {
+    fun getClickUnlikeResult(commentId: String?): MutableLiveData<BaseResult> {
         val baseResult = MutableLiveData<BaseResult>()
-        val map: MutableMap<String, Any> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map["token"] = BaseLibApplication.getUserToken()
         map["comment_id"] = commentId
         RxHttp.postForm(NetworkUrl.URL_COMMENT_CANCELAGREE)
@@ -446,7 +446,7 @@ class ExamInfoRepository {
      * success, and flags copied onto every result.
      */
     fun getCommentReplyList(
-        commentId: String,
+        commentId: String?,
         isPullDown: Boolean,
         showProgressDialog: Boolean,
         isScrollToAddPosition: Boolean

@@ -17,9 +17,9 @@ import com.fenbevex.baselibmodule.javabeen.common.QiNiuToken
 class ExamInfoViewModel(application: Application) : BaseViewModel(application) {
     private val examInfoRepository: ExamInfoRepository = ExamInfoRepository()
 
-    fun getExamInfoGuideType() = examInfoRepository.examInfoGuideType
+    fun getExamInfoGuideType() = examInfoRepository.getExamInfoGuideType()
 
-    fun getExamInfoLand() = examInfoRepository.examInfoLand
+    fun getExamInfoLand() = examInfoRepository.getExamInfoLand()
 
     /**
      * isPullDown and showProgressDialog are handed on so the result can say whether it replaces or
@@ -33,14 +33,14 @@ class ExamInfoViewModel(application: Application) : BaseViewModel(application) {
      * Returns the same LiveData every call, so one observer gets the results of every later
      * getExamInfoNewsList request.
      */
-    fun getExamInfoNewsListResult(): MutableLiveData<ExamInfoNewsList?>? {
+    fun getExamInfoNewsListResult(): MutableLiveData<ExamInfoNewsList>? {
         return examInfoRepository.examInfoNewsListResult
     }
 
     /**
      * 获取考试资讯文章详情
      */
-    fun getExamInfoDetailResult(id: String?): MutableLiveData<ExamInfoDetailResult?>? {
+    fun getExamInfoDetailResult(id: String?): MutableLiveData<ExamInfoDetailResult>? {
         return examInfoRepository.getExamInfoDetailResult(id)
     }
 
@@ -51,13 +51,13 @@ class ExamInfoViewModel(application: Application) : BaseViewModel(application) {
         examInfoRepository.getExamInfoCommentsList(articleId,isPullDown, showProgressDialog, isScrollToAddPosition)
     }
 
-    fun getExamInfoCommentsResult(): MutableLiveData<TopicCommentResult?>? {
+    fun getExamInfoCommentsResult(): MutableLiveData<TopicCommentResult>? {
         return examInfoRepository.examInfoCommentsResult
     }
 
     //获取上传图片的token
-    fun getUploadToken(): MutableLiveData<QiNiuToken?>? {
-        return examInfoRepository.uploadToken
+    fun getUploadToken(): MutableLiveData<QiNiuToken>? {
+        return examInfoRepository.getUploadToken()
     }
 
     /**
@@ -68,7 +68,7 @@ class ExamInfoViewModel(application: Application) : BaseViewModel(application) {
         commentedId: String?,
         content: String?,
         images: String?
-    ): MutableLiveData<BaseResult?>? {
+    ): MutableLiveData<BaseResult>? {
         return examInfoRepository.getPublishExamInfoResult(articleId, commentedId, content, images)
     }
 
@@ -76,28 +76,28 @@ class ExamInfoViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 删除话题评论
      */
-    fun getDeleteTopicCommentResult(id: String?): MutableLiveData<BaseResult?>? {
+    fun getDeleteTopicCommentResult(id: String?): MutableLiveData<BaseResult>? {
         return examInfoRepository.getDeleteTopicCommentResult(id)
     }
 
     /**
      * 点赞
      */
-    fun getClickLikeResult(commentId: String?): MutableLiveData<BaseResult?>? {
+    fun getClickLikeResult(commentId: String?): MutableLiveData<BaseResult>? {
         return examInfoRepository.getClickLikeResult(commentId);
     }
 
     /**
      * 取消点赞
      */
-    fun getClickUnlikeResult(commentId: String?): MutableLiveData<BaseResult?>? {
+    fun getClickUnlikeResult(commentId: String?): MutableLiveData<BaseResult>? {
         return examInfoRepository.getClickUnlikeResult(commentId);
     }
 
     /**
      * 获取评论回复的列表
      */
-    fun getCommentReplyListResult(): MutableLiveData<TopicCommentReplyListResult?>? {
+    fun getCommentReplyListResult(): MutableLiveData<TopicCommentReplyListResult>? {
         return  examInfoRepository.getCommentReplyListResult();
     }
 

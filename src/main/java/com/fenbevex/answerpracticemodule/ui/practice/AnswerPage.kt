@@ -571,7 +571,7 @@ class AnswerPage : BaseLibActivity() {
                     LogDebug.logger("lastVisibleItem-lastVisibleItem:$lastVisibleItem")
                     if (-1 != lastVisibleItem) {
                         //记录当前看到的布局显示时间
-                        setCurrentShowAnswerTime(System.currentTimeMillis())
+                        currentShowAnswerTime = System.currentTimeMillis()
                         //下标切换到当前效果
                         changeProgressText(lastVisibleItem)
                     }
@@ -1010,7 +1010,7 @@ class AnswerPage : BaseLibActivity() {
     private fun notifyAdapterChangeByExamModel() {
         LogDebug.d("notifyAdapterChangeByExamModel1:$currentExamModelKey")
         //关键代码 自动返回 判题结果
-        answerTopicAdapter?.justShowAnswerResult = TextUtils.equals(
+        answerTopicAdapter?.isJustShowAnswerResult = TextUtils.equals(
             "memory",
             currentExamModelKey
         )
@@ -1285,7 +1285,7 @@ class AnswerPage : BaseLibActivity() {
     }
 
     //查看考试模式切换
-    private fun setExamModelsListData(examModelKeyString: String) {
+    private fun setExamModelsListData(examModelKeyString: String?) {
         exercisesViewModel?.examModelsListResult?.observe(this) {
             if (isFinishing) return@observe
             examModelsListResult = it
@@ -1774,7 +1774,7 @@ class AnswerPage : BaseLibActivity() {
                 )
                 // Re-selects the current tab so the new text size is applied to the tab labels
                 // that are already drawn.
-                mDataBinding?.segmentTabLayout!!.updateTabSelection(mDataBinding?.segmentTabLayout!!.currentTab)
+                mDataBinding?.segmentTabLayout!!.currentTab = mDataBinding?.segmentTabLayout!!.currentTab
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -231,7 +231,7 @@ class SharePdfPage : BaseLibActivity(), PermissionCallbacks {
                 val fileObject = WXFileObject()
                 // The limit is 10 * 1024 * 1024 = 10,485,760 bytes, the largest file size this
                 // message is allowed to carry.
-                fileObject.setContentLengthLimit((10 * 1024 * 1024).toLong())
+                fileObject.setContentLengthLimit(10 * 1024 * 1024)
                 fileObject.setFilePath(fileUriPath)
 
                 val mediaMsg = WXMediaMessage()

@@ -382,7 +382,7 @@ class ErrorListDailyPracticeAnswerPage : BaseLibActivity() {
                 // A parse failure in toFloat throws before this line, and the catch below keeps
                 // progress at 0.
                 if (rate!! > 0) {
-                    progress = rate?.toInt()
+                    progress = rate.toInt()
                     if (progress < 0) {
                         progress = 0
                     }

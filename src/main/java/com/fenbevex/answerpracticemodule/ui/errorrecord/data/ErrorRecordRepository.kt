@@ -279,7 +279,7 @@ class ErrorRecordRepository {
         return resultData
     }
 
-    fun getSetRemoveConditionResult(keyValue:String): MutableLiveData<BaseResult> {
+    fun getSetRemoveConditionResult(keyValue:String?): MutableLiveData<BaseResult> {
         val resultData = MutableLiveData<BaseResult>()
         val params: MutableMap<String, Any?> = HashMap()
         params["token"] = BaseLibApplication.getUserToken()
@@ -312,7 +312,7 @@ class ErrorRecordRepository {
     }
 
     fun getErrorTopicListTopFive(
-        examType: String,
+        examType: String?,
         isDailyTopic: Boolean
     ): MutableLiveData<AnswerTopicRecordResult> {
         val resultData = MutableLiveData<AnswerTopicRecordResult>()
@@ -347,7 +347,7 @@ class ErrorRecordRepository {
     }
 
     fun getErrorTopicMoveListTopFive(
-        examType: String
+        examType: String?
     ): MutableLiveData<AnswerTopicMovedRecordResult> {
         val resultData = MutableLiveData<AnswerTopicMovedRecordResult>()
         // This always requests page 1 with six items and never touches
@@ -404,7 +404,7 @@ class ErrorRecordRepository {
     fun getMovedErrorTopicRecordList(
         isPullDown: Boolean,
         showProgressDialog: Boolean,
-        examType: String
+        examType: String?
     ) {
         // A pull-down refresh restarts paging at page 1. Otherwise the request uses whatever page
         // the last successful load advanced to.
@@ -455,8 +455,8 @@ class ErrorRecordRepository {
      * 根据错题回顾记录ID、考试类型，获取错题记录明细
      */
     fun getMovedWrongNoteDetailsList(
-        recordId: String,
-        typeValue: String
+        recordId: String?,
+        typeValue: String?
     ): MutableLiveData<MovedTopicSetResult> {
         val resultData = MutableLiveData<MovedTopicSetResult>()
         val params: MutableMap<String, Any?> = HashMap()
@@ -494,8 +494,8 @@ class ErrorRecordRepository {
      * 获取错题集标签对应的数量
      */
     fun geWrongNoteTagNumber(
-        tagId: String,
-        tagKey: String, showType: String
+        tagId: String?,
+        tagKey: String?, showType: String?
     ): MutableLiveData<BaseResultInfoString> {
         val resultData = MutableLiveData<BaseResultInfoString>()
         val params: MutableMap<String, Any?> = HashMap()
@@ -531,7 +531,7 @@ class ErrorRecordRepository {
 
 
     fun getExamErrorTopicList(
-        recordId: String,
+        recordId: String?,
         isDailyTopic: Boolean
     ): MutableLiveData<WrongTopicSetResult> {
         val resultData = MutableLiveData<WrongTopicSetResult>()
@@ -590,7 +590,7 @@ class ErrorRecordRepository {
     fun getErrorTopicRecordList(
         isPullDown: Boolean,
         showProgressDialog: Boolean,
-        examType: String
+        examType: String?
     ) {
         // A pull-down refresh restarts paging at page 1. This counter is separate from the
         // moved-record counter, so the two lists page independently.

@@ -33,6 +33,8 @@ import com.fenbevex.answerpracticemodule.javabeen.errorrecord.moved.MovedWrongTo
 import com.fenbevex.answerpracticemodule.ui.ExercisesViewModel
 import com.fenbevex.answerpracticemodule.ui.dailypractice.dialog.DailyPracticeGuideDialog
 import com.fenbevex.answerpracticemodule.ui.errorrecord.anwser.ErrorRecordPracticeAdapter
+import com.fenbevex.answerpracticemodule.ui.practice.adapter.ShowTitlePicsAdapter
+import com.fenbevex.answerpracticemodule.ui.practice.adapter.VideoTextAdapter
 import com.fenbevex.answerpracticemodule.ui.errorrecord.data.ErrorRecordViewModel
 import com.fenbevex.answerpracticemodule.ui.practice.adapter.AnswerListOptionAdapter
 import com.fenbevex.answerpracticemodule.ui.practice.adapter.SubjectiveListOptionAdapter
@@ -376,7 +378,7 @@ class RemovedErrorRecordPage : BaseLibActivity() {
 
         })
         errorRecordPracticeAdapter?.setOnVideoTextItemClickCallBack(object :
-            ErrorRecordPracticeAdapter.OnVideoTextItemClickCallBack {
+            VideoTextAdapter.OnVideoTextItemClickCallBack {
             override fun onClick(
                 videoId: String?,
                 videoPosition: Int
@@ -396,7 +398,7 @@ class RemovedErrorRecordPage : BaseLibActivity() {
 
         })//视频解析点击回调
         errorRecordPracticeAdapter?.setOnPicsItemClickCallBack(object :
-            ErrorRecordPracticeAdapter.OnPicsItemClickCallBack {
+            ShowTitlePicsAdapter.OnPicsItemClickCallBack {
             override fun onClick(
                 url: String?,
                 urlPosition: Int

@@ -194,7 +194,7 @@ class RemovedErrorRecordSummaryListPage : BaseLibActivity() {
             listItem?.isExpand = false
             // The child list, footers and inner adapter are all emptied so a later expand starts
             // from fresh server data.
-            listItem?.secondList = mutableListOf()
+            listItem?.secondList = arrayListOf()
             adapterInner?.removeAllFooterView()
             adapterInner?.setNewInstance(mutableListOf<AnswerTopicMovedRecordItem>())
             secondRecyclerView?.visibility = View.GONE
@@ -265,7 +265,7 @@ class RemovedErrorRecordSummaryListPage : BaseLibActivity() {
                 val values = errorRecordSummaryCatalogueMovedAdapter?.data
                 for (item in values!!) {
                     item?.isExpand = false
-                    item?.movedList = mutableListOf<AnswerTopicMovedRecordItem>()
+                    item?.movedList = arrayListOf<AnswerTopicMovedRecordItem>()
                 }
             }
         } catch (e: Exception) {

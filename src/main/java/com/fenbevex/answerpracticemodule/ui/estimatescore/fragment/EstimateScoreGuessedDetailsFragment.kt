@@ -241,7 +241,7 @@ class EstimateScoreGuessedDetailsFragment : BaseLibFragment() {
 
     //每次加载剩余数据中的前3条
     private fun loadMoreData() {
-        if (listData != null && listData?.isNotEmpty()) {
+        if (listData != null && listData.isNotEmpty()) {
             if (listData.size > 3) {
                 analystEstimateScoreTopicAdapter?.addData(listData.slice(0..2))
                 getContentList(listData.slice(0..2))
@@ -281,7 +281,7 @@ class EstimateScoreGuessedDetailsFragment : BaseLibFragment() {
         mDataBinding?.refreshLayout?.let {
             // Stops the load-more animation only while it is running, so the first page, which is
             // not a load-more, leaves the layout as it is.
-            if (it?.isLoading) {
+            if (it.isLoading) {
                 // The 1000 ms delay gives the detail requests fired just above time to start
                 // before the footer closes.
                 it?.finishLoadMore(1000)
