@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.R;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityExamExamHandpicktopicListBinding extends ViewDataBinding {
   @NonNull
-  public final SlidingTabLayout examKnowledgePointTabLayout;
+  public final SegmentTabLayout examKnowledgePointTabLayout;
 
   @NonNull
   public final RecyclerView handpickTopicRecyclerView;
@@ -35,7 +35,7 @@ public abstract class ActivityExamExamHandpicktopicListBinding extends ViewDataB
    * Parameter order must match the array entries the subclass passes.
    */
   protected ActivityExamExamHandpicktopicListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SlidingTabLayout examKnowledgePointTabLayout,
+      SegmentTabLayout examKnowledgePointTabLayout,
       RecyclerView handpickTopicRecyclerView,
       SmartRefreshLayout refreshLayout,
       AppCompatTextView totalNumberTextView) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.R;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -39,7 +39,7 @@ public class ActivityExamExamHandpicktopicListBindingImpl extends ActivityExamEx
     }
     private ActivityExamExamHandpicktopicListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (SlidingTabLayout) bindings[1]
+            , (SegmentTabLayout) bindings[1]
             , (RecyclerView) bindings[3]
             , (SmartRefreshLayout) bindings[2]
             , (AppCompatTextView) bindings[4]

@@ -135,7 +135,7 @@ class HandpickTopicListPage : BaseLibActivity() {
 
     private fun subscribeExamKnowledgePointList(){
         handpickTopicViewModel?.run {
-            handpickTopicListResult?.run {
+            getHandpickTopicListResult()?.run {
                 observe(this@HandpickTopicListPage,{ result ->
                     if (!this@HandpickTopicListPage.isFinishing){
                         result?.run {

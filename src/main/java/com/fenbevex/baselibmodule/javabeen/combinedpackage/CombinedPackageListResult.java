@@ -66,6 +66,12 @@ public class CombinedPackageListResult extends BaseResult {
         private String name;
         private String groupName;
         private String total;
+        private String image;
+        private String price;
+        private String ori_price;
+        private String has_video;
+        private String has_books;
+        private String unlocked;
 
         public String getId() {
             return id;
@@ -97,6 +103,54 @@ public class CombinedPackageListResult extends BaseResult {
 
         public void setTotal(String total) {
             this.total = total;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getOri_price() {
+            return ori_price;
+        }
+
+        public void setOri_price(String ori_price) {
+            this.ori_price = ori_price;
+        }
+
+        public String getHas_video() {
+            return has_video;
+        }
+
+        public void setHas_video(String has_video) {
+            this.has_video = has_video;
+        }
+
+        public String getHas_books() {
+            return has_books;
+        }
+
+        public void setHas_books(String has_books) {
+            this.has_books = has_books;
+        }
+
+        public String getUnlocked() {
+            return unlocked;
+        }
+
+        public void setUnlocked(String unlocked) {
+            this.unlocked = unlocked;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.fenbevex.baselibmodule.javabeen.common;
 import com.fenbevex.baselibmodule.javabeen.BaseResult;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * 通用文案/分享信息
@@ -31,6 +32,8 @@ public class ComCopyWritings extends BaseResult {
         private String path;
         private String userName;
         private String pop_title;
+        private ArrayList<String> extra = new ArrayList<>();
+        private String localWords;
 
         public String getUrl() {
             return url;
@@ -110,6 +113,22 @@ public class ComCopyWritings extends BaseResult {
 
         public void setPop_title(String pop_title) {
             this.pop_title = pop_title;
+        }
+
+        public ArrayList<String> getExtra() {
+            return extra;
+        }
+
+        public void setExtra(ArrayList<String> extra) {
+            this.extra = extra;
+        }
+
+        public String getLocalWords() {
+            return localWords;
+        }
+
+        public void setLocalWords(String localWords) {
+            this.localWords = localWords;
         }
     }
 }

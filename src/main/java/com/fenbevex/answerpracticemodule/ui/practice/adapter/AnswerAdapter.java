@@ -685,7 +685,7 @@ public class AnswerAdapter extends BaseQuickAdapter<ExamContentItem, BaseViewHol
     private void changeFontSize(LinearLayout answerRootLayout) {
         if (answerRootLayout != null) {
             try {
-                ArrayList<View> arrayList = AppSettingUtils.getAllChildViews(answerRootLayout);
+                List<View> arrayList = AppSettingUtils.getAllChildViews(answerRootLayout);
                 for (View view : arrayList) {
                     //设置标签信息
                     if (view instanceof AppCompatTextView) {

@@ -1333,7 +1333,7 @@ public class AnswerTopicAdapter extends BaseQuickAdapter<ExamTopicContentItemHol
     private void changeFontSize(NestedScrollView nestedScrollView) {
         if (nestedScrollView != null) {
             try {
-                ArrayList<View> allChildViews = AppSettingUtils.getAllChildViews(nestedScrollView);
+                List<View> allChildViews = AppSettingUtils.getAllChildViews(nestedScrollView);
                 for (View s : allChildViews) {
                     if (s != null) {
                         if (s instanceof AppCompatTextView) {

@@ -1394,7 +1394,7 @@ public class AnswerTopicAdapterExperience extends BaseQuickAdapter<ExamTopicCont
     private void changeFontSize(NestedScrollView view) {
         if (view != null) {
             try {
-                ArrayList<View> textViews = AppSettingUtils.getAllChildViews(view);
+                List<View> textViews = AppSettingUtils.getAllChildViews(view);
                 for (View text : textViews) {
                     if (text instanceof AppCompatTextView) {
                         // The original pixel size is stored in the tag on first visit only. Each
