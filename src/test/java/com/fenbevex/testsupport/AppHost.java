@@ -1,0 +1,39 @@
+package com.fenbevex.testsupport;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.BackendStandIn;
+
+/**
+ * What a phone does before the app's first screen and Robolectric leaves out: the backend the app talks to is up
+ * (the stand-in in stubs/server), and the content providers of the manifest are installed (lifecycle-process's
+ * initializer starts ProcessLifecycleOwner, whose ON_CREATE runs ApplicationObserver: ARouter, MMKV, RxHttp ...).
+ * Tests and the start command call {@link #start()} first.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    public static void start() {
+        BackendStandIn.startOnce();
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (ProviderInfo provider : info.providers) {
+                    Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                            .create(provider);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
