@@ -2,9 +2,9 @@ package com.fenbevex.accountsmodule.creditsmall
 
 import androidx.lifecycle.MutableLiveData
 
-import com.fenbevex.accountsmodule.javabeen.StoreGoodsDetailResult
-import com.fenbevex.accountsmodule.javabeen.addrinfo.AddressInfoDefault
-import com.fenbevex.accountsmodule.javabeen.order.CreditsOrderDetailsInfo
+import com.fenbevex.baselibmodule.javabeen.creditsmall.StoreGoodsDetailResult
+import com.fenbevex.baselibmodule.javabeen.addrinfo.AddressInfoDefault
+import com.fenbevex.baselibmodule.javabeen.creditsmall.order.CreditsOrderDetailsInfo
 import com.fenbevex.baselibmodule.base.BaseLibApplication
 import com.fenbevex.baselibmodule.javabeen.BaseResultInfoString
 import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl

@@ -4,9 +4,9 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
-import com.fenbevex.accountsmodule.javabeen.StoreGoodsDetailResult
-import com.fenbevex.accountsmodule.javabeen.addrinfo.AddressInfoDefault
-import com.fenbevex.accountsmodule.javabeen.order.CreditsOrderDetailsInfo
+import com.fenbevex.baselibmodule.javabeen.creditsmall.StoreGoodsDetailResult
+import com.fenbevex.baselibmodule.javabeen.addrinfo.AddressInfoDefault
+import com.fenbevex.baselibmodule.javabeen.creditsmall.order.CreditsOrderDetailsInfo
 import com.fenbevex.baselibmodule.base.BaseViewModel
 import com.fenbevex.baselibmodule.javabeen.BaseResultInfoString
 

@@ -2,8 +2,8 @@ package com.fenbevex.assistant.main
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.fenbevex.accountsmodule.javabeen.CreditsInfoResult
-import com.fenbevex.accountsmodule.javabeen.CreditsMallListInfo
+import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsInfoResult
+import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsMallListInfo
 import com.fenbevex.answerpracticemodule.javabeen.examknowledgepoint.ExamKnowledgePointResult
 import com.fenbevex.answerpracticemodule.javabeen.knowledgepoint.AllKnowledgeInfo
 import com.fenbevex.answerpracticemodule.javabeen.knowledgepoint.KnowledgePointListResult

@@ -4,8 +4,8 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
-import com.fenbevex.accountsmodule.javabeen.CreditsInfoResult
-import com.fenbevex.accountsmodule.javabeen.CreditsMallListInfo
+import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsInfoResult
+import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsMallListInfo
 import com.fenbevex.answerpracticemodule.javabeen.examknowledgepoint.ExamKnowledgePointResult
 import com.fenbevex.answerpracticemodule.javabeen.knowledgepoint.AllKnowledgeInfo
 import com.fenbevex.answerpracticemodule.javabeen.knowledgepoint.KnowledgePointListResult

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenbevex.accountsmodule.creditsmall.adapter.CreditsMallAdapter
 import com.fenbevex.accountsmodule.creditsmall.adapter.CreditsMallHeaderAdapter
-import com.fenbevex.accountsmodule.javabeen.CreditsInfoResult
-import com.fenbevex.accountsmodule.javabeen.CreditsMallListInfo
+import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsInfoResult
+import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsMallListInfo
 import com.fenbevex.assistant.R
 import com.fenbevex.assistant.databinding.FragmentCreditsmallBinding
 import com.fenbevex.assistant.main.MainTabViewModel

@@ -2,7 +2,7 @@ package com.fenbevex.assistant.main.mine
 
 import androidx.lifecycle.MutableLiveData
 
-import com.fenbevex.accountsmodule.javabeen.UserInfoResult
+import com.fenbevex.baselibmodule.javabeen.userinfo.UserInfoResult
 import com.fenbevex.baselibmodule.base.BaseLibApplication
 import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl
 

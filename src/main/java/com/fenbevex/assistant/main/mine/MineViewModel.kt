@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
-import com.fenbevex.accountsmodule.javabeen.UserInfoResult
+import com.fenbevex.baselibmodule.javabeen.userinfo.UserInfoResult
 import com.fenbevex.baselibmodule.base.BaseViewModel
 
 /**
