@@ -6,10 +6,17 @@ public final class R {
 
     public static final class color {
         private color() { }
+        public static int blackColor333333 = 0x7f06007f;
+        public static int blueColour478EFF = 0x7f060087;
 
         public static int black = 0x7f06007d;
         public static int ic_launcher_background = 0x7f06014b;
         public static int white = 0x7f060404;
+        public static int greyColour999999 = 0x7f06012b;
+        public static int greyColourF7F7F7 = 0x7f060136;
+        public static int primaryColour = 0x7f060342;
+        public static int primaryVariantColour = 0x7f060343;
+        public static int whiteColour = 0x7f060405;
     }
 
     public static final class dimen {
@@ -36,10 +43,17 @@ public final class R {
         public static int selector_maintab_videocourse = 0x7f080232;
         public static int splash_drawable = 0x7f080349;
         public static int splash_screen_app = 0x7f08034a;
+        public static int shape_corner_2_solid_bluef0f6ff = 0x7f0802ea;
+        public static int shape_corner_2_solid_grayf7f7f7 = 0x7f0802ed;
     }
 
     public static final class id {
         private id() { }
+        public static int creditsTextView = 0x7f0a01fc;
+        public static int getCreditsLayout = 0x7f0a0333;
+        public static int headerRecyclerView = 0x7f0a036a;
+        public static int mallRecyclerView = 0x7f0a0459;
+        public static int userNameTextView = 0x7f0a0866;
 
         public static int aboutUsLayout = 0x7f0a0030;
         public static int addSubscribeLayout = 0x7f0a0078;
@@ -319,6 +333,10 @@ public final class R {
 
     public static final class layout {
         private layout() { }
+        public static int fragment_creditsmall = 0x7f0d014b;
+        public static int header_maintab_mall = 0x7f0d017b;
+        public static int footer_maintab_mall = 0x7f0d0900;
+        public static int view_inclide_tablayout = 0x7f0d0901;
 
         public static int activity_banner_notice = 0x7f0d0024;
         public static int activity_exam_zone_combined_package_list = 0x7f0d005e;
@@ -401,6 +419,8 @@ public final class R {
         public static int view_inclide_segmenttablayout_homepage = 0x7f0d0314;
         public static int view_inclide_tablayout_exercises = 0x7f0d0315;
         public static int view_inclide_tablayout_homepage = 0x7f0d0316;
+        public static int view_error = 0x7f0d0304;
+        public static int view_footer_end = 0x7f0d0307;
     }
 
     public static final class menu {
@@ -411,6 +431,11 @@ public final class R {
 
     public static final class mipmap {
         private mipmap() { }
+        public static int icon_sxdw = 0x7f0f00d1;
+        public static int icon_sxdw_sd = 0x7f0f00d2;
+        public static int icon_sxord = 0x7f0f00d3;
+        public static int icon_sxord_sd = 0x7f0f00d4;
+        public static int icon_sxup_sd = 0x7f0f00d5;
 
         public static int ic_launcher = 0x7f0f0003;
         public static int ic_launcher_app = 0x7f0f0004;
@@ -441,6 +466,8 @@ public final class R {
         public static int splash_logo = 0x7f0f0145;
         public static int tab_main_more = 0x7f0f0146;
         public static int tab_test = 0x7f0f0147;
+        public static int ic_share_default = 0x7f0f0007;
+        public static int icon_chosblu = 0x7f0f001b;
     }
 
     public static final class raw {
