@@ -132,7 +132,7 @@ class HospitalRealQuestionsPage : BaseLibActivity() {
 
     private fun changeProvinceValue() {
         showProgressDialog()
-        mainTabViewModel?.provincesList?.observe(this) { result ->
+        mainTabViewModel?.getProvincesList()?.observe(this) { result ->
             if (!isFinishing) {
                 dismissProgressDialog()
                 // The popup opens only when the code is "000000" and the list has entries.
@@ -197,7 +197,7 @@ class HospitalRealQuestionsPage : BaseLibActivity() {
     }
 
     private fun getDeviceIp() {
-        mainTabViewModel?.ipAddress?.observe(this) { info ->
+        mainTabViewModel?.getIpAddress()?.observe(this) { info ->
             if (!isFinishing) {
                 // Without an IP address, a location lookup is impossible, so the flow goes
                 // straight to the manual choice.
@@ -244,7 +244,7 @@ class HospitalRealQuestionsPage : BaseLibActivity() {
 
     private fun checkChooseArea() {
         showProgressDialog()
-        mainTabViewModel?.provincesList?.observe(this) { result ->
+        mainTabViewModel?.getProvincesList()?.observe(this) { result ->
             if (!isFinishing) {
                 dismissProgressDialog()
                 // A success code leads to the dialog, which itself requires a non-empty list. An
@@ -341,7 +341,7 @@ class HospitalRealQuestionsPage : BaseLibActivity() {
     }
 
     private fun subscribeList() {
-        mainTabViewModel?.hospitalRealQuestionsListResult?.observe(this) { result ->
+        mainTabViewModel?.getHospitalRealQuestionsListResult()?.observe(this) { result ->
             if (!isFinishing) {
                 // The dialog is dismissed only when this request showed one. Pull-to-refresh and
                 // load-more requests never open it.

@@ -140,7 +140,7 @@ class ShowKnowledgePointDetailsSanJiPage : BaseLibActivity() {
 
     private fun showCatalogue() {
         showProgressDialog()
-        mainTabViewModel?.knowledgePointListSanJi?.observe(this, {
+        mainTabViewModel?.getKnowledgePointListSanJi()?.observe(this, {
             if (!isFinishing) {
                 dismissProgressDialog()
                 // An empty or null catalogue leaves the dialog closed after the progress dialog is
@@ -180,7 +180,7 @@ class ShowKnowledgePointDetailsSanJiPage : BaseLibActivity() {
     private fun getKnowledgeListContinue() {
         // The same LiveData also feeds the catalogue; every new list value reloads the detail for
         // keyId, the id passed in at launch, not the page currently shown.
-        mainTabViewModel?.knowledgePointListSanJi?.observe(this, {
+        mainTabViewModel?.getKnowledgePointListSanJi()?.observe(this, {
             if (!isFinishing) {
                 setKnowledgePointList(it)
             }

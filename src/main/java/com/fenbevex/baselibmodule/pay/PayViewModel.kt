@@ -53,43 +53,43 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 查询订单支付状态
      * */
-    fun getOrderPayState(id: String): MutableLiveData<BaseResult> {
-        return payRepository.getOrderPayState(id)
+    fun getOrderPayState(id: String?): MutableLiveData<BaseResult> {
+        return payRepository.getOrderPayState(id ?: "")
     }
 
     /**
      * (新)查询订单支付状态
      * */
-    fun getOrderPayStateNew(id: String): MutableLiveData<PayStatusResult> {
-        return payRepository.getOrderPayStateNew(id)
+    fun getOrderPayStateNew(id: String?): MutableLiveData<PayStatusResult> {
+        return payRepository.getOrderPayStateNew(id ?: "")
     }
 
     /**
      * 混合订单详情接口
      * */
-    fun getMixedCommodityDetailsInfo(unionId: String): MutableLiveData<MixedCommodityInfo> {
-        return payRepository.getMixedCommodityDetailsInfo(unionId)
+    fun getMixedCommodityDetailsInfo(unionId: String?): MutableLiveData<MixedCommodityInfo> {
+        return payRepository.getMixedCommodityDetailsInfo(unionId ?: "")
     }
 
     /**
      * 判断是否是联报
      * */
-    fun getPayIsUnionInfo(type: String, goodsId: String): MutableLiveData<PayIsUnionInfo> {
-        return payRepository.getPayIsUnionInfo(type, goodsId)
+    fun getPayIsUnionInfo(type: String?, goodsId: String?): MutableLiveData<PayIsUnionInfo> {
+        return payRepository.getPayIsUnionInfo(type ?: "", goodsId ?: "")
     }
 
     /**
      * 混合订单弹窗提醒
      * */
-    fun getMixedOrderAlertInfo(type: String, goodsId: String, unionId: String): MutableLiveData<MixedOrderHintResult> {
-        return payRepository.getMixedOrderAlertInfo(type, goodsId, unionId)
+    fun getMixedOrderAlertInfo(type: String?, goodsId: String?, unionId: String?): MutableLiveData<MixedOrderHintResult> {
+        return payRepository.getMixedOrderAlertInfo(type ?: "", goodsId ?: "", unionId ?: "")
     }
 
     /**
      * 获取支付角色校验结果
      * */
-    fun getPaymentReviseRoleResult(id: String): MutableLiveData<BaseResult> {
-        return payRepository.getPaymentReviseRoleResult(id)
+    fun getPaymentReviseRoleResult(id: String?): MutableLiveData<BaseResult> {
+        return payRepository.getPaymentReviseRoleResult(id ?: "")
     }
 
     /**
@@ -102,22 +102,22 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取单商品优惠信息
      * */
-    fun getBestDiscountCouponInfo(unionId: String): MutableLiveData<BestDiscountCouponInfo> {
-        return payRepository.getBestDiscountCouponInfo(unionId)
+    fun getBestDiscountCouponInfo(unionId: String?): MutableLiveData<BestDiscountCouponInfo> {
+        return payRepository.getBestDiscountCouponInfo(unionId ?: "")
     }
 
     /**
      * 获取混合订单优惠信息
      * */
-    fun getMixedCommodityDiscountCouponInfo(unionId: String): MutableLiveData<MixedCommodityCouponHolder> {
-        return payRepository.getMixedCommodityDiscountCouponInfo(unionId)
+    fun getMixedCommodityDiscountCouponInfo(unionId: String?): MutableLiveData<MixedCommodityCouponHolder> {
+        return payRepository.getMixedCommodityDiscountCouponInfo(unionId ?: "")
     }
 
     /**
      * 获取支付配置
      * */
-    fun getPaymentConfigResult(type: String, goodsId: String): MutableLiveData<PaymentConfigResult> {
-        return payRepository.getPaymentConfigResult(type, goodsId)
+    fun getPaymentConfigResult(type: String?, goodsId: String?): MutableLiveData<PaymentConfigResult> {
+        return payRepository.getPaymentConfigResult(type ?: "", goodsId ?: "")
     }
 
     /**
@@ -130,8 +130,8 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取联报列表信息
      * */
-    fun getPayUnionListInfo(type: String, goodsId: String): MutableLiveData<PayUnionListResult> {
-        return payRepository.getPayUnionListInfo(type, goodsId)
+    fun getPayUnionListInfo(type: String?, goodsId: String?): MutableLiveData<PayUnionListResult> {
+        return payRepository.getPayUnionListInfo(type ?: "", goodsId ?: "")
     }
 
     /**
@@ -144,28 +144,28 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 卡密信息验证
      * */
-    fun getUseRedeemCodeResult(code: String): MutableLiveData<RedeemCodeResult> {
-        return payRepository.getUseRedeemCodeResult(code)
+    fun getUseRedeemCodeResult(code: String?): MutableLiveData<RedeemCodeResult> {
+        return payRepository.getUseRedeemCodeResult(code ?: "")
     }
 
     /**
      * 获取题库考试类型
      * */
-    fun getQuestionsExamType(id: String): MutableLiveData<BaseResultInfoString> {
-        return payRepository.getQuestionsExamType(id)
+    fun getQuestionsExamType(id: String?): MutableLiveData<BaseResultInfoString> {
+        return payRepository.getQuestionsExamType(id ?: "")
     }
 
     /**
      * 视频课程详情
      * */
-    fun getVideoCourseDetail(id: String): MutableLiveData<VideoCourseDetailResult> {
-        return payRepository.getVideoCourseDetail(id)
+    fun getVideoCourseDetail(id: String?): MutableLiveData<VideoCourseDetailResult> {
+        return payRepository.getVideoCourseDetail(id ?: "")
     }
 
     /**
      * 组合套餐详情页
      * */
-    fun getCombinedPackageDetails(id: String): MutableLiveData<MixedCommodityInfo> {
-        return payRepository.getCombinedPackageDetails(id)
+    fun getCombinedPackageDetails(id: String?): MutableLiveData<MixedCommodityInfo> {
+        return payRepository.getCombinedPackageDetails(id ?: "")
     }
 }

@@ -97,8 +97,8 @@ open class PayViewPage : BaseLibActivity() {
      * 获取可用的支付方式
      */
     private fun getPaymentConfig() {
-        val type = payHolder?.parameters?.get("type") ?: ""
-        val goodsId = payHolder?.parameters?.get("goods_id") ?: payHolder?.payId ?: ""
+        val type = payHolder?.parameters?.get("type")?.toString() ?: ""
+        val goodsId = payHolder?.parameters?.get("goods_id")?.toString() ?: payHolder?.payId ?: ""
         showProgressDialog()
         payViewModel?.getPaymentConfigResult(type, goodsId)?.observe(this, Observer { result ->
             if (isFinishing) {
@@ -125,7 +125,7 @@ open class PayViewPage : BaseLibActivity() {
      */
     private fun getSelectedPayType(): String? {
         val checked: PaymentConfigItem? = payTypeConfigAdapter?.data?.firstOrNull { it?.isDefaultX == true }
-        return if (checked != null && !TextUtils.isEmpty(checked.key)) checked.key else payHolder?.parameters?.get("pay_type")
+        return if (checked != null && !TextUtils.isEmpty(checked.key)) checked.key else payHolder?.parameters?.get("pay_type")?.toString()
     }
 
     /**
@@ -153,7 +153,7 @@ open class PayViewPage : BaseLibActivity() {
         val parameters = HashMap<String, String>()
         holder.parameters?.forEach { (key, value) ->
             if (key != null && value != null) {
-                parameters[key] = value
+                parameters[key] = value.toString()
             }
         }
         parameters["pay_type"] = payType!!

@@ -127,7 +127,9 @@ class PayViewPaperBookPage : PayViewPage() {
                 payHolder?.receivePhone = address.phone
                 payHolder?.receiveAddressText = address.complete_addr
                 payHolder?.setReceiveAddressDefault("1" == address.is_def)
-                payHolder?.parameters?.put("address_id", address.id)
+                val parameters = HashMap<String, Any?>(payHolder?.parameters ?: emptyMap<String, Any?>())
+                parameters["address_id"] = address.id
+                payHolder?.parameters = parameters
                 showAddress()
             }
         }

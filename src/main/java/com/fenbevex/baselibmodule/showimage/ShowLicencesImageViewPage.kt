@@ -66,7 +66,7 @@ class ShowLicencesImageViewPage : BaseLibActivity() {
         showProgressDialog()
         // The observer is bound to this activity's lifecycle and checks isFinishing, so a result
         // arriving while the page closes shows no toast and no image.
-        mainTabViewModel?.showLicencesImageResult?.observe(this,
+        mainTabViewModel?.getShowLicencesImageResult()?.observe(this,
             { showLicencesImageResult ->
                 if (!isFinishing) {
                     dismissProgressDialog()

@@ -2,7 +2,7 @@ package com.fenbevex.baselibmodule.javabeen.pay;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 支付页面需要的参数, 通过 Bundle 传递
@@ -14,7 +14,12 @@ public class PayHolder implements Serializable {
     private String name;
     private String payFrom;
     private String payTime;
-    private HashMap<String, String> parameters;
+    /**
+     * The order request (type, pay_type, goods_id, goods_num …). Callers fill a HashMap or a
+     * mutable map, some with non-string values, so the map is taken as it comes; the pay page
+     * sends each value as text.
+     */
+    private Map<String, ?> parameters;
     private String goodsName;
     private String goodsPrice;
     private String goodsOriPrice;
@@ -70,11 +75,11 @@ public class PayHolder implements Serializable {
         this.payTime = payTime;
     }
 
-    public HashMap<String, String> getParameters() {
+    public Map<String, ?> getParameters() {
         return parameters;
     }
 
-    public void setParameters(HashMap<String, String> parameters) {
+    public void setParameters(Map<String, ?> parameters) {
         this.parameters = parameters;
     }
 

@@ -1417,7 +1417,7 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
     }
 
     private fun subscribeShowList() {
-        mainTabViewModel?.combinedPackageDetailsListResult?.observe(this) {
+        mainTabViewModel?.getCombinedPackageDetailsListResult()?.observe(this) {
             if (!isFinishing) {
                 if (mixedCommodityPageListDialog != null && mixedCommodityPageListDialog!!.isShowing) {
                     mixedCommodityPageListDialog?.setListData(it)

@@ -286,7 +286,7 @@ class MixedCommodityCatalogueFragmentFull : BaseLibFragment() {
     private fun subscribeShowList() {
         // One shared LiveData serves both refresh and load-more; isPullDown in each result tells
         // setDataList whether to replace the list or append to it.
-        mainTabViewModel?.combinedPackageDetailsListResult?.observe(viewLifecycleOwner, { data ->
+        mainTabViewModel?.getCombinedPackageDetailsListResult()?.observe(viewLifecycleOwner, { data ->
             if (isAdded) {
                 // The dialog is closed only when the request asked for it, so a refresh or
                 // load-more never closes a dialog it did not open.

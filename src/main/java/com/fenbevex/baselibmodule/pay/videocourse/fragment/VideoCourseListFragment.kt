@@ -148,7 +148,7 @@ open class VideoCourseListFragment : BaseLibFragment() {
      */
     private fun subscribeVideoCourseList() {
         //订阅列表数据
-        videoCourseViewModel?.videoCourseListResult?.observe(viewLifecycleOwner) { result ->
+        videoCourseViewModel?.getVideoCourseListResult()?.observe(viewLifecycleOwner) { result ->
             if (isAdded) {
                 if (result?.isShowProgressDialog == true) {
                     // The progress dialog is closed after a 300 ms delay on the refresh layout
