@@ -26,14 +26,18 @@ public abstract class FragmentMixedCommodityCatalogBinding extends ViewDataBindi
   @NonNull
   public final LinearLayout sortLayout;
 
+  @NonNull
+  public final RecyclerView sortRecyclerView;
+
   /**
    * Views must be passed in this alphabetical order to land in the matching fields.
    */
-  protected FragmentMixedCommodityCatalogBinding(Object _bindingComponent, View _root, int _localFieldCount, View blurryView, RecyclerView recyclerView, LinearLayout sortLayout) {
+  protected FragmentMixedCommodityCatalogBinding(Object _bindingComponent, View _root, int _localFieldCount, View blurryView, RecyclerView recyclerView, LinearLayout sortLayout, RecyclerView sortRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blurryView = blurryView;
     this.recyclerView = recyclerView;
     this.sortLayout = sortLayout;
+    this.sortRecyclerView = sortRecyclerView;
   }
 
   @NonNull

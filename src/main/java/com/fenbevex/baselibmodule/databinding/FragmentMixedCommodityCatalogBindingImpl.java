@@ -22,19 +22,21 @@ public class FragmentMixedCommodityCatalogBindingImpl extends FragmentMixedCommo
         sViewsWithIds.put(R.id.blurryView, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.sortLayout, 3);
+        sViewsWithIds.put(R.id.sortRecyclerView, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMixedCommodityCatalogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMixedCommodityCatalogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         // The root has no id, so it is kept here; its tag is cleared so setRootTag can tag it.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

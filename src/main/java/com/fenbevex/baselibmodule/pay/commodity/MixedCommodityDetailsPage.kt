@@ -86,17 +86,17 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
     private var slidingTabLayout: SlidingTabLayout? = null
     private var usedMixedCommodityInfo: MixedCommodityInfo? = null
     private var videoCourseViewModel: VideoCourseViewModel? = null
-    private var idKey: String = ""
-    private var idKeyFrom: String = ""
-    private var idKeyOpen: String = ""
-    private var payTime: String = ""
+    private var idKey: String? = ""
+    private var idKeyFrom: String? = ""
+    private var idKeyOpen: String? = ""
+    private var payTime: String? = ""
     private var options: RequestOptions = RequestOptions()
         .placeholder(com.fenbevex.baseresmodule.R.drawable.shape_gray_view)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .error(com.fenbevex.baseresmodule.R.drawable.shape_gray_view)
     private var listFragments: ArrayList<BaseLibFragment> = ArrayList()
-    private var listFragmentsKey: ArrayList<String> = ArrayList()
-    private var menuId: String = ""
+    private var listFragmentsKey: ArrayList<String?> = ArrayList()
+    private var menuId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -243,7 +243,7 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
     /**
      * 获取购买支付信息
      */
-    private fun makePayInfo(unionId: String) {
+    private fun makePayInfo(unionId: String?) {
         if (!TextUtils.isEmpty(unionId)) {
             // Parameters for a single unit of a "union" goods paid through the wx_app channel;
             // goods_num is always "1".
@@ -293,7 +293,7 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
     /**
      * 检查是否填写地址
      */
-    private fun checkGetDefaultAddress(unionId: String) {
+    private fun checkGetDefaultAddress(unionId: String?) {
         if (!TextUtils.isEmpty(unionId)) {
             // A goods_info id means the bundle contains a paper book, so an address must be looked
             // up before paying; without one, payment opens directly.
@@ -308,11 +308,11 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
     /**
      * 获取默认地址
      */
-    private fun getDefaultAddress(unionId: String) {
+    private fun getDefaultAddress(unionId: String?) {
         showProgressDialog()
         // The observer is bound to this activity's lifecycle; the isFinishing check below keeps a
         // late result from opening the pay page or a toast after the page is closing.
-        creditsMallViewModel?.defaultAddress?.observe(this) {
+        creditsMallViewModel?.getDefaultAddress()?.observe(this) {
             if (!isFinishing) {
                 dismissProgressDialog()
                 // Code "000000" passes the returned address on to payment, while "999999" still
@@ -724,7 +724,7 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
             // result, is dropped silently.
             if ("000000" == it?.code) {
                 // Tell listeners that the user's role may have changed
-                val childBusMsg = EventBusMsg<String>("notifyUserRoleMayChanged")
+                val childBusMsg = EventBusMsg("notifyUserRoleMayChanged")
                 EventBus.getDefault().post(childBusMsg)
             }
         })

@@ -408,12 +408,12 @@ class MixedCommodityCatalogueFragmentFull : BaseLibFragment() {
      * These setters must run before the first onResume, because the first request reads mixedId
      * and typeValue at that moment.
      */
-    fun setTypeValue(typeValueInput: String) {
-        this.typeValue = typeValueInput
+    fun setTypeValue(typeValueInput: String?) {
+        this.typeValue = typeValueInput ?: ""
     }
 
-    fun setMixedIdValue(mixedIdValue: String) {
-        this.mixedId = mixedIdValue
+    fun setMixedIdValue(mixedIdValue: String?) {
+        this.mixedId = mixedIdValue ?: ""
     }
 
     fun setContentData(itemData: MixedCommodityInfo.ContentTabBean?) {

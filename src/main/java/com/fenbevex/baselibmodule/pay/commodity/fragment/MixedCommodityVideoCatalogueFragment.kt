@@ -417,16 +417,16 @@ class MixedCommodityVideoCatalogueFragment : BaseLibFragment() {
         }
     }
 
-    fun setTypeValue(typeValue: String) {
-        this.typeValue = typeValue
+    fun setTypeValue(typeValue: String?) {
+        this.typeValue = typeValue ?: ""
     }
 
-    fun setCourseId(courseId: String) {
-        this.courseId = courseId
+    fun setCourseId(courseId: String?) {
+        this.courseId = courseId ?: ""
     }
 
-    fun setMixedIdValue(mixedId: String) {
-        this.mixedId = mixedId
+    fun setMixedIdValue(mixedId: String?) {
+        this.mixedId = mixedId ?: ""
     }
 
     fun setContentData(contentData: MixedCommodityInfo.ContentTabBean?) {

@@ -442,16 +442,16 @@ class MixedCommodityVideoCatalogueFragmentFull : BaseLibFragment() {
      * These setters only store values. They must be called before the fragment is shown, because
      * onResume reads courseId.
      */
-    fun setTypeValue(typeValueInput: String) {
-        this.typeValue = typeValueInput
+    fun setTypeValue(typeValueInput: String?) {
+        this.typeValue = typeValueInput ?: ""
     }
 
-    fun setCourseId(inputValue: String) {
-        this.courseId = inputValue
+    fun setCourseId(inputValue: String?) {
+        this.courseId = inputValue ?: ""
     }
 
-    fun setMixedIdValue(mixedIdValue: String) {
-        this.mixedId = mixedIdValue
+    fun setMixedIdValue(mixedIdValue: String?) {
+        this.mixedId = mixedIdValue ?: ""
     }
 
     fun setContentData(itemData: MixedCommodityInfo.ContentTabBean?) {

@@ -499,8 +499,8 @@ class VideoCourseDetailsPage : BaseLibActivity() {
         titleList.add("商品介绍")
         //课程目录
         val catalogue = VideoCourseDetailListFragment()
-        catalogue.videoCourseChapterListResult = videoCourseChapterListResult
-        catalogue.videoCourseId = idKey
+        catalogue.setVideoCourseChapterListResult(videoCourseChapterListResult)
+        catalogue.setVideoCourseId(idKey)
         // listFragmentsKey and listFragments grow together, one key per fragment, in tab order.
         listFragmentsKey.add("itemFragmentList")
         listFragments.add(catalogue)

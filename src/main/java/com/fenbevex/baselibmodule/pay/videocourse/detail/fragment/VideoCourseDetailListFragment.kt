@@ -41,8 +41,8 @@ class VideoCourseDetailListFragment : BaseLibFragment() {
         this.videoCourseChapterListResult = videoCourseChapterListResult
     }
 
-    fun setVideoCourseId(id: String) {
-        videoCourseId = id
+    fun setVideoCourseId(id: String?) {
+        videoCourseId = id ?: ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1331,7 +1331,7 @@ class VideoCoursePlayPage : BaseLibActivity() {
             if (!TextUtils.isEmpty(videoCourseDetail?.info?.section)) {
                 total += videoCourseDetail?.info?.section + "节课)"
             }
-            videoPlayCatalogueDialog?.showName = "课程目录$total"
+            videoPlayCatalogueDialog?.setShowName("课程目录$total")
 
             // When the dialog closes, the status bars are shown or hidden to match
             // checkDirectionShowProgressDialog, and the adapter goes back to normal text size.
@@ -1647,7 +1647,7 @@ class VideoCoursePlayPage : BaseLibActivity() {
      * 返回最近学习的section_id
      */
     private fun getLastSectionHistoryId(videoCourseSectionListResult: VideoCourseSectionListResult?): String? {
-        var sectionId = ""
+        var sectionId: String? = ""
         if (videoCourseSectionListResult?.info != null && videoCourseSectionListResult?.info?.isNotEmpty()!! && videoCourseSectionListResult != null) {
             videoCourseSectionListResult?.info?.withIndex()?.forEach { (index, infoBean) ->
                 if ("1" == infoBean?.history?.last_saw) {//说明这个是最近学习过的鸟
@@ -1662,7 +1662,7 @@ class VideoCoursePlayPage : BaseLibActivity() {
      * 返回最近学习的VideoId
      */
     private fun getLastSectionHistoryVideoId(videoCourseSectionListResult: VideoCourseSectionListResult?): String? {
-        var sectionId = ""
+        var sectionId: String? = ""
         if (videoCourseSectionListResult?.info != null && videoCourseSectionListResult?.info?.isNotEmpty()!! && videoCourseSectionListResult != null) {
             videoCourseSectionListResult?.info?.withIndex()?.forEach { (index, infoBean) ->
                 if ("1" == infoBean?.history?.last_saw) {//说明这个是最近学习过的鸟
