@@ -24,9 +24,6 @@ MANIFEST=${ANDROID_MANIFEST:-$BASE/src/main/AndroidManifest.xml}
 APP_RES=${APP_RES:-$BASE/src/main/res}
 ASSETS=${APP_ASSETS:-$BASE/src/main/assets}
 JAVA_SRC=${JAVA_SRC:-$BASE/src/main/java}
-# AARs whose classes are needed but whose resources are not linked: the support-library jars that arouter-api
-# calls duplicate androidx.core's attributes
-NO_RES_AARS=${NO_RES_AARS:-com.android.support.support-compat com.android.support.support-fragment}
 
 R=$B/res; GEN=$B/generated-sources/r; TCFG=$B/generated-test-resources/robolectric/com/android/tools
 mkdir -p "$B/aar" "$R/compiled" "$GEN" "$TCFG"
@@ -44,6 +41,14 @@ for f in "$B"/aar-files/*/*.aar; do
   scope=$(basename "$(dirname "$f")"); name=$(basename "$f" .aar); d=$B/aar/$scope/$name
   if [ ! -f "$d/.unpacked" ] || [ "$f" -nt "$d/.unpacked" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip_to "$f" "$d"
+    # a library built against the old support library (android.support.*) is jetified, as the Android Gradle plugin
+    # does (build-tools/Jetify.java): AndroidX libraries and the support library itself stay as they are
+    if [[ ! "$name" =~ ^(androidx|com\.android\.support|com\.google\.android)\. ]] && [ -f "$d/classes.jar" ] \
+        && unzip -p "$d/classes.jar" | grep -ac 'android/support/' > /dev/null; then
+      mkdir -p "$B/aar-jetified"
+      java -cp "$B/build-tools/jetifier/*" "$BASE/build-tools/Jetify.java" "$f" "$B/aar-jetified/$name.aar"
+      rm -rf "$d"; mkdir -p "$d"; unzip_to "$B/aar-jetified/$name.aar" "$d"
+    fi
     # aapt2 2.19 does not know <macro> (material >= 1.6): inline @macro/x and drop the definitions
     if [ -d "$d/res" ] && grep -rqs '<macro ' "$d/res"/values*; then
       grep -hos '<macro name="[^"]*">[^<]*</macro>' "$d/res"/values*/*.xml \
@@ -66,7 +71,6 @@ if [ -f "$B/aar-order.txt" ]; then
     IFS=: read -r g a t v s <<<"$coord"
     [ "$s" = test ] && continue
     d=$B/aar/$s/$g.$a-$v
-    [[ " $NO_RES_AARS " == *" $g.$a "* ]] && continue
     [ -d "$d" ] && LIBS=("$d" "${LIBS[@]}")
   done < <(grep -E '^ +[^ ]+:[^ ]+:aar:' "$B/aar-order.txt" | sed 's/^ *//; s/ .*//')
 else
