@@ -16,7 +16,7 @@ import com.fenbevex.answerpracticemodule.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for activity_exam_knowledgepoint_list: its 8 views with ids, no layout variables.
+ * Binding for activity_exam_knowledgepoint_list: its 9 views with ids, no layout variables.
  */
 public abstract class ActivityExamKnowledgepointListBinding extends ViewDataBinding {
   @NonNull
@@ -27,6 +27,9 @@ public abstract class ActivityExamKnowledgepointListBinding extends ViewDataBind
 
   @NonNull
   public final AppCompatTextView confirmRoleTextView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final RecyclerView knowledgePointRecyclerView;
@@ -50,6 +53,7 @@ public abstract class ActivityExamKnowledgepointListBinding extends ViewDataBind
       AppCompatTextView changeRoleTextView,
       LinearLayout chooseRoleLayout,
       AppCompatTextView confirmRoleTextView,
+      LinearLayout contentLayout,
       RecyclerView knowledgePointRecyclerView,
       RecyclerView roleRecyclerView,
       LinearLayout showContentLayout,
@@ -59,6 +63,7 @@ public abstract class ActivityExamKnowledgepointListBinding extends ViewDataBind
     this.changeRoleTextView = changeRoleTextView;
     this.chooseRoleLayout = chooseRoleLayout;
     this.confirmRoleTextView = confirmRoleTextView;
+    this.contentLayout = contentLayout;
     this.knowledgePointRecyclerView = knowledgePointRecyclerView;
     this.roleRecyclerView = roleRecyclerView;
     this.showContentLayout = showContentLayout;

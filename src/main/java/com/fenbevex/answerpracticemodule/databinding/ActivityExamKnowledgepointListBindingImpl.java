@@ -32,19 +32,21 @@ public class ActivityExamKnowledgepointListBindingImpl extends ActivityExamKnowl
         sViewsWithIds.put(R.id.showRoleTextView, 6);
         sViewsWithIds.put(R.id.smartRefreshLayout, 7);
         sViewsWithIds.put(R.id.knowledgePointRecyclerView, 8);
+        sViewsWithIds.put(R.id.contentLayout, 9);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityExamKnowledgepointListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityExamKnowledgepointListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
             , (LinearLayout) bindings[2]
             , (AppCompatTextView) bindings[3]
+            , (LinearLayout) bindings[9]
             , (RecyclerView) bindings[8]
             , (RecyclerView) bindings[4]
             , (LinearLayout) bindings[5]

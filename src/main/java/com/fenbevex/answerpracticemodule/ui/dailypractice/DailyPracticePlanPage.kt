@@ -383,7 +383,7 @@ class DailyPracticePlanPage : BaseLibActivity() {
         }
         // Each call adds another observer to the same LiveData, so calling this more than once
         // would run the handler for every registered observer.
-        exercisesViewModel?.exercisePlanAllList?.observe(this, Observer {
+        exercisesViewModel?.getExercisePlanAllList()?.observe(this, Observer {
             if (!isFinishing) {
                 if (showProgressDialog) {
                     dismissProgressDialog()
@@ -408,7 +408,7 @@ class DailyPracticePlanPage : BaseLibActivity() {
         // The observer is added on every call. A second call, such as tapping the time before the
         // first fetch succeeds, leaves more than one observer, and each one runs the success steps
         // again.
-        exercisesViewModel?.exercisePlan?.observe(this, Observer {
+        exercisesViewModel?.getExercisePlan()?.observe(this, Observer {
             if (!isFinishing) {
                 dismissProgressDialog()
                 if ("000000" == it?.code) {

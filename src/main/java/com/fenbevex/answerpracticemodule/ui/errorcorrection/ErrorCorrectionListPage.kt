@@ -127,7 +127,7 @@ class ErrorCorrectionListPage : BaseLibActivity(), View.OnClickListener {
      * 订阅错题纠错列表数据
      */
     private fun subscribeErrorCorrectionList() {
-        errorCorrectionViewModel?.errorCorrectionListResult?.observe(
+        errorCorrectionViewModel?.getErrorCorrectionListResult()?.observe(
             this
         ) { data: ErrorCorrectionListResult? ->
             if (!isFinishing) {

@@ -70,7 +70,7 @@ class ErrorRecordPage : BaseLibActivity() {
         // Each call adds a new observer to the same LiveData, so a tap on the error layout after a
         // failure registers another one and later results are handled by every observer added so
         // far.
-        exercisesViewModel?.wrongSetTopTags?.observe(this) {
+        exercisesViewModel?.getWrongSetTopTags()?.observe(this) {
             // Results that arrive while the activity is finishing are dropped so no views or
             // dialogs are touched.
             if (!isFinishing) {

@@ -544,7 +544,7 @@ class ExamKnowledgePointListPage : BaseLibActivity() {
     /*获取文章类型*/
     private fun requestExamKnowledgePointTag() {
         // The tag bar is hidden when no article types come back, and any old tags are cleared.
-        examKnowledgePointViewModel?.articleTypes?.observe(
+        examKnowledgePointViewModel?.getArticleTypes()?.observe(
             this,
             Observer { listObserver ->
                 setArticleTypes(listObserver)
@@ -567,7 +567,7 @@ class ExamKnowledgePointListPage : BaseLibActivity() {
         // One observer serves both first-page and load-more results. Whatever the outcome, the
         // dialog is closed only if this request showed it, and the refresh and load-more spinners
         // are always stopped.
-        exercisesViewModel?.examKnowledgePointListResult?.observe(
+        exercisesViewModel?.getExamKnowledgePointListResult()?.observe(
             this
         ) { examKnowledgePointListPageResult ->
             if (isFinishing) return@observe

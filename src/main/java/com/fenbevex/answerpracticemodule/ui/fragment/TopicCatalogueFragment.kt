@@ -319,7 +319,7 @@ class TopicCatalogueFragment : BaseLibFragment() {
     }
 
     private fun subscribeRollCatalogueDataList() {
-        exercisesViewModel?.rollCatalogueListResult?.observe(viewLifecycleOwner) { result ->
+        exercisesViewModel?.getRollCatalogueListResult()?.observe(viewLifecycleOwner) { result ->
             if (isAdded) {
                 if (result?.isShowProgressDialog == true) {
                     dismissProgressDialog()

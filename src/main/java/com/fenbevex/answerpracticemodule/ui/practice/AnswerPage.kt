@@ -755,7 +755,7 @@ class AnswerPage : BaseLibActivity() {
 
     private fun getExamModelsListData() {
         // Results that arrive after the activity starts finishing are ignored.
-        exercisesViewModel?.examModelsListResult?.observe(this, {
+        exercisesViewModel?.getExamModelsListResult()?.observe(this, {
             if (!isFinishing) {
                 examModelsListResult = it
             }
@@ -1286,7 +1286,7 @@ class AnswerPage : BaseLibActivity() {
 
     //查看考试模式切换
     private fun setExamModelsListData(examModelKeyString: String?) {
-        exercisesViewModel?.examModelsListResult?.observe(this) {
+        exercisesViewModel?.getExamModelsListResult()?.observe(this) {
             if (isFinishing) return@observe
             examModelsListResult = it
             setExamModelsListDataInfo(examModelKeyString)

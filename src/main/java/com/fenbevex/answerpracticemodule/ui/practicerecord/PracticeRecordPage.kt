@@ -82,7 +82,7 @@ class PracticeRecordPage : BaseLibActivity() {
     }
 
     private fun subscribeList() {
-        exercisesViewModel?.answerTopicRecordResult?.observe(this) {
+        exercisesViewModel?.getAnswerTopicRecordResult()?.observe(this) {
             if (!isFinishing) {
                 // The flag echoes the request's showProgressDialog argument, so the dialog is
                 // dismissed only for the request that opened it.

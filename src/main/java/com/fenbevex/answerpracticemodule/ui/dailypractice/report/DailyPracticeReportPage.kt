@@ -128,7 +128,7 @@ class DailyPracticeReportPage : BaseLibActivity() {
 
     private fun getDailyPracticeReportData() {
         showProgressDialog()
-        exercisesViewModel?.dailyPracticeReport?.observe(this) {
+        exercisesViewModel?.getDailyPracticeReport()?.observe(this) {
             // Observers fire asynchronously. The isFinishing check keeps a late result from
             // touching dialogs or views after the page has closed.
             if (!this@DailyPracticeReportPage.isFinishing) {
@@ -592,7 +592,7 @@ class DailyPracticeReportPage : BaseLibActivity() {
     }
 
     private fun addCreditsByShare() {
-        copyWritingPicsViewModel?.shareExercisePlusStatisticsResult?.observe(this) {
+        copyWritingPicsViewModel?.getShareExercisePlusStatisticsResult()?.observe(this) {
         }
     }
 

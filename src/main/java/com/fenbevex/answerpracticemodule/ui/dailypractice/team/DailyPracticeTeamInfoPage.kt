@@ -73,7 +73,7 @@ class DailyPracticeTeamInfoPage : BaseLibActivity() {
 
         // Results that arrive after the page starts finishing are dropped. This avoids toasts and
         // view updates on a closing activity.
-        dailyPracticeTeamViewModel?.getDailyPracticeTeamInfo()?.observe(this, { result ->
+        dailyPracticeTeamViewModel?.dailyPracticeTeamInfo?.observe(this, { result ->
             if (!this.isFinishing) {
                 if (isShowProgressDialog) {
                     dismissProgressDialog()
@@ -242,7 +242,7 @@ class DailyPracticeTeamInfoPage : BaseLibActivity() {
     private fun checkHasTeam() {
         this.showProgressDialog()
 
-        this.dailyPracticeTeamViewModel?.getExamTeamInfo()?.observe(this, { result ->
+        this.dailyPracticeTeamViewModel?.examTeamInfo?.observe(this, { result ->
             if (!this.isFinishing) {
                 this.dismissProgressDialog()
 

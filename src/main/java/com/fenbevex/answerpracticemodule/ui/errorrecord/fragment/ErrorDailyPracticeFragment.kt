@@ -131,7 +131,7 @@ class ErrorDailyPracticeFragment : BaseLibFragment() {
     }
 
     private fun subscribeList() {
-        exercisesViewModel?.errorDailyTopicRecordResult?.observe(
+        exercisesViewModel?.getErrorDailyTopicRecordResult()?.observe(
             viewLifecycleOwner
         ) { answerTopicRecordResultr: AnswerTopicRecordResult? ->
             if (!isAdded) {

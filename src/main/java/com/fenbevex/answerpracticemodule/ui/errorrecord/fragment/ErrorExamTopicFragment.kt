@@ -120,7 +120,7 @@ class ErrorExamTopicFragment : BaseLibFragment() {
     private fun subscribeList(){
         // Observing with the view lifecycle owner stops callbacks once the view is destroyed;
         // isAdded guards against a result arriving while the fragment is detached.
-        exercisesViewModel?.errorTopicRecordResult?.observe(this.viewLifecycleOwner) { it ->
+        exercisesViewModel?.getErrorTopicRecordResult()?.observe(this.viewLifecycleOwner) { it ->
             if (isAdded) {
                 // The dialog is dismissed only when the request asked for one, matching the
                 // showProgressDialog flag passed to requestList.

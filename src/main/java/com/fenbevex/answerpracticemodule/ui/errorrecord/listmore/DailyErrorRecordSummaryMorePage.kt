@@ -191,7 +191,7 @@ class DailyErrorRecordSummaryMorePage : BaseLibActivity() {
     /** 订阅列表数据 */
     private fun subscribeList() {
         // 注册订阅
-        exercisesViewModel?.errorDailyTopicRecordResult?.observe(this) {
+        exercisesViewModel?.getErrorDailyTopicRecordResult()?.observe(this) {
             if (isFinishing) return@observe
             // The dialog is dismissed only when the result says the request showed one, matching
             // requestList where showProgressDialog opens it.

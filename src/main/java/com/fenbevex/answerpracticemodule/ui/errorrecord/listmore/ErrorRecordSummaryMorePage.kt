@@ -204,7 +204,7 @@ class ErrorRecordSummaryMorePage : BaseLibActivity() {
      * spinning after any response, success or failure.
      */
     private fun subscribeList() {
-        errorRecordViewModel?.errorTopicRecordResult?.observe(this) {
+        errorRecordViewModel?.getErrorTopicRecordResult()?.observe(this) {
             if (!this.isFinishing) {
                 // The dialog is dismissed only when the request that produced this result asked
                 // for one, which pairs it with showProgressDialog in requestList.

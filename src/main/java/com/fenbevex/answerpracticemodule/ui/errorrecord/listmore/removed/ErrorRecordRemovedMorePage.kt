@@ -184,7 +184,7 @@ class ErrorRecordRemovedMorePage : BaseLibActivity() {
         // This is a single LiveData that is observed once here, and both refresh and load-more
         // results arrive on it. isPullDown decides whether a result replaces the list or is
         // appended to it.
-        val beanLiveData = errorRecordViewModel?.movedErrorTopicRecordResult
+        val beanLiveData = errorRecordViewModel?.getMovedErrorTopicRecordResult()
         beanLiveData?.observe(this as LifecycleOwner, androidx.lifecycle.Observer { value: AnswerTopicMovedRecordResult? ->
             if (!isFinishing) {
                 if (value != null) {
