@@ -114,7 +114,7 @@ class SubscribeCityPage : BaseLibActivity(), View.OnClickListener {
 
     private fun fetchOwnCity() {
         showProgressDialog()
-        subscribeCityViewModel?.ownCity?.observe(this, {
+        subscribeCityViewModel?.getOwnCity()?.observe(this, {
             if (!isFinishing) {
                 dismissProgressDialog()
                 when {
@@ -181,7 +181,7 @@ class SubscribeCityPage : BaseLibActivity(), View.OnClickListener {
             }
             // Marks the first province of each group so that its initial letter is shown as the
             // group heading.
-            it.content[0]?.showInitial = true
+            it.content[0]?.isShowInitial = true
             provinceList.addAll(it.content)
         }
         mRvAdapterProvince.setDatas(provinceList)

@@ -32,7 +32,7 @@ import java.util.List;
 public class IndexableLayout extends FrameLayout {
 
     private final RecyclerView recyclerView;
-    private final LinearLayoutManager layoutManager;
+    private LinearLayoutManager layoutManager;
     private final IndexBar indexBar;
     private AppCompatTextView centerOverlay;
     private IndexableAdapter<?> adapter;
@@ -145,6 +145,11 @@ public class IndexableLayout extends FrameLayout {
 
     public void setOnScrollListenerCallBack(OnScrollListenerCallBack onScrollListenerCallBack) {
         this.onScrollListenerCallBack = onScrollListenerCallBack;
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     public RecyclerView getRecyclerView() {

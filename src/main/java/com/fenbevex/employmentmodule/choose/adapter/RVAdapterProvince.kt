@@ -97,6 +97,6 @@ class RVAdapterProvince(private val context: Context) : IndexableAdapter<Provinc
      * This requires the context to be a SubscribeCityPage, otherwise the cast fails.
      */
     private fun showCities(provId: String?) {
-        (context as SubscribeCityPage).showCities(provId)
+        (context as SubscribeCityPage).showCities(provId.orEmpty())
     }
 }

@@ -130,7 +130,7 @@ class CollectionListPage : BaseLibActivity(), View.OnClickListener{
     }
 
     private fun subscribeCollectionJobList() {
-        employmentViewModel?.collectionJobListResult
+        employmentViewModel?.getCollectionJobListResult()
             ?.observe(this, Observer { result: CollectionListResult? ->
                 if (isFinishing) return@Observer
                 // The dialog is only dismissed for requests that showed one; pull-to-refresh and
