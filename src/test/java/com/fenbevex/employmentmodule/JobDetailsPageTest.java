@@ -1,140 +1,125 @@
 package com.fenbevex.employmentmodule;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
-import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
-import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl;
 import com.fenbevex.employmentmodule.ui.JobDetailsPage;
+import com.fenbevex.employmentmodule.ui.collection.CollectionListPage;
 import com.fenbevex.employmentmodule.ui.notice.NoticeDetailsPage;
-import com.fenbevex.testsupport.AppHost;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import stubserver.BackendStandIn;
-
+import static com.fenbevex.employmentmodule.SignedInUser.idle;
+import static com.fenbevex.employmentmodule.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J44: a job's details (route /needLoginEmployment/jobDetails, as a push "recruit" or a job collection opens it),
- * its notice, collecting it; against the backend stand-in, signed in as a user would be.
+ * J44: a job's details (route /needLoginEmployment/jobDetails, as push "recruit" and the job collections open it), its
+ * notice and collecting it; then the collection list and what the details page does with a job the server lacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailsPageTest {
-    private Application app;
-    private String token;
+    private SignedInUser user;
 
     @Before
     public void signIn() throws Exception {
-        AppHost.start();
-        app = RuntimeEnvironment.getApplication();
-        String phone = "13800000044";
-        post("v2/common/captcha", "phone=" + phone);
-        post("v2/common/checkcaptcha", "phone=" + phone + "&code=" + BackendStandIn.captchaCode(phone));
-        post("v2/user/sendloginsms", "phone=" + phone);
-        JsonObject login = post("v3/user/login", "phone=" + phone + "&sms_code=" + BackendStandIn.smsCode(phone));
-        token = login.getAsJsonObject("info").get("token").getAsString();
-        MMKVHelper.putString(MMKVHelper.KEY_USER_INFO_TOKEN, token);
+        user = new SignedInUser("13800000044");
     }
 
     @Test
-    public void jobDetailsShowNoticeOpensAndCollecting() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("KEY_ID", "j1");
-        RouteUtils.navigation("/needLoginEmployment/jobDetails", app, bundle, false);
-        Intent intent = nextStartedActivity();
-        assertEquals(JobDetailsPage.class.getName(), intent.getComponent().getClassName());
-        JobDetailsPage page = Robolectric.buildActivity(JobDetailsPage.class, intent).setup().get();
+    public void jobDetailsShowAndItsNoticeOpensAndCollectingKeepsIt() throws Exception {
+        JobDetailsPage page = openJob("j1", null);
 
-        waitUntil(() -> "临床护士".contentEquals(text(page, R.id.workPostTextView)));
         assertEquals("北京市第一人民医院", text(page, R.id.workHospitalTextView));
         assertEquals("本科", text(page, R.id.educationTextView));
+        assertEquals("20名", text(page, R.id.workNumberTextView));
         assertEquals("hr@j1.api.example", text(page, R.id.emailTextView));
         assertEquals("时间 2025-03-31", text(page, R.id.timeTextView));
+        assertEquals(2, ((android.view.ViewGroup) page.findViewById(R.id.flexboxLayout)).getChildCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.attachmentLayout).getVisibility());
 
-        // the notice: its page loads the job's url
         page.findViewById(R.id.openDetailsUrlTextView).performClick();
-        Intent noticeIntent = nextStartedActivity();
+        Intent noticeIntent = user.nextStartedActivity();
         assertEquals(NoticeDetailsPage.class.getName(), noticeIntent.getComponent().getClassName());
         NoticeDetailsPage notice = Robolectric.buildActivity(NoticeDetailsPage.class, noticeIntent).setup().get();
         assertEquals("https://api.example/files/job_j1.html",
-                shadowOf((android.webkit.WebView) notice.findViewById(R.id.webView)).getLastLoadedUrl());
+                shadowOf((WebView) notice.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        // collecting it: the star turns on and the server keeps it
         AppCompatImageView collect = page.findViewById(R.id.collectImageView);
         collect.performClick();
         waitUntil(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.mipmap.icon_navcollbtn_sd);
-        assertEquals("1", detail("j1").get("is_collection").getAsString());
+        assertEquals("1", user.call("v2/jobs/detail", "id=j1").getAsJsonObject("info").get("is_collection").getAsString());
     }
 
-    private JsonObject detail(String id) {
-        try {
-            return post("v2/jobs/detail", "token=" + token + "&id=" + id).getAsJsonObject("info");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+    @Test
+    public void uncollectingFromTheCollectionListEmptiesTheList() throws Exception {
+        user.call("v2/jobs/docollection", "id=j1&type=sub");
+        RouteUtils.navigation("/needLoginEmployment/jobCollectionList", user.app, false);
+        CollectionListPage list = Robolectric.buildActivity(CollectionListPage.class, user.nextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.employmentRecyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+
+        rows.getChildAt(0).findViewById(R.id.employmentRootLayout).performClick();
+        Intent details = user.nextStartedActivity();
+        assertEquals("SOURCE_COLLECTION_LIST_PAGE", details.getStringExtra("KEY_SOURCE"));
+        ActivityController<JobDetailsPage> controller = Robolectric.buildActivity(JobDetailsPage.class, details).setup();
+        JobDetailsPage page = controller.get();
+        waitUntil(() -> "临床护士".contentEquals(text(page, R.id.workPostTextView)));
+        AppCompatImageView collect = page.findViewById(R.id.collectImageView);
+        assertEquals(R.mipmap.icon_navcollbtn_sd, shadowOf(collect.getDrawable()).getCreatedFromResId());
+
+        collect.performClick();
+        waitUntil(() -> "已取消收藏".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(R.mipmap.icon_navcollbtn, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        controller.pause().stop().destroy();
+
+        // leaving the details of a job no longer collected tells the list, which loads again: now empty
+        waitUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.employmentRootLayout) == null);
+        assertEquals(0, user.call("v2/jobs/collections4app", "currentPage=1&pageSize=30").getAsJsonArray("info").size());
     }
 
-    private static String text(JobDetailsPage page, int id) {
+    @Test
+    public void aJobTakenDownClosesWithItsMessageAndNoIdClosesThePage() throws Exception {
+        JobDetailsPage missing = Robolectric.buildActivity(JobDetailsPage.class, jobIntent("nope")).setup().get();
+        waitUntil(() -> "该岗位已下架".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(missing.isFinishing());
+
+        JobDetailsPage noId = Robolectric.buildActivity(JobDetailsPage.class,
+                new Intent(user.app, JobDetailsPage.class)).setup().get();
+        assertTrue(noId.isFinishing());
+    }
+
+    private JobDetailsPage openJob(String id, String source) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_ID", id);
+        RouteUtils.navigation("/needLoginEmployment/jobDetails", user.app, bundle, false);
+        Intent intent = user.nextStartedActivity();
+        assertEquals(JobDetailsPage.class.getName(), intent.getComponent().getClassName());
+        JobDetailsPage page = Robolectric.buildActivity(JobDetailsPage.class, intent).setup().get();
+        waitUntil(() -> "临床护士".contentEquals(text(page, R.id.workPostTextView)));
+        return page;
+    }
+
+    private Intent jobIntent(String id) {
+        return new Intent(user.app, JobDetailsPage.class).putExtra("KEY_ID", id);
+    }
+
+    private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private Intent nextStartedActivity() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
-    }
-
-    private static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUrl.getServerUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
-        }
     }
 }

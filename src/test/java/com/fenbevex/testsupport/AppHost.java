@@ -5,6 +5,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,5 +38,15 @@ public final class AppHost {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // ProcessLifecycleOwner is one per JVM, so from the second test on ApplicationObserver's ARouter.init found
+        // ARouter started on an earlier test's Application (Robolectric gives each test its own) and kept that one:
+        // started again on this test's (destroy() works in debug mode only)
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // ApplicationObserver did not get that far
+        }
+        ARouter.init(app);
     }
 }
