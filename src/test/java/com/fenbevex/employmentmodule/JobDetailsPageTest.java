@@ -14,7 +14,6 @@ import com.fenbevex.employmentmodule.ui.JobDetailsPage;
 import com.fenbevex.employmentmodule.ui.collection.CollectionListPage;
 import com.fenbevex.employmentmodule.ui.notice.NoticeDetailsPage;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.fenbevex.employmentmodule.SignedInUser.idle;
 import static com.fenbevex.employmentmodule.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class JobDetailsPageTest {
     private SignedInUser user;
 
-    @Before
-    public void signIn() throws Exception {
-        user = new SignedInUser("13800000044");
-    }
-
     @Test
     public void jobDetailsShowAndItsNoticeOpensAndCollectingKeepsIt() throws Exception {
-        JobDetailsPage page = openJob("j1", null);
+        user = new SignedInUser("13800004401");
+        JobDetailsPage page = openJob("j1");
 
         assertEquals("北京市第一人民医院", text(page, R.id.workHospitalTextView));
         assertEquals("本科", text(page, R.id.educationTextView));
@@ -68,6 +62,7 @@ public class JobDetailsPageTest {
 
     @Test
     public void uncollectingFromTheCollectionListEmptiesTheList() throws Exception {
+        user = new SignedInUser("13800004402");
         user.call("v2/jobs/docollection", "id=j1&type=sub");
         RouteUtils.navigation("/needLoginEmployment/jobCollectionList", user.app, false);
         CollectionListPage list = Robolectric.buildActivity(CollectionListPage.class, user.nextStartedActivity()).setup().get();
@@ -95,6 +90,7 @@ public class JobDetailsPageTest {
 
     @Test
     public void aJobTakenDownClosesWithItsMessageAndNoIdClosesThePage() throws Exception {
+        user = new SignedInUser("13800004403");
         JobDetailsPage missing = Robolectric.buildActivity(JobDetailsPage.class, jobIntent("nope")).setup().get();
         waitUntil(() -> "该岗位已下架".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(missing.isFinishing());
@@ -104,7 +100,7 @@ public class JobDetailsPageTest {
         assertTrue(noId.isFinishing());
     }
 
-    private JobDetailsPage openJob(String id, String source) throws Exception {
+    private JobDetailsPage openJob(String id) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_ID", id);
         RouteUtils.navigation("/needLoginEmployment/jobDetails", user.app, bundle, false);

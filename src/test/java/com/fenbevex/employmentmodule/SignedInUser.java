@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendStandIn;
@@ -58,9 +59,10 @@ final class SignedInUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits while the app's requests run, its main thread working as the time goes on (frames, delayed posts). */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
