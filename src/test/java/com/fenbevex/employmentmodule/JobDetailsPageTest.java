@@ -1,5 +1,7 @@
 package com.fenbevex.employmentmodule;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
 import com.fenbevex.employmentmodule.ui.JobDetailsPage;
 import com.fenbevex.employmentmodule.ui.collection.CollectionListPage;
+import com.fenbevex.employmentmodule.ui.dialog.CopyEmailTipDialog;
 import com.fenbevex.employmentmodule.ui.notice.NoticeDetailsPage;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.fenbevex.employmentmodule.SignedInUser.waitUntil;
@@ -46,6 +50,11 @@ public class JobDetailsPageTest {
         assertEquals("时间 2025-03-31", text(page, R.id.timeTextView));
         assertEquals(2, ((android.view.ViewGroup) page.findViewById(R.id.flexboxLayout)).getChildCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.attachmentLayout).getVisibility());
+
+        page.findViewById(R.id.emailTextView).performClick();
+        ClipboardManager clipboard = (ClipboardManager) user.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hr@j1.api.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CopyEmailTipDialog);
 
         page.findViewById(R.id.openDetailsUrlTextView).performClick();
         Intent noticeIntent = user.nextStartedActivity();
