@@ -21,6 +21,8 @@ import stubserver.BackendStandIn;
  */
 public final class AppHost {
 
+    private static Application lastApplication;
+
     private AppHost() {
     }
 
@@ -38,15 +40,19 @@ public final class AppHost {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        // ProcessLifecycleOwner is one per JVM, so from the second test on ApplicationObserver's ARouter.init found
-        // ARouter started on an earlier test's Application (Robolectric gives each test its own) and kept that one:
-        // started again on this test's (destroy() works in debug mode only)
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (InitException notStartedYet) {
-            // ApplicationObserver did not get that far
+        // ProcessLifecycleOwner and ARouter are one per JVM, while Robolectric gives each test its own Application:
+        // from the second test on, ARouter.init in ApplicationObserver finds ARouter started on an earlier test's
+        // Application and keeps it. Then (only then) it is started again on this one (destroy() works in debug mode
+        // only), as a new process would
+        if (lastApplication != null && lastApplication != app) {
+            ARouter.openDebug();
+            try {
+                ARouter.getInstance().destroy();
+            } catch (InitException notStartedYet) {
+                // ApplicationObserver did not get that far
+            }
+            ARouter.init(app);
         }
-        ARouter.init(app);
+        lastApplication = app;
     }
 }
