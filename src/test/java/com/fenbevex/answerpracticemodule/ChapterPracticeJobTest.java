@@ -1,0 +1,44 @@
+package com.fenbevex.answerpracticemodule;
+
+import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: practise a chapter's questions, see right or wrong with the analysis, collect a question. */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterPracticeJobTest {
+
+    @Test
+    public void answerAQuestionAndSeeItRightWithTheAnalysis() throws Exception {
+        PracticeUser user = new PracticeUser("13900020001");
+        AnswerPage page = user.open("/needLoginExamPractice/AnswerPage",
+                extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerPage.class);
+        RecyclerView list = page.findViewById(R.id.listRecyclerView);
+        waitUntil(() -> {
+            layout(page);
+            return !withText(list, "B").isEmpty();
+        });
+
+        tap(withText(list, "B").get(0));
+        waitUntil(() -> {
+            layout(page);
+            return find(list, TextView.class, R.id.yourAnswerTextView).stream()
+                    .anyMatch(t -> t.getText().toString().equals("你的答案 B"));
+        });
+
+        TextView right = find(list, TextView.class, R.id.examAnswerTextView).get(0);
+        assertEquals("正确答案 B", right.getText().toString());
+        assertTrue(find(list, TextView.class, R.id.parseTextView).stream()
+                .anyMatch(t -> t.getText().toString().contains("腋温正常范围为36.0～37.0℃")));
+    }
+}
