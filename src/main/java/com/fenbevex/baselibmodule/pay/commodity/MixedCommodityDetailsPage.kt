@@ -56,6 +56,7 @@ import com.fenbevex.baselibmodule.widget.BaseLibFragmentAdapter
 import com.fenbevex.baselibmodule.widget.layoutmanager.RecyclerViewLinearlayoutManager
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.utils.UnreadMsgUtils
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
@@ -862,6 +863,13 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
         mDataBinding?.showContentLayout?.postDelayed({
             setMixedCommodityDetailLockedCallback(infoBean, this@MixedCommodityDetailsPage)
         }, 600L)
+    }
+
+    /**
+     * 锁定布局填好后延时执行：商品详情网页（detail_page）在锁定布局下方显示
+     */
+    private fun setMixedCommodityDetailLockedCallback(infoBean: MixedCommodityInfo.InfoBean?, page: MixedCommodityDetailsPage) {
+        page.showDetailPage(infoBean)
     }
 
     private fun showDetailPage(currentData: MixedCommodityInfo.InfoBean?){
@@ -1824,5 +1832,24 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
         if ("NOTIFY_VIDEO_BUY_COMBINED_PACKAGE" == msg?.message) {
             mDataBinding?.payLayout?.performClick()
         }
+    }
+}
+
+/**
+ * tab 右上角的文字提示（如"可试看"）：isText 为 true 时提示框随文字宽度，否则按未读数的圆形大小
+ */
+private fun SlidingTabLayout.showMsg(position: Int, msg: String?, isText: Boolean) {
+    val msgView = getMsgView(if (position >= tabCount) tabCount - 1 else position) ?: return
+    msgView.visibility = View.VISIBLE
+    msgView.text = msg
+    if (isText) {
+        val lp = msgView.layoutParams
+        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        msgView.layoutParams = lp
+        val padding = DpAndPxUtils.dp2pxInt(context, 4.0f)
+        msgView.setPadding(padding, 0, padding, 0)
+    } else {
+        UnreadMsgUtils.setSize(msgView, DpAndPxUtils.dp2pxInt(context, 18.0f))
     }
 }

@@ -130,6 +130,31 @@ public class MixedCommodityInfo extends BaseResult {
         public void setGoods_info(GoodsInfoBean goods_info) {
             this.goods_info = goods_info;
         }
+
+        /**
+         * 套餐包含的商品
+         */
+        public static class IncludeBean implements Serializable {
+
+            private String name;
+            private String price;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+        }
     }
 
     public static class GoodsInfoBean implements Serializable {

@@ -26,6 +26,8 @@ public class PayUnionListResult extends BaseResult {
         private String name;
         private String price;
         private String show_detail;
+        private String ori_price;
+        private String include;
 
         public String getId() {
             return id;
@@ -57,6 +59,22 @@ public class PayUnionListResult extends BaseResult {
 
         public void setShow_detail(String show_detail) {
             this.show_detail = show_detail;
+        }
+
+        public String getOri_price() {
+            return ori_price;
+        }
+
+        public void setOri_price(String ori_price) {
+            this.ori_price = ori_price;
+        }
+
+        public String getInclude() {
+            return include;
+        }
+
+        public void setInclude(String include) {
+            this.include = include;
         }
     }
 }

@@ -27,6 +27,7 @@ public class VideoCourseChapterListResult extends BaseResult {
         private String id;
         private String title;
         private VideoCourseHistoryInfo history;
+        private String section;
         private boolean isExpanded;
         private ArrayList<VideoCourseSectionListResult.InfoBean> sectionList;
 
@@ -44,6 +45,14 @@ public class VideoCourseChapterListResult extends BaseResult {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getSection() {
+            return section;
+        }
+
+        public void setSection(String section) {
+            this.section = section;
         }
 
         public VideoCourseHistoryInfo getHistory() {

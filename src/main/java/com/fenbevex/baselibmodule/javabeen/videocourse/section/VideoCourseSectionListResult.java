@@ -26,7 +26,12 @@ public class VideoCourseSectionListResult extends BaseResult {
         private String id;
         private String title;
         private String video_id;
+        private String total_time;
         private VideoCourseHistoryInfo history;
+        /**
+         * 本机已看完（播放页看完一节时标记，不来自接口）
+         */
+        private boolean overLocality;
 
         public String getId() {
             return id;
@@ -52,12 +57,28 @@ public class VideoCourseSectionListResult extends BaseResult {
             this.video_id = video_id;
         }
 
+        public String getTotal_time() {
+            return total_time;
+        }
+
+        public void setTotal_time(String total_time) {
+            this.total_time = total_time;
+        }
+
         public VideoCourseHistoryInfo getHistory() {
             return history;
         }
 
         public void setHistory(VideoCourseHistoryInfo history) {
             this.history = history;
+        }
+
+        public boolean isOverLocality() {
+            return overLocality;
+        }
+
+        public void setOverLocality(boolean overLocality) {
+            this.overLocality = overLocality;
         }
     }
 }
