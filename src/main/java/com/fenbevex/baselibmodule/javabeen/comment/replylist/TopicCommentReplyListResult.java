@@ -1,7 +1,6 @@
 package com.fenbevex.baselibmodule.javabeen.comment.replylist;
 
 import com.fenbevex.baselibmodule.javabeen.BaseResult;
-import com.fenbevex.baselibmodule.javabeen.comment.ReplyListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public class TopicCommentReplyListResult extends BaseResult {
         private String is_self;
         private String agree_with;
         private String self_agree_with;
-        private ArrayList<ReplyListItem> reply_list = new ArrayList<>();
+        private ArrayList<ReplyListBean> reply_list = new ArrayList<>();
         private boolean contentExpanded;
 
         public String getId() {
@@ -134,11 +133,11 @@ public class TopicCommentReplyListResult extends BaseResult {
             this.self_agree_with = self_agree_with;
         }
 
-        public ArrayList<ReplyListItem> getReply_list() {
+        public ArrayList<ReplyListBean> getReply_list() {
             return reply_list;
         }
 
-        public void setReply_list(ArrayList<ReplyListItem> reply_list) {
+        public void setReply_list(ArrayList<ReplyListBean> reply_list) {
             this.reply_list = reply_list;
         }
 
@@ -148,6 +147,66 @@ public class TopicCommentReplyListResult extends BaseResult {
 
         public void setContentExpanded(boolean contentExpanded) {
             this.contentExpanded = contentExpanded;
+        }
+
+        /**
+         * 一条回复
+         */
+        public static class ReplyListBean implements Serializable {
+            private String id;
+            private String content;
+            private String created_at;
+            private String user_nick;
+            private String user_head;
+            private String is_self;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
+
+            public void setCreated_at(String created_at) {
+                this.created_at = created_at;
+            }
+
+            public String getUser_nick() {
+                return user_nick;
+            }
+
+            public void setUser_nick(String user_nick) {
+                this.user_nick = user_nick;
+            }
+
+            public String getUser_head() {
+                return user_head;
+            }
+
+            public void setUser_head(String user_head) {
+                this.user_head = user_head;
+            }
+
+            public String getIs_self() {
+                return is_self;
+            }
+
+            public void setIs_self(String is_self) {
+                this.is_self = is_self;
+            }
         }
     }
 }
