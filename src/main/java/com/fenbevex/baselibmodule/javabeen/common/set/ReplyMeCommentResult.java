@@ -44,6 +44,13 @@ public class ReplyMeCommentResult extends BaseResult {
         private String topic_id;
         private String content;
         private String images;
+        private String created_at;
+        private String user_nick;
+        private String user_head;
+        private String is_del;
+        private boolean contentExpanded;
+        private boolean hasExpanded;
+        private ReplyTargetBean reply_target;
 
         public String getId() {
             return id;
@@ -75,6 +82,95 @@ public class ReplyMeCommentResult extends BaseResult {
 
         public void setImages(String images) {
             this.images = images;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public void setCreated_at(String created_at) {
+            this.created_at = created_at;
+        }
+
+        public String getUser_nick() {
+            return user_nick;
+        }
+
+        public void setUser_nick(String user_nick) {
+            this.user_nick = user_nick;
+        }
+
+        public String getUser_head() {
+            return user_head;
+        }
+
+        public void setUser_head(String user_head) {
+            this.user_head = user_head;
+        }
+
+        public String getIs_del() {
+            return is_del;
+        }
+
+        public void setIs_del(String is_del) {
+            this.is_del = is_del;
+        }
+
+        public boolean isContentExpanded() {
+            return contentExpanded;
+        }
+
+        public void setContentExpanded(boolean contentExpanded) {
+            this.contentExpanded = contentExpanded;
+        }
+
+        public boolean isHasExpanded() {
+            return hasExpanded;
+        }
+
+        public void setHasExpanded(boolean hasExpanded) {
+            this.hasExpanded = hasExpanded;
+        }
+
+        public ReplyTargetBean getReply_target() {
+            return reply_target;
+        }
+
+        public void setReply_target(ReplyTargetBean reply_target) {
+            this.reply_target = reply_target;
+        }
+
+        /**
+         * 被回复的那条评论
+         */
+        public static class ReplyTargetBean implements Serializable {
+            private String content;
+            private String user_nick;
+            private String is_del;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getUser_nick() {
+                return user_nick;
+            }
+
+            public void setUser_nick(String user_nick) {
+                this.user_nick = user_nick;
+            }
+
+            public String getIs_del() {
+                return is_del;
+            }
+
+            public void setIs_del(String is_del) {
+                this.is_del = is_del;
+            }
         }
     }
 }
