@@ -235,7 +235,7 @@ class PayRepository {
     }
 
     // 立即下单
-    fun getImmediatePayResultInfo(httpParams: HashMap<String, String>?): MutableLiveData<BaseResult> {
+    fun getImmediatePayResultInfo(httpParams: HashMap<String, String?>?): MutableLiveData<BaseResult> {
         val resultData = MutableLiveData<BaseResult>()
         // Like the other order calls, this mutates the caller's map. The response is read only as
         // BaseResult, so any payment payload in it is not parsed here.

@@ -95,7 +95,7 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 立即支付接口
      * */
-    fun getImmediatePayResultInfo(map: HashMap<String, String>): MutableLiveData<BaseResult> {
+    fun getImmediatePayResultInfo(map: HashMap<String, String?>): MutableLiveData<BaseResult> {
         return payRepository.getImmediatePayResultInfo(map)
     }
 
