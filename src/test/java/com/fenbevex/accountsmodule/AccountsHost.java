@@ -1,0 +1,178 @@
+package com.fenbevex.accountsmodule;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
+import com.fenbevex.testsupport.AppHost;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import stubserver.BackendStandIn;
+
+/**
+ * The accounts jobs' common steps: the app and the backend stand-in up, a user signed in the way the login page
+ * does it (image code, SMS code, login; the token, role and phone kept), routes opened as the program opens them,
+ * and waiting while the app's requests run on their threads.
+ */
+final class AccountsHost {
+
+    private AccountsHost() {
+    }
+
+    static void start() {
+        AppHost.start();
+        freshRouter();
+    }
+
+    /**
+     * A phone starts the app in a new process; Robolectric gives each test a new Application in the same JVM, where
+     * the router kept the first test's one (its context, main-thread handler and tables). Starts it anew for this
+     * Application, as the app's own start does, and waits until its interceptors are loaded.
+     */
+    private static void freshRouter() {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            if (staticField(inner, "mContext").get(null) == app) {
+                return;
+            }
+            staticField(ARouter.class, "hasInit").set(null, false);
+            staticField(inner, "hasInit").set(null, false);
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Method clear = warehouse.getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            ARouter.init(app);
+            List<?> interceptors = (List<?>) staticField(warehouse, "interceptors").get(null);
+            waitUntil("the router's interceptors", () -> !interceptors.isEmpty());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field staticField(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** Runs the main looper until the condition holds (the app's replies come back on it). */
+    static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a route through the app's router and returns the page it starts, created and resumed. */
+    static <T extends Activity> T open(String path, Bundle extras, Class<T> page) {
+        RouteUtils.navigation(path, RuntimeEnvironment.getApplication(), extras, false);
+        return started(page);
+    }
+
+    /** The next activity the app starts, which must be of this class, created and resumed. */
+    static <T extends Activity> T started(Class<T> page) {
+        Intent intent = nextStarted();
+        if (!page.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + page.getName());
+        }
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil("an activity to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void type(Activity page, int id, String text) {
+        TextView view = page.findViewById(id);
+        assertNotNull(view);
+        view.setText(text);
+    }
+
+    static void tap(Activity page, int id) {
+        View view = page.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a user in as the login page does against the backend: image code, SMS code, login; keeps the token. */
+    static String signIn(String phone) {
+        post("v2/common/captcha?phone=" + phone, "phone=" + phone);
+        post("v2/common/checkcaptcha", "phone=" + phone + "&code=" + BackendStandIn.captchaCode(phone));
+        post("v2/user/sendloginsms", "phone=" + phone);
+        String reply = post("v3/user/login", "type=phone&is_check=1&phone=" + phone + "&sms_code=" + BackendStandIn.smsCode(phone));
+        String token = reply.replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        MMKVHelper.putString("UserInfoToken", token);
+        MMKVHelper.putString("UserInfoPhone", phone);
+        return token;
+    }
+
+    /** A form POST to the backend stand-in, with the common parameters every app request carries. */
+    static String post(String path, String form) {
+        try {
+            HttpsURLConnection c = (HttpsURLConnection) new URL("https://api.example/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String token = MMKVHelper.getSting("UserInfoToken");
+            String body = form + "&platform_source=xhbs&device=android"
+                    + (token == null || token.isEmpty() || form.contains("token=") ? "" : "&token=" + URLEncoder.encode(token, "UTF-8"));
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                in.transferTo(bytes);
+                return bytes.toString(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(path, e);
+        }
+    }
+}

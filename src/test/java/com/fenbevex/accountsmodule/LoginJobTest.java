@@ -1,0 +1,106 @@
+package com.fenbevex.accountsmodule;
+
+import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.fenbevex.accountsmodule.login.AuthCodeLoginPage;
+import com.fenbevex.accountsmodule.setting.SettingPage;
+import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.BackendStandIn;
+
+/** J03: log in with an SMS code, from a page that needs login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+
+
+    @Before
+    public void setUp() {
+        start();
+    }
+
+    @Test
+    public void needLoginRouteOpensLoginAndTheSmsCodeLogsIn() {
+        AuthCodeLoginPage login = open("/needLoginAccounts/mineSetting", null, AuthCodeLoginPage.class);
+        String code = askSmsCode(login, "13900001111");
+
+        type(login, R.id.authCodeEditText, code);
+        tap(login, R.id.loginButton);
+
+        waitUntil("login", login::isFinishing);
+        assertFalse(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));
+        assertEquals("13900001111", MMKVHelper.getSting("UserInfoPhone"));
+        assertFalse(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoRole")));
+        // the page that asked for login opens next
+        started(SettingPage.class);
+    }
+
+    @Test
+    public void aWrongSmsCodeShowsTheErrorAndKeepsNoToken() {
+        AuthCodeLoginPage login = open("/pathLoginAccounts/authCode", null, AuthCodeLoginPage.class);
+        String code = askSmsCode(login, "13900002222");
+        String wrong = (code.charAt(0) == '1' ? "2" : "1") + code.substring(1);
+
+        type(login, R.id.authCodeEditText, wrong);
+        tap(login, R.id.loginButton);
+
+        waitForToast("验证码错误");
+        assertTrue(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void theImageCodeDialogOpensOnlyForElevenDigitsAndTheAgreement() {
+        AuthCodeLoginPage login = open("/pathLoginAccounts/authCode", null, AuthCodeLoginPage.class);
+        type(login, R.id.phoneEditText, "1390000");
+        tap(login, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
+        assertEquals("请输入正确的手机号码！", lastToast());
+
+        type(login, R.id.phoneEditText, "13900003333");
+        tap(login, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
+        assertEquals("请先勾选同意《用户协议》《隐私政策》", lastToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    /** Phone, agreement, the image code read off the dialog; returns the SMS code then sent to the phone. */
+    private static String askSmsCode(AuthCodeLoginPage login, String phone) {
+        String before = code("sms", phone);
+        type(login, R.id.phoneEditText, phone);
+        ((CheckBox) login.findViewById(R.id.policyCheckBox)).setChecked(true);
+        tap(login, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        waitUntil("the image code", () -> code("captcha", phone) != null);
+        String imageCode = code("captcha", phone);
+        ViewGroup boxes = dialog.findViewById(R.id.view_verify_code);
+        for (int i = 0; i < imageCode.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(imageCode.charAt(i)));
+        }
+        waitUntil("the SMS code", () -> !dialog.isShowing() && code("sms", phone) != null && !code("sms", phone).equals(before));
+        return code("sms", phone);
+    }
+
+    /** The code the backend last sent to the phone (its inbox), or null before any. */
+    private static String code(String what, String phone) {
+        try {
+            return "sms".equals(what) ? BackendStandIn.smsCode(phone) : BackendStandIn.captchaCode(phone);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
