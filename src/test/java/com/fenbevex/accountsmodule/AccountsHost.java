@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -13,11 +14,15 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.baselibmodule.utils.eventbus.EventBusMsg;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 import com.fenbevex.testsupport.AppHost;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -120,6 +125,41 @@ final class AccountsHost {
         return next[0];
     }
 
+    /** Taps a view of the dialog the app shows last. */
+    static void tapInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        View view = dialog.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The code of a reply of the backend to a signed-in call (e.g. "001006" once the token is no longer valid). */
+    static String replyCode(String path) {
+        return post(path, "x=1").replaceAll("(?s).*\"code\"\\s*:\\s*\"([^\"]*)\".*", "$1");
+    }
+
+    /** The app's EventBus messages posted while listening. */
+    public static final class Events {
+        final List<String> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        static Events listen() {
+            Events events = new Events();
+            EventBus.getDefault().register(events);
+            return events;
+        }
+
+        @Subscribe
+        public void onMessage(EventBusMsg msg) {
+            messages.add(msg.getMessage());
+        }
+
+        boolean has(String message) {
+            return messages.contains(message);
+        }
+    }
+
     static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -139,6 +179,21 @@ final class AccountsHost {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The code the backend last sent to the phone by SMS (its inbox), or null before any. */
+    static String sms(String phone) {
+        try {
+            return BackendStandIn.smsCode(phone);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Waits for an SMS code to the phone other than the one it had before, and returns it. */
+    static String newSms(String phone, String before) {
+        waitUntil("an SMS code to " + phone, () -> sms(phone) != null && !sms(phone).equals(before));
+        return sms(phone);
     }
 
     /** Signs a user in as the login page does against the backend: image code, SMS code, login; keeps the token. */

@@ -79,26 +79,27 @@ public class LoginJobTest {
 
     /** Phone, agreement, the image code read off the dialog; returns the SMS code then sent to the phone. */
     private static String askSmsCode(AuthCodeLoginPage login, String phone) {
-        String before = code("sms", phone);
+        String before = sms(phone);
         type(login, R.id.phoneEditText, phone);
         ((CheckBox) login.findViewById(R.id.policyCheckBox)).setChecked(true);
         tap(login, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        waitUntil("the image code", () -> code("captcha", phone) != null);
-        String imageCode = code("captcha", phone);
+        waitUntil("the image code", () -> captcha(phone) != null);
+        String imageCode = captcha(phone);
         ViewGroup boxes = dialog.findViewById(R.id.view_verify_code);
         for (int i = 0; i < imageCode.length(); i++) {
             ((EditText) boxes.getChildAt(i)).setText(String.valueOf(imageCode.charAt(i)));
         }
-        waitUntil("the SMS code", () -> !dialog.isShowing() && code("sms", phone) != null && !code("sms", phone).equals(before));
-        return code("sms", phone);
+        String code = newSms(phone, before);
+        assertFalse(dialog.isShowing());
+        return code;
     }
 
-    /** The code the backend last sent to the phone (its inbox), or null before any. */
-    private static String code(String what, String phone) {
+    /** The code drawn on the image the backend served for the phone, or null before any. */
+    private static String captcha(String phone) {
         try {
-            return "sms".equals(what) ? BackendStandIn.smsCode(phone) : BackendStandIn.captchaCode(phone);
+            return BackendStandIn.captchaCode(phone);
         } catch (RuntimeException e) {
             return null;
         }
