@@ -10,10 +10,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListener;
 import com.fenbevex.baselibmodule.utils.eventbus.EventBusMsg;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 import com.fenbevex.testsupport.AppHost;
@@ -33,6 +37,7 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +58,19 @@ final class AccountsHost {
     static void start() {
         AppHost.start();
         freshRouter();
+    }
+
+    /**
+     * A user's pause before the next tap: the app's double-tap guard (a static time of the last tap, on the wall clock)
+     * ignores taps closer than 400 ms, which a test's taps would be.
+     */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        try {
+            staticField(OnMultiClickListener.class, "lastClickTime").set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -87,14 +105,14 @@ final class AccountsHost {
         return field;
     }
 
-    /** Runs the main looper until the condition holds (the app's replies come back on it). */
+    /** Runs the main looper (its clock along with the wall clock) until the condition holds (the app's replies come back on it). */
     static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -131,6 +149,7 @@ final class AccountsHost {
         assertNotNull("no dialog shown", dialog);
         View view = dialog.findViewById(id);
         assertNotNull(view);
+        pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -174,9 +193,38 @@ final class AccountsHost {
         view.setText(text);
     }
 
+    /** Taps the row of a list that shows this text. */
+    static void tapRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = find(list, text);
+        assertNotNull("no row " + text, row);
+        pause();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view under root that shows this text. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static void tap(Activity page, int id) {
         View view = page.findViewById(id);
         assertNotNull(view);
+        pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
