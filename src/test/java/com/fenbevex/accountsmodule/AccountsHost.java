@@ -195,14 +195,24 @@ final class AccountsHost {
 
     /** Taps the row of a list that shows this text. */
     static void tapRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = find(list, text);
+        View row = find(laidOut(list), text);
         assertNotNull("no row " + text, row);
         pause();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a row of the list shows this text. */
+    static boolean shows(RecyclerView list, String text) {
+        return find(laidOut(list), text) != null;
+    }
+
+    /** The list with its rows bound, as the screen lays it out. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
     }
 
     /** The view under root that shows this text. */
