@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +39,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -134,7 +137,26 @@ final class AccountsHost {
         if (!page.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + page.getName());
         }
-        return Robolectric.buildActivity(page, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    /** The user comes back to the page (the one opened over it closed): it is paused and resumed. */
+    static void backTo(Activity page) {
+        CONTROLLERS.get(page).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the page's window shows this text (lists laid out as on the screen). */
+    static boolean shows(Activity page, String text) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return find(root, text) != null;
     }
 
     static Intent nextStarted() {
@@ -193,10 +215,23 @@ final class AccountsHost {
         view.setText(text);
     }
 
-    /** Taps the row of a list that shows this text. */
+    /** Taps what the user sees showing this text in a list (the tappable part around it). */
     static void tapRow(RecyclerView list, String text) {
-        View row = find(laidOut(list), text);
-        assertNotNull("no row " + text, row);
+        tapShown(laidOut(list), text);
+    }
+
+    /** Taps what the page shows with this text (a tab, a row, a label; the tappable part around it). */
+    static void tapText(Activity page, String text) {
+        shows(page, text);
+        tapShown(page.getWindow().getDecorView(), text);
+    }
+
+    private static void tapShown(View root, String text) {
+        View row = find(root, text);
+        assertNotNull("nothing shows " + text, row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View && row != root) {
+            row = (View) row.getParent();
+        }
         pause();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -215,9 +250,9 @@ final class AccountsHost {
         return list;
     }
 
-    /** The view under root that shows this text. */
+    /** The shown view under root whose text holds this text. */
     static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
