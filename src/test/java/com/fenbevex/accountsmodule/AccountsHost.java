@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
 import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListener;
 import com.fenbevex.baselibmodule.utils.eventbus.EventBusMsg;
@@ -34,7 +32,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -60,7 +57,7 @@ final class AccountsHost {
 
     static void start() {
         AppHost.start();
-        freshRouter();
+        routerReady();
     }
 
     /**
@@ -76,27 +73,17 @@ final class AccountsHost {
         }
     }
 
-    /**
-     * A phone starts the app in a new process; Robolectric gives each test a new Application in the same JVM, where
-     * the router kept the first test's one (its context, main-thread handler and tables). Starts it anew for this
-     * Application, as the app's own start does, and waits until its interceptors are loaded.
-     */
-    private static void freshRouter() {
+    /** The router loads its interceptors (the login guard) on a thread of its own after it starts: waits for them. */
+    private static void routerReady() {
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            if (staticField(inner, "mContext").get(null) == app) {
-                return;
-            }
-            staticField(ARouter.class, "hasInit").set(null, false);
-            staticField(inner, "hasInit").set(null, false);
-            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-            Method clear = warehouse.getDeclaredMethod("clear");
-            clear.setAccessible(true);
-            clear.invoke(null);
-            ARouter.init(app);
-            List<?> interceptors = (List<?>) staticField(warehouse, "interceptors").get(null);
-            waitUntil("the router's interceptors", () -> !interceptors.isEmpty());
+            Field interceptors = staticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "interceptors");
+            waitUntil("the router's interceptors", () -> {
+                try {
+                    return !((List<?>) interceptors.get(null)).isEmpty();
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
