@@ -2,19 +2,11 @@ package com.fenbevex.assistant.main
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-<<<<<<< HEAD
-import com.fenbevex.accountsmodule.javabeen.CreditsInfoResult
-import com.fenbevex.accountsmodule.javabeen.CreditsMallListInfo
+import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsInfoResult
+import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsMallListInfo
 import com.fenbevex.baselibmodule.javabeen.examknowledgepoint.ExamKnowledgePointResult
 import com.fenbevex.baselibmodule.javabeen.knowledgepoint.AllKnowledgeInfo
 import com.fenbevex.baselibmodule.javabeen.knowledgepoint.KnowledgePointListResult
-=======
-import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsInfoResult
-import com.fenbevex.baselibmodule.javabeen.creditsmall.CreditsMallListInfo
-import com.fenbevex.answerpracticemodule.javabeen.examknowledgepoint.ExamKnowledgePointResult
-import com.fenbevex.answerpracticemodule.javabeen.knowledgepoint.AllKnowledgeInfo
-import com.fenbevex.answerpracticemodule.javabeen.knowledgepoint.KnowledgePointListResult
->>>>>>> accounts
 import com.fenbevex.baselibmodule.base.BaseLibApplication
 import com.fenbevex.baselibmodule.javabeen.BaseResult
 import com.fenbevex.baselibmodule.javabeen.BaseResultInfoString
