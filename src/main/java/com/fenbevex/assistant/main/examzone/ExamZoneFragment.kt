@@ -481,7 +481,7 @@ class ExamZoneFragment : BaseLibFragment() {
                     // are filtered on name alone, so tempTitles can be longer than listFragments.
                     if (!TextUtils.isEmpty(item?.key)) {
                         val examZoneDetailsFragment = ExamZoneDetailsFragment()
-                        examZoneDetailsFragment.setRoleValue(item?.key)
+                        examZoneDetailsFragment.setRoleValue(item?.key!!)
                         listFragmentsKey.add(item?.key!!)
                         listFragments.add(examZoneDetailsFragment)
                     }

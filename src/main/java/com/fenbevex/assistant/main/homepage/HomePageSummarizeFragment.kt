@@ -1222,7 +1222,7 @@ class HomePageSummarizeFragment : BaseLibFragment(), View.OnClickListener {
                         checkAdvertisingItem(item)
                     }
                 }
-                mDataBinding?.advertisingTopBanner?.setAdapter<AdvertisingItem>(
+                mDataBinding?.advertisingTopBanner?.setAdapter(
                     advertisingBannerAdapter
                 )
 

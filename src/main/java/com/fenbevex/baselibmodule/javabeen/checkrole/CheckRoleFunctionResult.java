@@ -99,6 +99,11 @@ public class CheckRoleFunctionResult extends BaseResult{
             return localChecked;
         }
 
+        // the Kotlin pages read and write it as the property localChecked
+        public boolean getLocalChecked() {
+            return localChecked;
+        }
+
         public void setLocalChecked(boolean localChecked) {
             this.localChecked = localChecked;
         }
