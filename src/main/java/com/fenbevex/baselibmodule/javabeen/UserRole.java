@@ -47,5 +47,15 @@ public class UserRole extends BaseResult {
         public void setSelected(boolean isSelected) {
             this.isSelected = isSelected;
         }
+
+        private String small_icon;
+
+        public String getSmall_icon() {
+            return small_icon;
+        }
+
+        public void setSmall_icon(String small_icon) {
+            this.small_icon = small_icon;
+        }
     }
 }

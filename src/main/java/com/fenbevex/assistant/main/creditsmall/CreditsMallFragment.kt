@@ -137,7 +137,7 @@ class CreditsMallFragment : BaseLibFragment() {
     }
 
     private fun refreshCreditsInfo() {
-        mainTabViewModel?.creditsInfoResult?.observe(this, Observer { result: CreditsInfoResult? ->
+        mainTabViewModel?.getCreditsInfoResult()?.observe(this, Observer { result: CreditsInfoResult? ->
             if (!isAdded) {
                 return@Observer
             }
@@ -194,7 +194,7 @@ class CreditsMallFragment : BaseLibFragment() {
     private fun subscribeStoreHomeListResult() {
         // Observing with viewLifecycleOwner ties the subscription to the view, so a recreated view
         // subscribes again without keeping the old binding alive.
-        mainTabViewModel?.storeHomeListResult?.observe(
+        mainTabViewModel?.getStoreHomeListResult()?.observe(
             viewLifecycleOwner,
             Observer { result: CreditsMallListInfo? ->
                 if (!isAdded) {

@@ -957,7 +957,7 @@ class EmploymentFragment : BaseLibFragment() {
     private fun subscribeEmploymentList() {
         // A single observer handles every list response. It closes the progress dialog only when
         // the request asked for one, and it stops whichever refresh or load animation is running.
-        mainTabViewModel?.employmentSubscribeListResult?.observe(viewLifecycleOwner, { result ->
+        mainTabViewModel?.getEmploymentSubscribeListResult()?.observe(viewLifecycleOwner, { result ->
             if (isAdded) {
                 if (null != result && result.isShowProgressDialog) {
                     dismissProgressDialog()

@@ -341,7 +341,7 @@ class ExercisesFragment : BaseLibFragment() {
         }
         // refreshRollHomeData observes a LiveData property, so each call adds another observer
         // bound to the view lifecycle.
-        exercisesViewModel?.rollHomeTabData?.observe(viewLifecycleOwner, Observer { it ->
+        exercisesViewModel?.getRollHomeTabData()?.observe(viewLifecycleOwner, Observer { it ->
             if (!isAdded) return@Observer
             if (showProgressDialog) {
                 dismissProgressDialog()

@@ -768,7 +768,7 @@ class HomePageFragment : BaseLibFragment() {
     private fun getHomePageHandpickTopicList() {
         // The observer is tied to the view lifecycle. Calling this method again adds another
         // observer to the same LiveData.
-        mainTabViewModel?.homePageHandpickTopicList?.observe(
+        mainTabViewModel?.getHomePageHandpickTopicList()?.observe(
             viewLifecycleOwner
         ) { homePageHandpickTopicListResult: HandpickTopicResult? ->
             if (isAdded) {
@@ -789,7 +789,7 @@ class HomePageFragment : BaseLibFragment() {
     }
 
     private fun getHomePageExamKnowledgePointList() {
-        mainTabViewModel?.homePageExamKnowledgePointList?.observe(
+        mainTabViewModel?.getHomePageExamKnowledgePointList()?.observe(
             viewLifecycleOwner
         ) { result: ExamKnowledgePointResult? ->
             if (isAdded) {
@@ -822,7 +822,7 @@ class HomePageFragment : BaseLibFragment() {
     }
 
     private fun getNoticeListData() {
-        mainTabViewModel?.noticeListData?.observe(
+        mainTabViewModel?.getNoticeListData()?.observe(
             viewLifecycleOwner
         ) { noticeListResult: NoticeListResult? ->
             if (isAdded) {
@@ -1053,7 +1053,7 @@ class HomePageFragment : BaseLibFragment() {
         showProgressDialog()
         // Each call adds another observer on the same LiveData for this view lifecycle, so a later
         // emission is handled once per earlier call.
-        mainTabViewModel?.provincesList?.observe(viewLifecycleOwner) {
+        mainTabViewModel?.getProvincesList()?.observe(viewLifecycleOwner) {
             // The observer can fire after the fragment is detached, and mActivity or mContext
             // would then be unusable; leaving early also keeps the progress dialog from being
             // touched.
@@ -1157,7 +1157,7 @@ class HomePageFragment : BaseLibFragment() {
      */
     private fun changeUserRole() {
         showProgressDialog()
-        mainTabViewModel?.userRole?.observe(viewLifecycleOwner) {
+        mainTabViewModel?.getUserRole()?.observe(viewLifecycleOwner) {
             if (!isAdded) {
                 return@observe
             }
@@ -2561,7 +2561,7 @@ class HomePageFragment : BaseLibFragment() {
         // A new observer is added on every call and none is removed here, so repeated calls can
         // deliver each result to several observers. The isAdded check guards against a fragment
         // that is no longer attached.
-        mineViewModel?.examTeamInfo?.observe(this.viewLifecycleOwner) {
+        mineViewModel?.getExamTeamInfo()?.observe(this.viewLifecycleOwner) {
             if (isAdded) {
                 if (isLoading) {
                     dismissProgressDialog()

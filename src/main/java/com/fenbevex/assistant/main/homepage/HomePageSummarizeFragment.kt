@@ -897,7 +897,7 @@ class HomePageSummarizeFragment : BaseLibFragment(), View.OnClickListener {
     private fun getDeviceIp() {
         // Each call adds a new observer tied to the view lifecycle. Repeated refreshes can stack
         // observers if the view model hands back the same LiveData.
-        mainTabViewModel?.ipAddress?.observe(viewLifecycleOwner) { info: IpInfo? ->
+        mainTabViewModel?.getIpAddress()?.observe(viewLifecycleOwner) { info: IpInfo? ->
             if (isAdded) {
                 if (!TextUtils.isEmpty(info?.ip_address)) {
                     LogDebug.d("getDeviceIp:" + info?.ip_address)
@@ -964,7 +964,7 @@ class HomePageSummarizeFragment : BaseLibFragment(), View.OnClickListener {
 
     private fun checkChooseArea() {
         showProgressDialog()
-        mainTabViewModel?.provincesList?.observe(
+        mainTabViewModel?.getProvincesList()?.observe(
             viewLifecycleOwner
         ) { result: ProvinceListResult? ->
             if (isAdded) {
@@ -1050,7 +1050,7 @@ class HomePageSummarizeFragment : BaseLibFragment(), View.OnClickListener {
     }
 
     private fun getQuestionBankToolsList() {
-        mainTabViewModel?.homePageQuestionBankToolsList?.observe(viewLifecycleOwner) {
+        mainTabViewModel?.getHomePageQuestionBankToolsList()?.observe(viewLifecycleOwner) {
             if (this.isAdded) {
                 // The whole section is hidden only when both lists are empty. Each grid is still
                 // reset below.
@@ -1136,7 +1136,7 @@ class HomePageSummarizeFragment : BaseLibFragment(), View.OnClickListener {
 
 
     private fun getNoticeListData() {
-        mainTabViewModel?.noticeListAndGroupData?.observe(viewLifecycleOwner) { result ->
+        mainTabViewModel?.getNoticeListAndGroupData()?.observe(viewLifecycleOwner) { result ->
             if (isAdded) {
                 // groupInfo is kept even when it is hidden, because the float button reads it on
                 // click.

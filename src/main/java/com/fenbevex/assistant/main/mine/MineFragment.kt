@@ -908,21 +908,21 @@ class MineFragment : BaseLibFragment(), View.OnClickListener {
                 mDataBinding?.headImageView
             )
             //set nick name
-            mDataBinding?.nickNameTextView.setAppCompatTextViewTextValue(it?.info?.user_info?.nickname)
-            mDataBinding?.nickNameTextView.setAppCompatTextViewTextValue(it?.info?.user_info?.nickname)
+            setAppCompatTextViewTextValue(mDataBinding?.nickNameTextView, it?.info?.user_info?.nickname)
+            setAppCompatTextViewTextValue(mDataBinding?.nickNameTextView, it?.info?.user_info?.nickname)
             // The masked phone helper is called again on the next line; a result that is empty
             // gives no "手机号：" label at all.
             if(TextUtils.isEmpty(BaseLibApplication.getLoggedOnDimPhone5(it?.info?.user_info?.phone))){
-                mDataBinding?.phoneTextView.setAppCompatTextViewTextValue("")
+                setAppCompatTextViewTextValue(mDataBinding?.phoneTextView, "")
             }else{
-                mDataBinding?.phoneTextView.setAppCompatTextViewTextValue("手机号：${BaseLibApplication.getLoggedOnDimPhone5(it?.info?.user_info?.phone)}")
+                setAppCompatTextViewTextValue(mDataBinding?.phoneTextView, "手机号：${BaseLibApplication.getLoggedOnDimPhone5(it?.info?.user_info?.phone)}")
             }
             //set today number
-            mDataBinding?.todayNumberTextView.setAppCompatTextViewTextValue(it?.info?.count_info?.today_number)
+            setAppCompatTextViewTextValue(mDataBinding?.todayNumberTextView, it?.info?.count_info?.today_number)
             //set total number
-            mDataBinding?.totalNumberTextView.setAppCompatTextViewTextValue(it?.info?.count_info?.total_number)
+            setAppCompatTextViewTextValue(mDataBinding?.totalNumberTextView, it?.info?.count_info?.total_number)
             //set total day
-            mDataBinding?.totalDayTextView.setAppCompatTextViewTextValue(it?.info?.count_info?.total_day)
+            setAppCompatTextViewTextValue(mDataBinding?.totalDayTextView, it?.info?.count_info?.total_day)
         }
     }
 

@@ -134,5 +134,15 @@ public class KnowledgePointListSanJiResult extends BaseResult {
         public void setCurrentPageLocal(int currentPageLocal) {
             this.currentPageLocal = currentPageLocal;
         }
+
+        private String number;
+
+        public String getNumber() {
+            return number;
+        }
+
+        public void setNumber(String number) {
+            this.number = number;
+        }
     }
 }

@@ -58,6 +58,16 @@ public class HomePageSalePackage extends BaseResult {
         public void setList(ArrayList<ListBean> list) {
             this.list = list;
         }
+
+        private String total;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
     }
 
     public static class ListBean implements Serializable {
@@ -88,6 +98,86 @@ public class HomePageSalePackage extends BaseResult {
 
         public void setData_type(String data_type) {
             this.data_type = data_type;
+        }
+
+        private String price;
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        private String ori_price;
+
+        public String getOri_price() {
+            return ori_price;
+        }
+
+        public void setOri_price(String ori_price) {
+            this.ori_price = ori_price;
+        }
+
+        private String image;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        private String logo;
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        private String roll_name;
+
+        public String getRoll_name() {
+            return roll_name;
+        }
+
+        public void setRoll_name(String roll_name) {
+            this.roll_name = roll_name;
+        }
+
+        private String unlocked;
+
+        public String getUnlocked() {
+            return unlocked;
+        }
+
+        public void setUnlocked(String unlocked) {
+            this.unlocked = unlocked;
+        }
+
+        private String has_video;
+
+        public String getHas_video() {
+            return has_video;
+        }
+
+        public void setHas_video(String has_video) {
+            this.has_video = has_video;
+        }
+
+        private String has_books;
+
+        public String getHas_books() {
+            return has_books;
+        }
+
+        public void setHas_books(String has_books) {
+            this.has_books = has_books;
         }
     }
 }
