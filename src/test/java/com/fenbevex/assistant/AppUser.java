@@ -1,0 +1,198 @@
+package com.fenbevex.assistant;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
+import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl;
+import com.fenbevex.testsupport.AppHost;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendStandIn;
+
+/**
+ * A user of the app in the tests of the app module: signs in against the backend stand-in as the login page does
+ * (token, role and phone in MMKV, privacy consent given), starts the program from the launcher, waits for the
+ * screens the program opens (ARouter's interceptors and RxHttp run on their own threads) and reads what they show.
+ */
+final class AppUser {
+
+    private AppUser() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs in with the SMS code the stand-in sent, stores the login as the login page does, and agrees to the privacy policy. */
+    static String signIn(String phone) throws Exception {
+        AppHost.start();
+        post("v2/common/captcha", "phone=" + phone);
+        post("v2/common/checkcaptcha", "phone=" + phone + "&code=" + BackendStandIn.captchaCode(phone));
+        post("v2/user/sendloginsms", "phone=" + phone);
+        JsonObject info = post("v3/user/login", "phone=" + phone + "&sms_code=" + BackendStandIn.smsCode(phone))
+                .getAsJsonObject("info");
+        MMKVHelper.putString("UserInfoToken", info.get("token").getAsString());
+        MMKVHelper.putString("UserInfoRole", info.has("role") && !info.get("role").isJsonNull() ? info.get("role").getAsString() : "");
+        MMKVHelper.putString("UserInfoPhone", phone);
+        MMKVHelper.putBoolean("PrivacyProtocolKey", true);
+        return info.get("token").getAsString();
+    }
+
+    /** Starts the launcher activity from the launcher intent, as the phone does. */
+    static Activity launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        try {
+            return Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class),
+                    launcher).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final List<Intent> seen = new ArrayList<>();
+
+    /** Waits until the app starts the given screen and opens it (other screens it starts meanwhile are kept). */
+    static <T extends Activity> T opened(Class<T> screen) {
+        Intent intent = started(screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until the app starts the given screen and returns its intent. */
+    static Intent started(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> (found[0] = take(screen)) != null);
+        return found[0];
+    }
+
+    /** Whether the app started the given screen (now or before, not yet taken). */
+    static boolean hasStarted(Class<? extends Activity> screen) {
+        idle();
+        return peek(screen) != null;
+    }
+
+    private static Intent peek(Class<? extends Activity> screen) {
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            seen.add(next);
+        }
+        for (Intent intent : seen) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static Intent take(Class<? extends Activity> screen) {
+        Intent intent = peek(screen);
+        if (intent != null) {
+            seen.remove(intent);
+        }
+        return intent;
+    }
+
+    static void forgetStarted() {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // drained
+        }
+        seen.clear();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (RxHttp replies and ARouter arrive from other threads). */
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted");
+            }
+        }
+        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+    }
+
+    /** The texts of the visible text views under the view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The first visible view under root showing the text. */
+    static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A request to the backend stand-in, as the app's requests reach it. */
+    static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUrl.getServerUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        }
+    }
+}
