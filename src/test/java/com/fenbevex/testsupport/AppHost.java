@@ -5,6 +5,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +20,8 @@ import stubserver.BackendStandIn;
  * Tests and the start command call {@link #start()} first.
  */
 public final class AppHost {
+
+    private static Application lastApplication;
 
     private AppHost() {
     }
@@ -35,5 +40,19 @@ public final class AppHost {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // ProcessLifecycleOwner and ARouter are one per JVM, while Robolectric gives each test its own Application:
+        // from the second test on, ARouter.init in ApplicationObserver finds ARouter started on an earlier test's
+        // Application and keeps it. Then (only then) it is started again on this one (destroy() works in debug mode
+        // only), as a new process would
+        if (lastApplication != null && lastApplication != app) {
+            ARouter.openDebug();
+            try {
+                ARouter.getInstance().destroy();
+            } catch (InitException notStartedYet) {
+                // ApplicationObserver did not get that far
+            }
+            ARouter.init(app);
+        }
+        lastApplication = app;
     }
 }
