@@ -256,7 +256,7 @@ class EmploymentFragment : BaseLibFragment() {
                             changeCurrentShowCity()
                         }
 
-                        subscribeChooseCity?.setOnItemSelectedCallBack(object : SubscribeChooseCity.OnItemSelectedCallBack {
+                        subscribeChooseCity?.onItemSelectedCallBack = (object : SubscribeChooseCity.OnItemSelectedCallBack {
                             override fun onSelected(provinceList: ArrayList<ProvinceInfo>?, cityList: ArrayList<CityInfo>?) {
                                 // An empty city selection is rejected and the popup stays open, so
                                 // citiesValue can never become empty from this dialog.

@@ -143,7 +143,7 @@ class SubscribeChooseCity(private val usedContext: Context) : EasyPopup(usedCont
 
     var onItemSelectedCallBack: OnItemSelectedCallBack? = null
     interface OnItemSelectedCallBack {
-        fun onSelected(bean: ArrayList<ProvinceInfo>?, selectList: ArrayList<CityInfo>)
+        fun onSelected(bean: ArrayList<ProvinceInfo>?, selectList: ArrayList<CityInfo>?)
     }
 
     private fun setListAdapter(inputContext: Context?) {

@@ -70,6 +70,15 @@ public class ProvinceInfo implements IndexableEntity, Serializable {
         return showInitial;
     }
 
+    // the Kotlin city popup reads and writes both as the properties localSelected and showInitial
+    public boolean getLocalSelected() {
+        return localSelected;
+    }
+
+    public boolean getShowInitial() {
+        return showInitial;
+    }
+
     public void setShowInitial(boolean showInitial) {
         this.showInitial = showInitial;
     }
