@@ -256,7 +256,7 @@ class EmploymentFragment : BaseLibFragment() {
                             changeCurrentShowCity()
                         }
 
-                        subscribeChooseCity?.setOnItemSelectedCallBack(object : SubscribeChooseCity.OnItemSelectedCallBack {
+                        subscribeChooseCity?.onItemSelectedCallBack = (object : SubscribeChooseCity.OnItemSelectedCallBack {
                             override fun onSelected(provinceList: ArrayList<ProvinceInfo>?, cityList: ArrayList<CityInfo>?) {
                                 // An empty city selection is rejected and the popup stays open, so
                                 // citiesValue can never become empty from this dialog.
@@ -957,7 +957,7 @@ class EmploymentFragment : BaseLibFragment() {
     private fun subscribeEmploymentList() {
         // A single observer handles every list response. It closes the progress dialog only when
         // the request asked for one, and it stops whichever refresh or load animation is running.
-        mainTabViewModel?.employmentSubscribeListResult?.observe(viewLifecycleOwner, { result ->
+        mainTabViewModel?.getEmploymentSubscribeListResult()?.observe(viewLifecycleOwner, { result ->
             if (isAdded) {
                 if (null != result && result.isShowProgressDialog) {
                     dismissProgressDialog()

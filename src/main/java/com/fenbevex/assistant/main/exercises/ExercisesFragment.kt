@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 
 import com.flyco.tablayout.SlidingTabLayout
+import com.fenbevex.assistant.widget.getCornerIconView
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.gyf.immersionbar.ImmersionBar
 import com.fenbevex.answerpracticemodule.ui.fragment.TopicCatalogueFragment
@@ -341,7 +342,7 @@ class ExercisesFragment : BaseLibFragment() {
         }
         // refreshRollHomeData observes a LiveData property, so each call adds another observer
         // bound to the view lifecycle.
-        exercisesViewModel?.rollHomeTabData?.observe(viewLifecycleOwner, Observer { it ->
+        exercisesViewModel?.getRollHomeTabData()?.observe(viewLifecycleOwner, Observer { it ->
             if (!isAdded) return@Observer
             if (showProgressDialog) {
                 dismissProgressDialog()
