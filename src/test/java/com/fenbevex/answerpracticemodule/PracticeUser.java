@@ -76,9 +76,21 @@ final class PracticeUser {
         return next[0];
     }
 
+    /** Taps the view, or the row around it that takes the tap (a finger on a row's text taps the row). */
     static void tap(View view) {
         assertNotNull(view);
-        view.performClick();
+        // a person's taps are some time apart: the app's click listeners drop taps closer than 400 ms of the
+        // wall clock (System.currentTimeMillis, which Robolectric leaves running)
+        try {
+            Thread.sleep(450);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() ? target : view).performClick();
         idle();
     }
 
@@ -130,6 +142,17 @@ final class PracticeUser {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         idle();
+    }
+
+    /** The texts the window shows, for a failing test's message. */
+    static String texts(Activity page) {
+        StringBuilder out = new StringBuilder();
+        for (android.widget.TextView t : find(page.getWindow().getDecorView(), android.widget.TextView.class, 0)) {
+            if (t.getText().length() > 0) {
+                out.append('[').append(t.getText()).append(']');
+            }
+        }
+        return out.toString();
     }
 
     static Bundle extras(String... keysAndValues) {

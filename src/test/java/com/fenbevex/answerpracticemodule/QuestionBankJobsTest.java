@@ -1,0 +1,138 @@
+package com.fenbevex.answerpracticemodule;
+
+import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.answerpracticemodule.ui.exam.AnswerExamSheetPage;
+import com.fenbevex.answerpracticemodule.ui.exam.ExamReportPage;
+import com.fenbevex.answerpracticemodule.ui.fragment.TopicCatalogueFragment;
+import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
+import com.fenbevex.answerpracticemodule.ui.practicerecord.PracticeRecordPage;
+import com.fenbevex.answerpracticemodule.ui.topic.TopicSinglePage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10 the question bank's catalogue, J12 a mock exam, J15 one question, J17 the practice record. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankJobsTest {
+
+    /** The chapter tab as the question bank tab builds it (ExercisesFragment): id, type, label, name, child type. */
+    private static AppCompatActivity chapterTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TopicCatalogueFragment fragment = new TopicCatalogueFragment();
+        fragment.setCanRefresh(true);
+        fragment.setTypeIdValue("11");
+        fragment.setTypeValue("chapter");
+        fragment.setTypeKeyValue("practice");
+        fragment.setNameValue("章节练习");
+        fragment.setChildType("chapter");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    @Test
+    public void aFreeChapterOpensItsQuestionsAndALockedOneNeedsCredits() throws Exception {
+        PracticeUser user = new PracticeUser("13900021001");
+        AppCompatActivity tab = chapterTab();
+        View root = tab.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(tab);
+            return !withText(root, "第二章 内科护理").isEmpty();
+        });
+
+        tap(withText(root, "第二章 内科护理").get(0));
+        Intent answer = user.nextStarted();
+        assertEquals(AnswerPage.class.getName(), answer.getComponent().getClassName());
+        assertEquals("102", answer.getStringExtra("KEY_ID"));
+
+        // 200 credits unlock the members' chapter; a new user has 50
+        layout(tab);
+        tap(withText(root, "第三章 外科护理（会员）").get(0));
+        waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("50", user.call("v3/shape/usercenter", "").getAsJsonObject("info")
+                .getAsJsonObject("user_info").get("integral").getAsString());
+    }
+
+    @Test
+    public void aMockExamIsHandedInAndScored() throws Exception {
+        PracticeUser user = new PracticeUser("13900021002");
+        AnswerPage page = user.open("/needLoginExamPractice/AnswerPage",
+                extras("KEY_ID", "201", "KEY_TITLE", "护士执业资格模拟考试（一）", "KEY_KEY", "simulation"), AnswerPage.class);
+        RecyclerView list = page.findViewById(R.id.listRecyclerView);
+        waitUntil(() -> {
+            layout(page);
+            return !withText(list, "A").isEmpty();
+        });
+        tap(withText(list, "A").get(0));
+        idle();
+
+        tap(page, R.id.answerSheetBottomLayout);
+        AnswerExamSheetPage sheet = user.started(AnswerExamSheetPage.class);
+        tap(sheet, R.id.submitAnswerLayout);
+        tapInDialog(R.id.submitButton);
+
+        ExamReportPage report = user.started(ExamReportPage.class);
+        View root = report.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(report);
+            return !find(root, TextView.class, R.id.scoreTextView).isEmpty()
+                    && find(root, TextView.class, R.id.scoreTextView).get(0).getText().length() > 0;
+        });
+    }
+
+    @Test
+    public void oneQuestionOpensWithItsAnswerAndAnalysis() throws Exception {
+        PracticeUser user = new PracticeUser("13900021003");
+        TopicSinglePage page = user.open("/needLoginExamPractice/singleTopicPage", extras("KEY_ID", "1101"), TopicSinglePage.class);
+        View root = page.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(page);
+            return find(root, TextView.class, 0).stream().anyMatch(t -> t.getText().toString().contains("成人测量腋温的正常范围是"));
+        });
+        assertTrue(find(root, TextView.class, 0).stream().anyMatch(t -> t.getText().toString().contains("正确答案 B")));
+    }
+
+    @Test
+    public void thePracticeRecordListsAChapterOnceAnswered() throws Exception {
+        PracticeUser user = new PracticeUser("13900021004");
+        AnswerPage answer = user.open("/needLoginExamPractice/AnswerPage",
+                extras("KEY_ID", "102", "KEY_TITLE", "第二章 内科护理", "KEY_KEY", "practice"), AnswerPage.class);
+        RecyclerView list = answer.findViewById(R.id.listRecyclerView);
+        waitUntil(() -> {
+            layout(answer);
+            return !withText(list, "A").isEmpty();
+        });
+        tap(withText(list, "A").get(0));
+        waitUntil(() -> {
+            layout(answer);
+            return find(list, TextView.class, R.id.yourAnswerTextView).stream()
+                    .anyMatch(t -> t.getText().toString().equals("你的答案 A"));
+        });
+
+        PracticeRecordPage record = user.open("/needLoginExamPractice/practiceRecordPage", null, PracticeRecordPage.class);
+        View root = record.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(record);
+            return !withText(root, "第二章 内科护理").isEmpty();
+        });
+        assertFalse(withText(root, "第二章 内科护理").isEmpty());
+    }
+}
