@@ -504,6 +504,7 @@ class ExamInfoEntrancePage : BaseLibActivity() {
 
     private fun setExamInfo(data: ExamInfoLandInfo?){
 
+        examInfoArticleAdapter?.setList(data?.articles)
         var guideSize=0
         if(data!=null && data.guide!=null && data.guide!!.isNotEmpty()){
             guideSize=data.guide!!.size

@@ -1,0 +1,104 @@
+package com.fenbevex.answerpracticemodule;
+
+import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.answerpracticemodule.javabeen.examinfo.ExamGuideTabData;
+import com.fenbevex.answerpracticemodule.ui.errorcorrection.ErrorCorrectionDialogPage;
+import com.fenbevex.answerpracticemodule.ui.errorcorrection.ErrorCorrectionListPage;
+import com.fenbevex.answerpracticemodule.ui.examinfo.ExamInfoEntrancePage;
+import com.fenbevex.answerpracticemodule.ui.examinfo.ExamInfoGuideTabPage;
+import com.fenbevex.answerpracticemodule.ui.examinfo.ExamInfoNewsDetailsPage;
+import com.fenbevex.answerpracticemodule.ui.examknowledgepoint.ExamKnowledgePointDetailsPage;
+import com.fenbevex.answerpracticemodule.ui.examknowledgepoint.ExamKnowledgePointListPage;
+import com.fenbevex.answerpracticemodule.ui.topicpages.TopicPagesLandingPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J16 the syllabus landing page, J24 reporting a question's error, J26 key-point articles, J28 exam news. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingJobsTest {
+
+    @Test
+    public void theSyllabusPagesStayLockedUntilShared() throws Exception {
+        PracticeUser user = new PracticeUser("13900022001");
+        TopicPagesLandingPage page = user.open("/needLoginExamPractice/topicPagesLandingPage", null, TopicPagesLandingPage.class);
+        RecyclerView pics = page.findViewById(R.id.picsRecyclerView);
+        waitUntil(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.bottomLayout).getVisibility());
+    }
+
+    @Test
+    public void aReportedErrorShowsInTheCorrectionList() throws Exception {
+        PracticeUser user = new PracticeUser("13900022002");
+        ErrorCorrectionDialogPage report = user.open("/needLoginExamPractice/errorCorrectionDialogPage",
+                extras("KEY_ID", "1101"), ErrorCorrectionDialogPage.class);
+        ((TextView) report.findViewById(R.id.clearEditText)).setText("选项C的温度范围写错了");
+        tap(report, R.id.confirmTextView);
+        waitUntil(report::isFinishing);
+
+        ErrorCorrectionListPage list = user.open("/needLoginExamPractice/errorCorrectionListPage", null, ErrorCorrectionListPage.class);
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(list);
+            return !withText(root, "选项C的温度范围写错了").isEmpty();
+        });
+        assertFalse(withText(root, "待处理").isEmpty());
+    }
+
+    @Test
+    public void aKeyPointArticleOpensFromTheList() throws Exception {
+        PracticeUser user = new PracticeUser("13900022003");
+        ExamKnowledgePointListPage list = user.open("/needLoginExamPractice/examKnowledgePointList", null, ExamKnowledgePointListPage.class);
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(list);
+            return !withText(root, "无菌技术操作原则一文读懂").isEmpty();
+        });
+        tap(withText(root, "无菌技术操作原则一文读懂").get(0));
+
+        ExamKnowledgePointDetailsPage details = user.started(ExamKnowledgePointDetailsPage.class);
+        TextView title = details.findViewById(R.id.titleTextViewDetails);
+        waitUntil(() -> "无菌技术操作原则一文读懂".equals(title.getText().toString()));
+        assertEquals(View.GONE, details.findViewById(R.id.buttonLayout).getVisibility());
+    }
+
+    @Test
+    public void examNewsOpenFromTheEntranceAndTheGuideShowsItsTabs() throws Exception {
+        PracticeUser user = new PracticeUser("13900022004");
+        ExamInfoEntrancePage entrance = user.open("/needLoginExamPractice/examInfoEntrancePage", null, ExamInfoEntrancePage.class);
+        View root = entrance.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(entrance);
+            return !withText(root, "护士资格考试各科目分值分布").isEmpty();
+        });
+        tap(withText(root, "护士资格考试各科目分值分布").get(0));
+        ExamInfoNewsDetailsPage news = user.started(ExamInfoNewsDetailsPage.class);
+        View newsRoot = news.getWindow().getDecorView();
+        try { waitUntil(() -> {
+            layout(news);
+            return withText(newsRoot, "护士资格考试各科目分值分布").size() == 1;
+        }); } catch (AssertionError e) { throw new AssertionError(texts(news) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
+
+        ExamGuideTabData data = new ExamGuideTabData();
+        data.setCurrentType("guide");
+        Bundle extras = new Bundle();
+        extras.putSerializable("KEY_DATA", data);
+        ExamInfoGuideTabPage guide = user.open("/needLoginExamPractice/examInfoGuideTabPage", extras, ExamInfoGuideTabPage.class);
+        View guideRoot = guide.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(guide);
+            return !withText(guideRoot, "报名指南").isEmpty();
+        });
+        assertFalse(withText(guideRoot, "考试大纲").isEmpty());
+    }
+}
