@@ -1,0 +1,116 @@
+package com.fenbevex.answerpracticemodule;
+
+import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.answerpracticemodule.ui.errorrecord.ErrorRecordSummaryPage;
+import com.fenbevex.answerpracticemodule.ui.errorrecord.anwser.ErrorRecordPracticeAnswerPage;
+import com.fenbevex.answerpracticemodule.ui.errorrecord.removedtopic.RemovedErrorRecordPage;
+import com.fenbevex.answerpracticemodule.ui.errorrecord.removedtopic.RemovedErrorRecordSummaryListPage;
+import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J18 the error book and practising its questions again, J19 the questions moved out of it. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrorBookJobsTest {
+
+    /** Answers the first question of the chapter (腋温, right answer B) with the given option on the answer page. */
+    private static void answerFirstQuestion(PracticeUser user, String option) throws Exception {
+        AnswerPage page = user.open("/needLoginExamPractice/AnswerPage",
+                extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerPage.class);
+        RecyclerView list = page.findViewById(R.id.listRecyclerView);
+        waitUntil(() -> {
+            layout(page);
+            return !withText(list, option).isEmpty();
+        });
+        tap(withText(list, option).get(0));
+        waitUntil(() -> {
+            layout(page);
+            return find(list, TextView.class, R.id.yourAnswerTextView).stream()
+                    .anyMatch(t -> t.getText().toString().equals("你的答案 " + option));
+        });
+    }
+
+    @Test
+    public void aWrongAnswerLandsInTheErrorBookAndLeavesItWhenAnsweredRight() throws Exception {
+        PracticeUser user = new PracticeUser("13900023001");
+        answerFirstQuestion(user, "A");
+
+        ErrorRecordSummaryPage book = user.open("/needLoginExamPractice/errorRecordPage", null, ErrorRecordSummaryPage.class);
+        View root = book.getWindow().getDecorView();
+        // the page loads the book twice (on resume, and once the role check answers, under its progress dialog):
+        // a tap lands once that has gone
+        waitUntil(() -> {
+            layout(book);
+            return !withText(root, "共1道").isEmpty() && ShadowDialog.getLatestDialog() != null
+                    && !ShadowDialog.getLatestDialog().isShowing();
+        });
+        assertEquals("1", find(root, TextView.class, R.id.totalWrongNumberTextView).get(0).getText().toString());
+
+        tap(withText(root, "章节练习").get(0));
+        waitUntil(() -> {
+            layout(book);
+            return !withText(root, "1道").isEmpty();
+        });
+        tap(withText(root, "1道").get(0));
+
+        ErrorRecordPracticeAnswerPage again = user.started(ErrorRecordPracticeAnswerPage.class);
+        RecyclerView list = again.findViewById(R.id.listRecyclerView);
+        waitUntil(() -> {
+            layout(again);
+            return !withText(list, "B").isEmpty();
+        });
+        tap(withText(list, "B").get(0));
+        waitUntil(() -> "做对已移出".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, user.call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
+    }
+
+    @Test
+    public void aQuestionMovedOutShowsThereAndGoesBackToTheBook() throws Exception {
+        PracticeUser user = new PracticeUser("13900023002");
+        // the user got 1101 wrong in the chapter and then right once in the error book
+        JsonObject begun = user.call("v3/examn/begain", "roll_id=1011&exam_type=practice").getAsJsonObject("info");
+        String record = begun.get("ans_record_id").getAsString();
+        user.call("v3/examn/subans", "ans_record_id=" + record + "&topic_id=1101&sub_ans=A");
+        user.call("v3/wrongnote/exersub", "record_id=" + record + "&topic_id=1101&sub_ans=B");
+
+        RemovedErrorRecordSummaryListPage moved = user.open("/needLoginExamPractice/errorRemovedRecordSummaryListPage",
+                null, RemovedErrorRecordSummaryListPage.class);
+        View root = moved.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(moved);
+            return !withText(root, "章节练习").isEmpty();
+        });
+        tap(withText(root, "章节练习").get(0));
+        // the header counts the moved questions ("1道") too; the record's row comes after it
+        waitUntil(() -> {
+            layout(moved);
+            return withText(root, "1道").size() == 2;
+        });
+        tap(withText(root, "1道").get(1));
+
+        RemovedErrorRecordPage page = user.started(RemovedErrorRecordPage.class);
+        View pageRoot = page.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(page);
+            return find(pageRoot, TextView.class, 0).stream()
+                    .anyMatch(t -> t.getText().toString().contains("成人测量腋温的正常范围是"));
+        });
+        tap(page, R.id.removeItemTextView);
+        waitUntil(() -> "已移回错题本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, user.call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
+        assertEquals(1, user.call("v3/wrongnote/toptags", "").getAsJsonArray("info").get(0).getAsJsonObject()
+                .get("error_num").getAsInt());
+    }
+}
