@@ -124,23 +124,24 @@ final class PracticeUser {
         }
     }
 
-    /** The text views under root showing exactly this text. */
+    /** The text views under root showing exactly this text (and shown). */
     static java.util.List<android.widget.TextView> withText(View root, String text) {
         java.util.List<android.widget.TextView> out = new java.util.ArrayList<>();
         for (android.widget.TextView t : find(root, android.widget.TextView.class, 0)) {
-            if (text.equals(t.getText().toString())) {
+            if (text.equals(t.getText().toString()) && t.isShown()) {
                 out.add(t);
             }
         }
         return out;
     }
 
-    /** Lays the window out at a phone's size, as a frame does, so lists bind their rows. */
+    /** Lays the window out at the screen's size, as a frame does, so lists bind their rows. */
     static void layout(Activity page) {
         View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        android.util.DisplayMetrics screen = page.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         idle();
     }
 
