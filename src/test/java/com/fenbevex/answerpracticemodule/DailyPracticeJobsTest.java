@@ -9,13 +9,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbevex.answerpracticemodule.ui.dailypractice.DailyPracticePlanPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.answer.DailyPracticeAnswerPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.report.DailyPracticeReportPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.setting.DailyPracticeSettingPage;
+import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeamInfoPage;
+import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeamSetPage;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J20 the daily practice, J21 the study plan, J22 the practice team. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +67,48 @@ public class DailyPracticeJobsTest {
                 .get("right_rate").getAsString();
         waitUntil(() -> rate.getText().length() > 0);
         assertEquals(served.replace("%", ""), rate.getText().toString());
+    }
+
+    @Test
+    public void aStudyPlanIsSavedWithTheChosenChapter() throws Exception {
+        PracticeUser user = new PracticeUser("13900024002");
+        DailyPracticePlanPage plan = user.open("/needLoginExamPractice/dailyPracticePlanPage", null, DailyPracticePlanPage.class);
+        TextView remind = plan.findViewById(R.id.remindTimeTextView);
+        waitUntil(() -> "20:00".equals(remind.getText().toString()));
+
+        tap(plan, R.id.chooseRollTextView);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil(() -> !withText(dialog, "第一节 生命体征与清洁护理").isEmpty());
+        tap(withText(dialog, "第一节 生命体征与清洁护理").get(0));
+        tapInDialog(R.id.confirmTextView);
+        assertEquals("第一节 生命体征与清洁护理", ((TextView) plan.findViewById(R.id.chooseRollTextView)).getText().toString());
+
+        tap(plan, R.id.submitLayout);
+        waitUntil(plan::isFinishing);
+        assertEquals("计划已保存", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = user.call("v2/exercise/newplan", "").getAsJsonObject("info");
+        assertEquals("1011", saved.getAsJsonArray("choose_roll").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void theTeamShowsItsRankingAndCanBeLeft() throws Exception {
+        PracticeUser user = new PracticeUser("13900024003");
+        DailyPracticeTeamInfoPage team = user.open("/needLoginExamPractice/dailyPracticeTeamInfoPage", null,
+                DailyPracticeTeamInfoPage.class);
+        View root = team.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(team);
+            return !withText(root, "护考冲刺小队").isEmpty() && !withText(root, "小林护士").isEmpty();
+        });
+
+        tap(team, R.id.rightOperationTextView);
+        DailyPracticeTeamSetPage set = user.started(DailyPracticeTeamSetPage.class);
+        TextView name = set.findViewById(R.id.teamNameEditText);
+        waitUntil(() -> "护考冲刺小队".equals(name.getText().toString()));
+        tap(set, R.id.quitTeamButton);
+        tapInDialog(R.id.confirmButton);
+        waitUntil(set::isFinishing);
+        assertEquals("已退出小队", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", user.call("v3/examteam/teaminfo", "").getAsJsonObject("info").get("status").getAsString());
     }
 }
