@@ -122,7 +122,7 @@ class EstimateScoreOperatePage : BaseLibActivity() {
     }
 
     private fun setNeedShare() {
-        var isShare = ""
+        var isShare: String? = ""
         if (!TextUtils.isEmpty(rollId)) {
             isShare = if (!TextUtils.isEmpty(groupId)) {
                 // The key joins rollId and groupId around "and", e.g. roll "12" with group "7"

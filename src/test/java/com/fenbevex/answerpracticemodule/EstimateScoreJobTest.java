@@ -1,0 +1,62 @@
+package com.fenbevex.answerpracticemodule;
+
+import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.answerpracticemodule.ui.estimatescore.EstimateScorePage;
+import com.fenbevex.answerpracticemodule.ui.estimatescore.operate.EstimateScoreOperatePage;
+import com.fenbevex.answerpracticemodule.ui.estimatescore.report.EstimateScoreReportPage;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23 estimating one's score after the exam and reading the estimate's report. */
+@RunWith(RobolectricTestRunner.class)
+public class EstimateScoreJobTest {
+
+    @Test
+    public void aPaperIsEstimatedAndItsReportShowsTheScore() throws Exception {
+        PracticeUser user = new PracticeUser("13900025001");
+        EstimateScorePage list = user.open("/needLoginExamPractice/EstimateScorePage", null, EstimateScorePage.class);
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(list);
+            return !withText(root, "专业实务").isEmpty();
+        });
+        // the row of 专业实务 (the first paper of the group) offers its estimate
+        tap(find(root, TextView.class, R.id.calculateScoreTextView).get(0));
+
+        EstimateScoreOperatePage operate = user.started(EstimateScoreOperatePage.class);
+        RecyclerView topics = operate.findViewById(R.id.listRecyclerView);
+        waitUntil(() -> {
+            layout(operate);
+            return !withText(topics, "B.").isEmpty();
+        });
+        // the user reads the question with its answer and tells how they did; the estimate opens once the
+        // user has passed it on (the app counts the tap on its share button)
+        tap(withText(topics, "答对了").get(0));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.fenbevex.baselibmodule.R.id.shareButton) != null);
+        tapInDialog(com.fenbevex.baselibmodule.R.id.shareButton);
+        layout(operate);
+        tap(withText(topics, "答对了").get(0));
+        waitUntil(() -> "1".equals(((TextView) operate.findViewById(R.id.scoreTextView)).getText().toString()));
+
+        tap(operate, R.id.submitOverLayout);
+        tapInDialog(R.id.submitButton);
+        EstimateScoreReportPage report = user.started(EstimateScoreReportPage.class);
+        TextView score = report.findViewById(R.id.scoreTextView);
+        waitUntil(() -> score.getText().length() > 0);
+        JsonObject served = user.call("v4/rgsub/report", "roll_id=501").getAsJsonObject("info");
+        assertEquals(served.get("total_score").getAsString(), score.getText().toString());
+        assertEquals("1", ((TextView) report.findViewById(R.id.numberTextView)).getText().toString());
+    }
+}
