@@ -1,0 +1,76 @@
+package com.fenbevex.answerpracticemodule;
+
+import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.answerpracticemodule.ui.practice.AnswerPageExperience;
+import com.fenbevex.baselibmodule.hospitalrealquestions.HospitalRealQuestionsDetailsPage;
+import com.fenbevex.baselibmodule.hospitalrealquestions.HospitalRealQuestionsPage;
+import com.fenbevex.baselibmodule.pay.PayViewPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J14 hospital papers (a free one opens for answering), J13 a paid one's trial questions (the purchase stays unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class HospitalPapersJobsTest {
+
+    /** Opens the hospital paper of this name from the hospital papers list. */
+    private static HospitalRealQuestionsDetailsPage details(PracticeUser user, String name) throws Exception {
+        HospitalRealQuestionsPage list = user.open("/needLoginRealQuestions/hospitalRealQuestionsPage", null,
+                HospitalRealQuestionsPage.class);
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(list);
+            return !withText(root, name).isEmpty();
+        });
+        tap(withText(root, name).get(0));
+        HospitalRealQuestionsDetailsPage details = user.started(HospitalRealQuestionsDetailsPage.class);
+        View detailsRoot = details.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(details);
+            return !withText(detailsRoot, name).isEmpty();
+        });
+        return details;
+    }
+
+    @Test
+    public void aFreeHospitalPaperOpensForAnswering() throws Exception {
+        PracticeUser user = new PracticeUser("13900026001");
+        HospitalRealQuestionsDetailsPage details = details(user, "上海市中心医院 2023护士招聘笔试");
+        tap(details, com.fenbevex.baselibmodule.R.id.startTextView);
+        Intent answer = user.nextStarted();
+        assertEquals("com.fenbevex.answerpracticemodule.ui.practice.AnswerPage", answer.getComponent().getClassName());
+        assertEquals("402", answer.getStringExtra("KEY_ID"));
+    }
+
+    @Test
+    public void aPaidPaperLetsItsTrialQuestionsBeAnsweredAndStaysLocked() throws Exception {
+        PracticeUser user = new PracticeUser("13900026002");
+        HospitalRealQuestionsDetailsPage details = details(user, "北京市第一人民医院 2023护士招聘笔试");
+        tap(details, com.fenbevex.baselibmodule.R.id.experienceTextView);
+
+        AnswerPageExperience trial = user.started(AnswerPageExperience.class);
+        RecyclerView list = trial.findViewById(R.id.listRecyclerView);
+        TextView all = trial.findViewById(R.id.allPeriodsTextView);
+        waitUntil(() -> {
+            layout(trial);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && all.getText().length() > 0;
+        });
+        // three trial questions of the paper's twelve
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("/" + user.call("v3/trials/paymid", "roll_id=401").getAsJsonObject("info")
+                .getAsJsonObject("roll_info").get("total_topic").getAsString(), all.getText().toString());
+
+        tap(trial, R.id.priceLayout);
+        user.started(PayViewPage.class);
+        assertEquals("1", user.call("v3/trials/paymid", "roll_id=401").getAsJsonObject("info").get("need_pay").getAsString());
+    }
+}
