@@ -12,6 +12,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int view_credits_mall_empty = 2131560706;
+        public static int view_empty_no_image = 2131560707;
         public static int activity_addrinfo_add = 2131558429;
         public static int activity_addrinfo_list = 2131558430;
         public static int activity_addrinfo_modify = 2131558431;

@@ -892,7 +892,7 @@ class HomePageFragment : BaseLibFragment() {
                             val localHomePageBannerAdapter =
                                 HomePageBannerAdapter(
                                     mContext,
-                                    OnBannerListener { advertisingItem: AdvertisingItem?, position: Int ->
+                                    HomePageBannerAdapter.OnItemClickCallBack { advertisingItem: AdvertisingItem?, position: Int ->
                                         checkAdvertisingItem(
                                             advertisingItem
                                         )
@@ -941,7 +941,7 @@ class HomePageFragment : BaseLibFragment() {
                             // attached. This clears any items a previous emission left in the
                             // RecyclerView.
                             val onBannerListener =
-                                OnBannerListener { advertisingItem: AdvertisingItem?, position: Int ->
+                                HomePageBannerAdapter.OnItemClickCallBack { advertisingItem: AdvertisingItem?, position: Int ->
                                     checkAdvertisingItem(
                                         advertisingItem
                                     )
@@ -967,7 +967,7 @@ class HomePageFragment : BaseLibFragment() {
                         // so stale banners from an earlier success are not kept behind the hidden
                         // layout.
                         val onBannerListener =
-                            OnBannerListener { advertisingItem: AdvertisingItem?, position: Int ->
+                            HomePageBannerAdapter.OnItemClickCallBack { advertisingItem: AdvertisingItem?, position: Int ->
                                 checkAdvertisingItem(
                                     advertisingItem
                                 )
@@ -1093,7 +1093,7 @@ class HomePageFragment : BaseLibFragment() {
                 return
             }
             val popup = PopupChooseProvince(mContext).setHeighFull(true).setWidthFull(true).setFocusable(false)
-                .setFocusAndOutsideEnable(false).createPopup()
+                .setFocusAndOutsideEnable(false).createPopup<PopupChooseProvince>()
             popup.showAtAnchorView(dataBinding.roleTextView, 2, 0, 0, 0)
             popup.setContentViewBackgroundColor(mContext)
             popup.setListData(info, mContext, provinceValueLocal)
@@ -1223,7 +1223,7 @@ class HomePageFragment : BaseLibFragment() {
             // The checkbox is checked only once the popup is sure to be shown, and the dismiss
             // listener unchecks it.
             mDataBinding?.roleCheckBox?.setChecked(true)
-            val popup = PopupChooseRole(mContext).setWidthFull(true).setFocusable(false).createPopup()
+            val popup = PopupChooseRole(mContext).setWidthFull(true).setFocusable(false).createPopup<PopupChooseRole>()
             popup.showAtAnchorView(dataBinding.roleTextView, 2, 0, 0, 0)
             popup.setContentViewBackgroundColor(mContext)
             popup.setRoleListData(info, mContext)
@@ -2078,7 +2078,7 @@ class HomePageFragment : BaseLibFragment() {
     }
 
     private fun setExerciseInfo(exerciseInfo: ExerciseInfoBean?) {
-        mDataBinding?.keepDailyTotalDayTextView.setAppCompatTextViewTextValue(exerciseInfo?.total_day)
+        setAppCompatTextViewTextValue(mDataBinding?.keepDailyTotalDayTextView, exerciseInfo?.total_day)
         // An empty total_number or right_rate still shows its label, just with no value after it.
         if (!TextUtils.isEmpty(exerciseInfo?.total_number)) {
             mDataBinding?.dailyTotalNumberTextView?.text = HtmlUtils.getHtmlText(
@@ -2298,7 +2298,7 @@ class HomePageFragment : BaseLibFragment() {
         // If the view model is null this returns before observing. A progress dialog shown just
         // above is then never dismissed by this method.
         val mHomePageResult: LiveData<HomePageInfoResult>? =
-            mainTabViewModel?.homePageResultNew ?: return
+            mainTabViewModel?.getHomePageResultNew() ?: return
         mHomePageResult?.observe(
             viewLifecycleOwner
         ) { result ->
@@ -2336,7 +2336,7 @@ class HomePageFragment : BaseLibFragment() {
                         mDataBinding?.groupName?.text = ""
                     }
 
-                    setHomePageResult(result = result)
+                    setHomePageResult(data = result)
                 } else {
                     if ("-000002" == result?.errorCodeLocal){
                         ToastUtils.show(mActivity, "服务器开小差了,请稍后再试！")

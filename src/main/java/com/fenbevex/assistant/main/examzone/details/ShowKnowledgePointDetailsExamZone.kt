@@ -581,7 +581,7 @@ class ShowKnowledgePointDetailsExamZone :BaseLibActivity(){
         }
         if (coursePayDialog?.isShowing == false) {
             coursePayDialog?.setOnClickPayCallBack(object : CoursePayDialog.OnClickPayCallBack{
-                override fun onClickPay() {
+                override fun clickPayCallBack() {
                     payCourseAction(courseBookInfoResult?.info)//点击购买,获取支付信息
                 }
             })
