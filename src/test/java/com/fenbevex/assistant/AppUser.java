@@ -127,7 +127,8 @@ final class AppUser {
     /** Idles the main looper until the condition holds (RxHttp replies and ARouter arrive from other threads). */
     static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
-            idle();
+            // the main thread's time goes on as the wall clock does (delayed posts, debounced taps)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -173,6 +174,22 @@ final class AppUser {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given type under root. */
+    static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
