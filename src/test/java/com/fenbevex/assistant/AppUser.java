@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenbevex.assistant.main.MainTabActivity;
+import com.fenbevex.assistant.widget.PagerCommonTabLayout;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl;
 import com.fenbevex.testsupport.AppHost;
@@ -37,17 +41,17 @@ import stubserver.BackendStandIn;
  * (token, role and phone in MMKV, privacy consent given), starts the program from the launcher, waits for the
  * screens the program opens (ARouter's interceptors and RxHttp run on their own threads) and reads what they show.
  */
-final class AppUser {
+public final class AppUser {
 
     private AppUser() {
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** Signs in with the SMS code the stand-in sent, stores the login as the login page does, and agrees to the privacy policy. */
-    static String signIn(String phone) throws Exception {
+    public static String signIn(String phone) throws Exception {
         AppHost.start();
         post("v2/common/captcha", "phone=" + phone);
         post("v2/common/checkcaptcha", "phone=" + phone + "&code=" + BackendStandIn.captchaCode(phone));
@@ -62,7 +66,7 @@ final class AppUser {
     }
 
     /** Starts the launcher activity from the launcher intent, as the phone does. */
-    static Activity launch() {
+    public static Activity launch() {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         try {
             return Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class),
@@ -75,20 +79,20 @@ final class AppUser {
     private static final List<Intent> seen = new ArrayList<>();
 
     /** Waits until the app starts the given screen and opens it (other screens it starts meanwhile are kept). */
-    static <T extends Activity> T opened(Class<T> screen) {
+    public static <T extends Activity> T opened(Class<T> screen) {
         Intent intent = started(screen);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Waits until the app starts the given screen and returns its intent. */
-    static Intent started(Class<? extends Activity> screen) {
+    public static Intent started(Class<? extends Activity> screen) {
         Intent[] found = new Intent[1];
         waitUntil(() -> (found[0] = take(screen)) != null);
         return found[0];
     }
 
     /** Whether the app started the given screen (now or before, not yet taken). */
-    static boolean hasStarted(Class<? extends Activity> screen) {
+    public static boolean hasStarted(Class<? extends Activity> screen) {
         idle();
         return peek(screen) != null;
     }
@@ -113,19 +117,19 @@ final class AppUser {
         return intent;
     }
 
-    static void forgetStarted() {
+    public static void forgetStarted() {
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // drained
         }
         seen.clear();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (RxHttp replies and ARouter arrive from other threads). */
-    static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
             // the main thread's time goes on as the wall clock does (delayed posts, debounced taps)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
@@ -143,7 +147,7 @@ final class AppUser {
     }
 
     /** The texts of the visible text views under the view, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
@@ -164,7 +168,7 @@ final class AppUser {
     }
 
     /** The first visible view under root showing the text. */
-    static TextView textView(View root, String text) {
+    public static TextView textView(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -183,7 +187,7 @@ final class AppUser {
     }
 
     /** The first view of the given type under root. */
-    static <V extends View> V find(View root, Class<V> type) {
+    public static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
@@ -198,8 +202,54 @@ final class AppUser {
         return null;
     }
 
+    /** Signs in, starts the program from the launcher and opens the main tabs it leads to. */
+    public static MainTabActivity openMainTabs(String phone) throws Exception {
+        signIn(phone);
+        forgetStarted();
+        launch();
+        return opened(MainTabActivity.class);
+    }
+
+    /** Taps the bottom tab with the given title and returns the page it shows. */
+    public static View selectTab(MainTabActivity main, String title) {
+        PagerCommonTabLayout tabs = find(main.getWindow().getDecorView(), PagerCommonTabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTitleView(i).getText())) {
+                ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+                ViewPager pager = main.findViewById(R.id.contentViewPager);
+                int index = i;
+                waitUntil(() -> pager.getCurrentItem() == index);
+                return main.getSupportFragmentManager().getFragments().get(index).requireView();
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Waits until a view under root shows the text, and returns it. */
+    public static TextView shown(View root, String text) {
+        TextView[] found = new TextView[1];
+        waitUntil(() -> (found[0] = textView(root, text)) != null);
+        return found[0];
+    }
+
+    /** Taps a view as a finger does: the nearest view that listens for taps takes it. */
+    public static void tap(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            throw new AssertionError("nothing takes a tap on " + view);
+        }
+        // taps guarded against double taps need time since the last one
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        System.out.println("TAP " + view + " -> " + target);
+        target.performClick();
+        idle();
+    }
+
     /** A request to the backend stand-in, as the app's requests reach it. */
-    static JsonObject post(String path, String form) throws Exception {
+    public static JsonObject post(String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUrl.getServerUrl() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

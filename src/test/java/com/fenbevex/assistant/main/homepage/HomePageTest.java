@@ -1,0 +1,62 @@
+package com.fenbevex.assistant.main.homepage;
+
+import static com.fenbevex.assistant.AppUser.openMainTabs;
+import static com.fenbevex.assistant.AppUser.opened;
+import static com.fenbevex.assistant.AppUser.selectTab;
+import static com.fenbevex.assistant.AppUser.shown;
+import static com.fenbevex.assistant.AppUser.started;
+import static com.fenbevex.assistant.AppUser.tap;
+import static com.fenbevex.assistant.AppUser.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenbevex.accountsmodule.creditsmall.CreditsMallPage;
+import com.fenbevex.assistant.R;
+import com.fenbevex.assistant.main.MainTabActivity;
+import com.fenbevex.assistant.main.homepage.notice.BannerNoticeDetailsPage;
+import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * J09: the home tab (HomePageSummarizeFragment) as the program opens it after sign-in: notices, sale packages and
+ * menus from the backend stand-in, and the screens they open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    @Test
+    public void homeShowsNoticesPackagesAndMenusThatOpenTheirScreens() throws Exception {
+        MainTabActivity main = openMainTabs("13800009001");
+        View home = selectTab(main, "首页");
+
+        shown(home, "2025年护士执业资格考试报名时间公布");
+        shown(home, "内科护理冲刺班");
+        List<String> texts = texts(home);
+        assertTrue(texts.toString(), texts.contains("护士资格考试全科通关包"));
+        assertTrue(texts.toString(), texts.contains("章节练习"));
+
+        // a menu opens its screen by its key (points_shop: the credits mall)
+        tap(shown(home, "积分商城"));
+        started(CreditsMallPage.class);
+
+        // a course of the sale packages opens its details
+        tap(shown(home, "基础护理精讲（免费）"));
+        Intent course = started(VideoCourseDetailsPage.class);
+        assertEquals("c1", course.getExtras().getString("KEY_ID"));
+
+        // a notice opens its details page with its text
+        tap(shown(home, "2025年护士执业资格考试报名时间公布"));
+        BannerNoticeDetailsPage notice = opened(BannerNoticeDetailsPage.class);
+        shown(notice.getWindow().getDecorView(), "2025年护士执业资格考试报名时间公布");
+        assertTrue(texts(notice.findViewById(R.id.contentTextView)).toString(),
+                texts(notice.findViewById(R.id.contentTextView)).get(0).contains("报名时间以各地卫健委通知为准"));
+    }
+}
