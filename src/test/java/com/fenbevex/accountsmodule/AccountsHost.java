@@ -163,6 +163,13 @@ final class AccountsHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps what the dialog the app shows last shows with this text. */
+    static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        tapShown(dialog.getWindow().getDecorView(), text);
+    }
+
     /** The code of a reply of the backend to a signed-in call (e.g. "001006" once the token is no longer valid). */
     static String replyCode(String path) {
         return post(path, "x=1").replaceAll("(?s).*\"code\"\\s*:\\s*\"([^\"]*)\".*", "$1");
@@ -196,6 +203,10 @@ final class AccountsHost {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
     static void type(Activity page, int id, String text) {
         TextView view = page.findViewById(id);
         assertNotNull(view);
@@ -205,6 +216,20 @@ final class AccountsHost {
     /** Taps what the user sees showing this text in a list (the tappable part around it). */
     static void tapRow(RecyclerView list, String text) {
         tapShown(laidOut(list), text);
+    }
+
+    /** Taps a view (by id) of the list's row that shows this text. */
+    static void tapInRow(RecyclerView list, String rowText, int id) {
+        View view = find(laidOut(list), rowText);
+        assertNotNull("no row " + rowText, view);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        View target = view.findViewById(id);
+        assertNotNull(target);
+        pause();
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps what the page shows with this text (a tab, a row, a label; the tappable part around it). */

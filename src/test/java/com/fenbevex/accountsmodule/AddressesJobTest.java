@@ -1,0 +1,67 @@
+package com.fenbevex.accountsmodule;
+
+import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.accountsmodule.creditsmall.addrinfo.AddAddressPage;
+import com.fenbevex.accountsmodule.creditsmall.addrinfo.AddressInfoListPage;
+import com.fenbevex.accountsmodule.creditsmall.addrinfo.ModifyAddressPage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J39: delivery addresses (add, edit, delete). */
+@RunWith(RobolectricTestRunner.class)
+public class AddressesJobTest {
+
+    @Before
+    public void setUp() {
+        start();
+        signIn("13900060001");
+    }
+
+    @Test
+    public void addAnAddressChangeItThenDeleteIt() {
+        AddressInfoListPage addresses = open("/needLoginCreditsMall/addressInfoListPage", null, AddressInfoListPage.class);
+        tap(addresses, R.id.addAddressLayout);
+        AddAddressPage add = started(AddAddressPage.class);
+        type(add, R.id.nameEditText, "王护士");
+        type(add, R.id.phoneEditText, "13900060001");
+        tap(add, R.id.chooseAreaLayout);
+        waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapInDialog("确定");
+        type(add, R.id.addressEditText, "长安街1号");
+        tap(add, R.id.addAddressLayout);
+        waitUntil("the address saved", add::isFinishing);
+        RecyclerView list = addresses.findViewById(R.id.listRecyclerView);
+        waitUntil("the address listed", () -> shows(list, "长安街1号"));
+
+        tapInRow(list, "长安街1号", R.id.modifyAddImageView);
+        ModifyAddressPage modify = started(ModifyAddressPage.class);
+        waitUntil("the address loaded", () -> "王护士".equals(text(modify, R.id.nameEditText)));
+        type(modify, R.id.addressEditText, "长安街2号");
+        tap(modify, R.id.saveAddressLayout);
+        waitUntil("the change listed", () -> shows(list, "长安街2号"));
+
+        tapInRow(list, "长安街2号", R.id.modifyAddImageView);
+        ModifyAddressPage again = started(ModifyAddressPage.class);
+        tap(again, R.id.deleteAddressLayout);
+        tapInDialog(R.id.confirmTextView);
+        waitUntil("the address gone", () -> !shows(list, "长安街2号"));
+    }
+
+    @Test
+    public void anAddressNeedsItsArea() {
+        AddAddressPage add = open("/needLoginCreditsMall/addAddressPage", null, AddAddressPage.class);
+        type(add, R.id.nameEditText, "王护士");
+        type(add, R.id.phoneEditText, "13900060001");
+        type(add, R.id.addressEditText, "长安街1号");
+        tap(add, R.id.addAddressLayout);
+        assertEquals("请选择所在地区", lastToast());
+    }
+}
