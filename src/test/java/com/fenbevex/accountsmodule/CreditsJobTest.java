@@ -1,0 +1,49 @@
+package com.fenbevex.accountsmodule;
+
+import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.accountsmodule.credits.GainCreditsDialogPage;
+import com.fenbevex.accountsmodule.creditsmall.creditsrecord.CreditsRecordListPage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J37 daily sign-in for credits; J38 the credits history. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditsJobTest {
+
+    @Before
+    public void setUp() {
+        start();
+    }
+
+    @Test
+    public void signInForTodaysCreditsAndSeeThemInTheHistory() {
+        signIn("13900070001");
+        GainCreditsDialogPage credits = open("/needLoginCredits/gainCreditsDialogPage", null, GainCreditsDialogPage.class);
+        RecyclerView tasks = credits.findViewById(R.id.taskRecyclerView);
+        waitUntil("the sign-in button", () -> shows(tasks, "立即签到"));
+
+        tapRow(tasks, "立即签到");
+
+        waitUntil("today signed", () -> shows(tasks, "已签到"));
+        CreditsRecordListPage history = open("/needLoginCreditsMall/creditsRecordListPage", null, CreditsRecordListPage.class);
+        RecyclerView rows = history.findViewById(R.id.listRecyclerView);
+        waitUntil("the sign-in credits listed", () -> shows(rows, "每日签到"));
+    }
+
+    @Test
+    public void aDayAlreadySignedCannotBeSignedAgain() {
+        signIn("13900070002");
+        post("v2/integral/sign-in", "x=1");
+        GainCreditsDialogPage credits = open("/needLoginCredits/gainCreditsDialogPage", null, GainCreditsDialogPage.class);
+        RecyclerView tasks = credits.findViewById(R.id.taskRecyclerView);
+        waitUntil("the day shown signed", () -> shows(tasks, "立即签到"));
+        assertTrue(!find(laidOut(tasks), "立即签到").isEnabled());
+    }
+}
