@@ -313,6 +313,12 @@ final class AccountsHost {
         return token;
     }
 
+    /** A delivery address kept as the user's default (as the address page saves it); returns its id. */
+    static String addAddress() {
+        post("v2/store/saveaddress", "name=王护士&phone=13900000000&prov=北京市&city=北京市&area=东城区&addr=长安街1号&is_def=1");
+        return post("v2/store/defaultaddress", "x=1").replaceAll("(?s).*\"id\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+    }
+
     /** A form POST to the backend stand-in, with the common parameters every app request carries. */
     static String post(String path, String form) {
         try {
@@ -321,7 +327,13 @@ final class AccountsHost {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             String token = MMKVHelper.getSting("UserInfoToken");
-            String body = form + "&platform_source=xhbs&device=android"
+            StringBuilder encoded = new StringBuilder();
+            for (String pair : form.split("&")) {
+                String[] kv = pair.split("=", 2);
+                encoded.append(encoded.length() == 0 ? "" : "&").append(kv[0]).append('=')
+                        .append(URLEncoder.encode(kv.length > 1 ? kv[1] : "", "UTF-8"));
+            }
+            String body = encoded + "&platform_source=xhbs&device=android"
                     + (token == null || token.isEmpty() || form.contains("token=") ? "" : "&token=" + URLEncoder.encode(token, "UTF-8"));
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));

@@ -1,0 +1,43 @@
+package com.fenbevex.accountsmodule;
+
+import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.fenbevex.accountsmodule.creditsmall.orderinfo.details.CreditsOrderDetailsPage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J40: a credits-mall order's details, and confirming its receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrdersJobTest {
+
+    @Before
+    public void setUp() {
+        start();
+        signIn("13900080001");
+    }
+
+    @Test
+    public void followAnExchangedGoodsOrderAndConfirmItsReceipt() {
+        // an exchange in the credits mall, paid with credits
+        String order = post("v3/payment/order", "type=mall_goods&pay_type=acc_points&goods_id=gd1&goods_num=1&address_id=" + addAddress());
+        Bundle id = new Bundle();
+        id.putString("KEY_ID", order.replaceAll("(?s).*\"order_id\"\\s*:\\s*\"([^\"]+)\".*", "$1"));
+
+        CreditsOrderDetailsPage details = open("/needLoginCreditsMall/creditMallOrderDetailsPage", id, CreditsOrderDetailsPage.class);
+        waitUntil("the order shown", () -> "已发货".equals(text(details, R.id.statusTextView)));
+        assertEquals("护考笔记本", text(details, R.id.goodsNameTextView));
+        assertEquals("王护士", text(details, R.id.nameTextView));
+
+        tap(details, R.id.receiveTextView);
+
+        waitUntil("the order completed", () -> "交易成功".equals(text(details, R.id.statusTextView)));
+        assertEquals(View.GONE, details.findViewById(R.id.receiveTextView).getVisibility());
+    }
+}
