@@ -1,0 +1,30 @@
+package com.fenbevex.accountsmodule;
+
+import static com.fenbevex.accountsmodule.AccountsHost.*;
+
+import com.fenbevex.accountsmodule.order.OrderSetPage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J34: my orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersJobTest {
+
+    @Before
+    public void setUp() {
+        start();
+        signIn("13900100001");
+    }
+
+    @Test
+    public void myOrdersListTheStudyPackageOrder() {
+        // the checkout of a study package: no payment app here, the order stays unpaid
+        post("v3/payment/order", "type=union&goods_id=u1&pay_type=wx_app&goods_num=1");
+
+        OrderSetPage orders = open("/needLoginAccounts/orderSetPage", null, OrderSetPage.class);
+        waitUntil("the study package order", () -> shows(orders, "护士资格考试全科通关包"));
+    }
+}
