@@ -5,6 +5,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import java.lang.reflect.Field;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +28,7 @@ public final class AppHost {
 
     public static void start() {
         BackendStandIn.startOnce();
+        forgetRouter();
         Application app = RuntimeEnvironment.getApplication();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -35,5 +41,24 @@ public final class AppHost {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * ARouter keeps the Application it was first given (and its tables) in statics, while each test runs with a new
+     * Application (whose observer of the process lifecycle, CREATED since the first test, has already run): the router
+     * starts over with this test's Application, as ApplicationObserver initialises it.
+     */
+    private static void forgetRouter() {
+        try {
+            for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field hasInit = router.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        LogisticsCenter.suspend();
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 }

@@ -29,7 +29,7 @@ public class VideoCourseChapterListResult extends BaseResult {
         private VideoCourseHistoryInfo history;
         private String section;
         private boolean isExpanded;
-        private ArrayList<VideoCourseSectionListResult.InfoBean> sectionList;
+        private ArrayList<VideoCourseSectionListResult.InfoBean> sectionList = new ArrayList<>();
 
         public String getId() {
             return id;
