@@ -5,9 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
-import java.lang.reflect.Field;
-
-import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
@@ -23,12 +21,13 @@ import stubserver.BackendStandIn;
  */
 public final class AppHost {
 
+    private static Application lastApplication;
+
     private AppHost() {
     }
 
     public static void start() {
         BackendStandIn.startOnce();
-        forgetRouter();
         Application app = RuntimeEnvironment.getApplication();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -41,24 +40,19 @@ public final class AppHost {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * ARouter keeps the Application it was first given (and its tables) in statics, while each test runs with a new
-     * Application (whose observer of the process lifecycle, CREATED since the first test, has already run): the router
-     * starts over with this test's Application, as ApplicationObserver initialises it.
-     */
-    private static void forgetRouter() {
-        try {
-            for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-                Field hasInit = router.getDeclaredField("hasInit");
-                hasInit.setAccessible(true);
-                hasInit.setBoolean(null, false);
+        // ProcessLifecycleOwner and ARouter are one per JVM, while Robolectric gives each test its own Application:
+        // from the second test on, ARouter.init in ApplicationObserver finds ARouter started on an earlier test's
+        // Application and keeps it. Then (only then) it is started again on this one (destroy() works in debug mode
+        // only), as a new process would
+        if (lastApplication != null && lastApplication != app) {
+            ARouter.openDebug();
+            try {
+                ARouter.getInstance().destroy();
+            } catch (InitException notStartedYet) {
+                // ApplicationObserver did not get that far
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            ARouter.init(app);
         }
-        LogisticsCenter.suspend();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        lastApplication = app;
     }
 }
