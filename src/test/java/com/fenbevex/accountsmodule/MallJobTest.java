@@ -1,0 +1,63 @@
+package com.fenbevex.accountsmodule;
+
+import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.accountsmodule.creditsmall.CreditsMallPage;
+import com.fenbevex.accountsmodule.creditsmall.MallCommodityDetailsPage;
+import com.fenbevex.accountsmodule.creditsmall.buy.BuyCreditMallGoodsPage;
+import com.fenbevex.accountsmodule.creditsmall.paperbook.MallPaperBookDetailsPage;
+import com.fenbevex.baselibmodule.pay.PayViewPage;
+import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J38 the credits mall (browse, goods details, buy); J33 buy a paper book. Checkout stays unpaid here. */
+@RunWith(RobolectricTestRunner.class)
+public class MallJobTest {
+
+    @Before
+    public void setUp() {
+        start();
+    }
+
+    @Test
+    public void browseTheMallOpenAGoodsAndBuyItForTheDefaultAddress() {
+        signIn("13900120001");
+        addAddress();
+        CreditsMallPage mall = open("/needLoginCreditsMall/CreditsMallPage", null, CreditsMallPage.class);
+        RecyclerView goods = mall.findViewById(R.id.mallRecyclerView);
+        waitUntil("the goods", () -> shows(goods, "护考笔记本"));
+
+        tapRow(goods, "护考笔记本");
+        MallCommodityDetailsPage details = started(MallCommodityDetailsPage.class);
+        waitUntil("the goods details", () -> "立即兑换".equals(text(details, R.id.exchangeTextView)));
+        assertEquals("护考笔记本", text(details, R.id.nameTextView));
+
+        tap(details, R.id.exchangeLayout);
+        BuyCreditMallGoodsPage buy = started(BuyCreditMallGoodsPage.class);
+        assertEquals("护考笔记本", text(buy, R.id.goodsNameTextView));
+        assertEquals("王护士", text(buy, R.id.nameTextView));
+
+        tap(buy, R.id.submitTextView);
+        started(PayViewPage.class);
+    }
+
+    @Test
+    public void aPaperBookGoesToItsCheckoutWithTheDefaultAddress() {
+        signIn("13900120002");
+        addAddress();
+        android.os.Bundle book = new android.os.Bundle();
+        book.putString("KEY_ID", "gd3");
+        MallPaperBookDetailsPage details = open("/needLoginCreditsMall/mallPaperBookDetailsPage", book, MallPaperBookDetailsPage.class);
+        waitUntil("the book", () -> text(details, R.id.nameTextView).contains("纸质书"));
+
+        tap(details, R.id.buyLayout);
+        started(PayViewPaperBookPage.class);
+    }
+}
