@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenbevex.accountsmodule.login.AuthCodeLoginPage;
 import com.fenbevex.accountsmodule.setting.SettingPage;
+import com.fenbevex.accountsmodule.webview.AgreementWebViewActivity;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 
 import org.junit.Before;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BackendStandIn;
 
-/** J03: log in with an SMS code, from a page that needs login. */
+/** J03: log in with an SMS code, from a page that needs login; J04: WeChat login (no WeChat on this device). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
@@ -75,6 +79,29 @@ public class LoginJobTest {
         tap(login, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
         assertEquals("请先勾选同意《用户协议》《隐私政策》", lastToast());
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void wechatLoginNeedsWechatInstalled() {
+        AuthCodeLoginPage login = open("/pathLoginAccounts/authCode", null, AuthCodeLoginPage.class);
+        ((CheckBox) login.findViewById(R.id.policyCheckBox)).setChecked(true);
+        tap(login, R.id.wechatLoginLayout);
+        waitForToast("请安装微信！");
+        assertTrue(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));
+    }
+
+    @Test
+    public void theAgreementLinksOpenTheAgreementPages() {
+        AuthCodeLoginPage login = open("/pathLoginAccounts/authCode", null, AuthCodeLoginPage.class);
+        TextView links = login.findViewById(R.id.policyCheckBoxText);
+        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
+
+        spans[0].onClick(links);
+        AgreementWebViewActivity agreement = started(AgreementWebViewActivity.class);
+        assertEquals("用户协议", text(agreement, com.fenbevex.baselibmodule.R.id.titleCenterTextView));
+
+        spans[1].onClick(links);
+        assertEquals("隐私政策", started(AgreementWebViewActivity.class).getIntent().getStringExtra("keywebviewtitle"));
     }
 
     /** Phone, agreement, the image code read off the dialog; returns the SMS code then sent to the phone. */
