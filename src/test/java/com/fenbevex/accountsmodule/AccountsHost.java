@@ -56,6 +56,7 @@ final class AccountsHost {
     }
 
     static void start() {
+        CONTROLLERS.clear();
         AppHost.start();
         routerReady();
     }
