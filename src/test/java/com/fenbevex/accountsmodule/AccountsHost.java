@@ -56,6 +56,7 @@ final class AccountsHost {
     }
 
     static void start() {
+        CONTROLLERS.clear();
         AppHost.start();
         routerReady();
     }
@@ -148,7 +149,9 @@ final class AccountsHost {
 
     static Intent nextStarted() {
         Intent[] next = new Intent[1];
-        waitUntil("an activity to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // (intents for other apps, such as the album picker, are passed over)
+        waitUntil("an activity to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
         return next[0];
     }
 
@@ -161,6 +164,13 @@ final class AccountsHost {
         pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps what the dialog the app shows last shows with this text. */
+    static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        tapShown(dialog.getWindow().getDecorView(), text);
     }
 
     /** The code of a reply of the backend to a signed-in call (e.g. "001006" once the token is no longer valid). */
@@ -196,6 +206,10 @@ final class AccountsHost {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
     static void type(Activity page, int id, String text) {
         TextView view = page.findViewById(id);
         assertNotNull(view);
@@ -205,6 +219,20 @@ final class AccountsHost {
     /** Taps what the user sees showing this text in a list (the tappable part around it). */
     static void tapRow(RecyclerView list, String text) {
         tapShown(laidOut(list), text);
+    }
+
+    /** Taps a view (by id) of the list's row that shows this text. */
+    static void tapInRow(RecyclerView list, String rowText, int id) {
+        View view = find(laidOut(list), rowText);
+        assertNotNull("no row " + rowText, view);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        View target = view.findViewById(id);
+        assertNotNull(target);
+        pause();
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps what the page shows with this text (a tab, a row, a label; the tappable part around it). */
@@ -288,6 +316,12 @@ final class AccountsHost {
         return token;
     }
 
+    /** A delivery address kept as the user's default (as the address page saves it); returns its id. */
+    static String addAddress() {
+        post("v2/store/saveaddress", "name=王护士&phone=13900000000&prov=北京市&city=北京市&area=东城区&addr=长安街1号&is_def=1");
+        return post("v2/store/defaultaddress", "x=1").replaceAll("(?s).*\"id\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+    }
+
     /** A form POST to the backend stand-in, with the common parameters every app request carries. */
     static String post(String path, String form) {
         try {
@@ -296,7 +330,13 @@ final class AccountsHost {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             String token = MMKVHelper.getSting("UserInfoToken");
-            String body = form + "&platform_source=xhbs&device=android"
+            StringBuilder encoded = new StringBuilder();
+            for (String pair : form.split("&")) {
+                String[] kv = pair.split("=", 2);
+                encoded.append(encoded.length() == 0 ? "" : "&").append(kv[0]).append('=')
+                        .append(URLEncoder.encode(kv.length > 1 ? kv[1] : "", "UTF-8"));
+            }
+            String body = encoded + "&platform_source=xhbs&device=android"
                     + (token == null || token.isEmpty() || form.contains("token=") ? "" : "&token=" + URLEncoder.encode(token, "UTF-8"));
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
