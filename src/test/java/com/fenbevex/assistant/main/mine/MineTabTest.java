@@ -1,0 +1,56 @@
+package com.fenbevex.assistant.main.mine;
+
+import static com.fenbevex.assistant.AppUser.opened;
+import static com.fenbevex.assistant.AppUser.openMainTabs;
+import static com.fenbevex.assistant.AppUser.selectTab;
+import static com.fenbevex.assistant.AppUser.shown;
+import static com.fenbevex.assistant.AppUser.started;
+import static com.fenbevex.assistant.AppUser.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.fenbevex.accountsmodule.note.mine.NotesListPage;
+import com.fenbevex.accountsmodule.setting.SettingPage;
+import com.fenbevex.assistant.R;
+import com.fenbevex.assistant.main.MainTabActivity;
+import com.fenbevex.assistant.main.webview.KfWebViewPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J49: the mine tab (MineFragment): the signed-in user's centre and its menus; J46's customer service page opens
+ * from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @Test
+    public void mineShowsTheUserAndItsMenusOpenTheirScreens() throws Exception {
+        MainTabActivity main = openMainTabs("13800009002");
+        View mine = selectTab(main, "我的");
+
+        shown(mine, "手机号：138****9002");
+        tap(shown(mine, "我的笔记"));
+        started(NotesListPage.class);
+        tap(shown(mine, "设置"));
+        started(SettingPage.class);
+    }
+
+    @Test
+    public void customerServiceOpensTheServicePageTheUserCentreNames() throws Exception {
+        MainTabActivity main = openMainTabs("13800009003");
+        View mine = selectTab(main, "我的");
+        shown(mine, "手机号：138****9003");
+
+        tap(shown(mine, "在线客服"));
+        KfWebViewPage service = opened(KfWebViewPage.class);
+        assertEquals("客服", ((android.widget.TextView) service.findViewById(R.id.titleCenterTextView)).getText().toString());
+        assertEquals("https://api.example/files/kf.html",
+                shadowOf((WebView) service.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}
