@@ -439,7 +439,9 @@ final class Content {
 
         // ---- exam-zone book (pocket book): its menus and pages; pages past the free ones need the book ----
         api.user("q1/course/base", c -> {
-            JsonObject book = Json.find(data.arr("content", "books"), "file_id", c.p("file_id"));
+            // the exam zone asks for its role's book (no file_id); the reader asks for a file
+            JsonObject book = c.p("file_id").isEmpty() ? Json.find(data.arr("content", "books"), "role", c.p("role"))
+                    : Json.find(data.arr("content", "books"), "file_id", c.p("file_id"));
             if (book == null) {
                 return Reply.fail("007006", "教材不存在");
             }

@@ -241,9 +241,13 @@ public final class AppUser {
         if (target == null) {
             throw new AssertionError("nothing takes a tap on " + view);
         }
-        // taps guarded against double taps need time since the last one
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
-        System.out.println("TAP " + view + " -> " + target);
+        // a finger takes its time between taps (the app ignores a tap within 400 ms of the last one)
+        try {
+            Thread.sleep(450);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
         target.performClick();
         idle();
     }

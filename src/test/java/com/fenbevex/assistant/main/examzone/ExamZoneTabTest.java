@@ -1,0 +1,53 @@
+package com.fenbevex.assistant.main.examzone;
+
+import static com.fenbevex.assistant.AppUser.opened;
+import static com.fenbevex.assistant.AppUser.openMainTabs;
+import static com.fenbevex.assistant.AppUser.selectTab;
+import static com.fenbevex.assistant.AppUser.shown;
+import static com.fenbevex.assistant.AppUser.tap;
+import static com.fenbevex.assistant.AppUser.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenbevex.assistant.R;
+import com.fenbevex.baselibmodule.widget.dialog.pay.CoursePayDialog;
+
+import com.fenbevex.assistant.main.MainTabActivity;
+import com.fenbevex.assistant.main.examzone.details.ShowKnowledgePointDetailsExamZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J42: the exam zone tab shows the role's packages and its course book; a free chapter opens the reader, which pages
+ * on through the free pages and asks to buy the book at a paid one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamZoneTabTest {
+
+    @Test
+    public void examZoneShowsPackagesAndTheBookWhoseFreeChapterOpensTheReader() throws Exception {
+        MainTabActivity main = openMainTabs("13800009030");
+        View zone = selectTab(main, "护考专区");
+
+        shown(zone, "护士资格考试全科通关包");
+        tap(shown(zone, "第一章 生命体征"));
+        ShowKnowledgePointDetailsExamZone reader = opened(ShowKnowledgePointDetailsExamZone.class);
+        assertEquals("bn11", reader.getIntent().getExtras().getString("KEY_CLICK_DATA_ID"));
+        View page = reader.getWindow().getDecorView();
+        shown(page, "体温");
+        assertEquals("1", ((TextView) reader.findViewById(R.id.numberTextView)).getText().toString());
+        assertEquals("3", ((TextView) reader.findViewById(R.id.allNumberTextView)).getText().toString());
+
+        // the next page is free too; the one after it is paid: the reader asks to buy the book
+        tap(reader.findViewById(R.id.scrollNextPage));
+        shown(page, "脉搏");
+        tap(reader.findViewById(R.id.scrollNextPage));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CoursePayDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("脉搏", ((TextView) reader.findViewById(R.id.titleCenterTextView)).getText().toString());
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenbevex.assistant.main.nursingbasicskills;
+
+import static com.fenbevex.assistant.AppUser.hasStarted;
+import static com.fenbevex.assistant.AppUser.openMainTabs;
+import static com.fenbevex.assistant.AppUser.selectTab;
+import static com.fenbevex.assistant.AppUser.shown;
+import static com.fenbevex.assistant.AppUser.tap;
+import static com.fenbevex.assistant.AppUser.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.fenbevex.assistant.R;
+import com.fenbevex.assistant.main.MainTabActivity;
+import com.fenbevex.baselibmodule.nursingbasicskills.ShowKnowledgePointDetailsSanJiPage;
+import com.fenbevex.baselibmodule.pay.PayViewPage;
+import com.fenbevex.baselibmodule.pay.dialog.ShowMixedOrderPayInfoDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J43: the nursing basic skills tab lists the knowledge points of its package. Until the package is bought a point
+ * opens as a preview in its row (not the reader), and unlocking leads to buying the package.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NursingBasicSkillsTabTest {
+
+    @Test
+    public void aPointOfAnUnboughtPackageOpensAsAPreviewAndUnlockingLeadsToBuying() throws Exception {
+        MainTabActivity main = openMainTabs("13800009040");
+        View skills = selectTab(main, "护理三基");
+
+        View row = rowOf(shown(skills, "生命体征(12条)"));
+        tap(row.findViewById(R.id.nameTextView));
+        WebView preview = row.findViewById(R.id.contentWebView);
+        waitUntil(() -> shadowOf(preview).getLastLoadDataWithBaseURL() != null
+                && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("生命体征包括体温"));
+        assertFalse(hasStarted(ShowKnowledgePointDetailsSanJiPage.class));
+
+        // unlocking offers the packages that hold it, or goes straight to the checkout (which stays unpaid)
+        tap(shown(skills, "解锁全部内容"));
+        waitUntil(() -> (ShadowDialog.getLatestDialog() instanceof ShowMixedOrderPayInfoDialog
+                && ShadowDialog.getLatestDialog().isShowing()) || hasStarted(PayViewPage.class));
+        assertFalse(hasStarted(ShowKnowledgePointDetailsSanJiPage.class));
+    }
+
+    private static View rowOf(View view) {
+        View row = view;
+        while (row.getId() != R.id.knowledgePointListRootLayout) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+}
