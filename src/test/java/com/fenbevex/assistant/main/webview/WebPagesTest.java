@@ -1,0 +1,69 @@
+package com.fenbevex.assistant.main.webview;
+
+import static com.fenbevex.assistant.AppUser.app;
+import static com.fenbevex.assistant.AppUser.idle;
+import static com.fenbevex.assistant.AppUser.opened;
+import static com.fenbevex.assistant.AppUser.openMainTabs;
+import static com.fenbevex.assistant.AppUser.selectTab;
+import static com.fenbevex.assistant.AppUser.tap;
+import static com.fenbevex.assistant.AppUser.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.assistant.R;
+import com.fenbevex.assistant.main.MainTabActivity;
+import com.fenbevex.baselibmodule.utils.webview.WebViewInterface;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J46: a web-page banner of the home tab opens the common web page with its address and name; J48: a share the web
+ * page asks for goes to the share SDK, which finds no WeChat here: nothing opens and the page stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    @Test
+    public void aWebPageBannerOpensTheWebPageAndItsShareFindsNoWeChat() throws Exception {
+        MainTabActivity main = openMainTabs("13800009060");
+        View home = selectTab(main, "首页");
+        Banner<?, ?> banner = home.findViewById(R.id.advertisingTopBanner);
+        waitUntil(() -> banner.getRealCount() == 3);
+
+        // the third advert ("考试资讯", a web page): swiped to, then tapped
+        banner.setCurrentItem(3, false);
+        idle();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        View[] current = new View[1];
+        waitUntil(() -> {
+            RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(3);
+            current[0] = holder == null ? null : holder.itemView;
+            return current[0] != null;
+        });
+        tap(current[0].findViewById(R.id.itemLinearLayout));
+
+        CommonWebViewPage web = opened(CommonWebViewPage.class);
+        WebView webView = web.findViewById(R.id.webView);
+        assertEquals("https://api.example/files/news.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("考试资讯", ((TextView) web.findViewById(R.id.titleCenterTextView)).getText().toString());
+
+        // the page's script asks for a WeChat share
+        WebViewInterface page = (WebViewInterface) shadowOf(webView).getJavascriptInterface("NurseWebView");
+        page.shareWechatWeb("{\"title\":\"考试资讯\",\"url\":\"https://api.example/files/news.html\",\"words\":\"护考\"}");
+        waitUntil(() -> true);
+        idle();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(web.isFinishing());
+    }
+}
