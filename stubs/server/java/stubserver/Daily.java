@@ -429,8 +429,10 @@ final class Daily {
         api.user("v4/hosstrials/rolls", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject roll : Json.objects(data.arr("questionbank", "rolls"))) {
-                if (!Json.str(roll, "hospital").isEmpty()) {
-                    JsonObject hospital = Json.obj(roll, "hospital");
+                JsonObject hospital = Json.obj(roll, "hospital");
+                // the chosen province's hospitals (all of them while none is chosen)
+                if (!Json.str(roll, "hospital").isEmpty()
+                        && (c.p("province_id").isEmpty() || c.p("province_id").equals(Json.str(hospital, "province_id")))) {
                     list.add(Json.of("id", Json.str(roll, "id"), "roll_name", Json.str(roll, "name"),
                             "hospital", Json.str(hospital, "name"), "logo", Json.str(hospital, "logo"),
                             "price", Json.str(roll, "price"), "unlocked", practice.open(c.user, roll) ? "1" : "0"));

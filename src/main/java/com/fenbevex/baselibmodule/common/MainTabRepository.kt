@@ -1111,6 +1111,8 @@ class MainTabRepository {
                     // Advanced only on success, so a failed page is requested again on the next
                     // call.
                     currentPageHospitalRealQuestionsList++
+                    it.setPullDown(isPullDown)
+                    it.setShowProgressDialog(showProgressDialog)
                     hospitalRealQuestionsListResult.value = it
                 }, {
                     hospitalRealQuestionsListResult.value = null

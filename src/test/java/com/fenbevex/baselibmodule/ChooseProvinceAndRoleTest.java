@@ -1,0 +1,102 @@
+package com.fenbevex.baselibmodule;
+
+import static com.fenbevex.baselibmodule.SignedInUser.tap;
+import static com.fenbevex.baselibmodule.SignedInUser.text;
+import static com.fenbevex.baselibmodule.SignedInUser.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.baselibmodule.hospitalrealquestions.HospitalRealQuestionsPage;
+import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J08: the province, where the hospital papers page (route /needLoginRealQuestions/hospitalRealQuestionsPage, from the
+ * home page's menu) finds it by the phone's address and lets the user pick another from the province popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class ChooseProvinceAndRoleTest {
+
+    @Test
+    public void provinceFoundByAddressThenChosenFromThePopup() {
+        SignedInUser user = SignedInUser.signIn("13800000008");
+        HospitalRealQuestionsPage page = openHospitalPapers(user);
+
+        // no province saved yet: the one of the phone's address, kept for the next visits
+        waitUntil(() -> "北京市".equals(text(page, R.id.provinceTextView)));
+        assertEquals("11", MMKVHelper.getSting("LocalSaveProvinceId"));
+        assertEquals("北京市", MMKVHelper.getSting("LocalSaveProvinceName"));
+        RecyclerView papers = page.findViewById(R.id.dataRecyclerView);
+        waitUntil(() -> "北京市第一人民医院".equals(hospitalOfFirstPaper(papers)));
+
+        tap(page.findViewById(R.id.provinceLayout));
+        waitUntil(() -> shadowOf(user.app).getLatestPopupWindow() != null
+                && shadowOf(user.app).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(user.app).getLatestPopupWindow();
+        RecyclerView provinces = popup.getContentView().findViewById(R.id.roleRecyclerView);
+        waitUntil(() -> provinces.getChildCount() == 5);
+        View shanghai = provinces.getChildAt(1);
+        assertEquals("上海市", text(shanghai.findViewById(R.id.userRoleNameTextView)));
+        // the current one is marked (white on blue)
+        assertTrue(marked(provinces.getChildAt(0)));
+        assertFalse(marked(shanghai));
+
+        tap(shanghai.findViewById(R.id.roleRootLayout));
+        assertFalse(popup.isShowing());
+        assertEquals("上海市", text(page, R.id.provinceTextView));
+        waitUntil(() -> "上海市中心医院".equals(hospitalOfFirstPaper(papers)));
+        assertEquals(1, papers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSavedProvinceIsKeptForThreeHoursThenLocatedAgain() {
+        SignedInUser user = SignedInUser.signIn("13800000009");
+        MMKVHelper.putString("LocalSaveProvinceId", "44");
+        MMKVHelper.putString("LocalSaveProvinceName", "广东省");
+        MMKVHelper.putLong("LocalSaveProvinceIdTime", System.currentTimeMillis() - 2 * 60 * 60 * 1000);
+        HospitalRealQuestionsPage kept = openHospitalPapers(user);
+        waitUntil(() -> "广东省".equals(text(kept, R.id.provinceTextView)));
+
+        MMKVHelper.putLong("LocalSaveProvinceIdTime", System.currentTimeMillis() - 4 * 60 * 60 * 1000);
+        HospitalRealQuestionsPage located = openHospitalPapers(user);
+        waitUntil(() -> "北京市".equals(text(located, R.id.provinceTextView)));
+        assertEquals("11", MMKVHelper.getSting("LocalSaveProvinceId"));
+    }
+
+    private static HospitalRealQuestionsPage openHospitalPapers(SignedInUser user) {
+        RouteUtils.navigation("/needLoginRealQuestions/hospitalRealQuestionsPage", user.app, new Bundle(), false);
+        Intent intent = user.nextStartedActivity();
+        assertEquals(HospitalRealQuestionsPage.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(HospitalRealQuestionsPage.class, intent).setup().get();
+    }
+
+    private static boolean marked(View province) {
+        TextView name = province.findViewById(R.id.userRoleNameTextView);
+        return name.getCurrentTextColor() == ContextCompat.getColor(name.getContext(), com.fenbevex.baseresmodule.R.color.whiteColour);
+    }
+
+    private static String hospitalOfFirstPaper(RecyclerView papers) {
+        View first = papers.getChildAt(0);
+        View name = first == null ? null : first.findViewById(R.id.hospitalNameTextView);
+        return name == null ? null : text(name);
+    }
+}
