@@ -17,6 +17,7 @@ import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -89,6 +90,13 @@ public class StudyPackageCheckoutTest {
         assertFalse(shown(details, R.id.unlockedLayout));
         assertEquals("199", text(details, R.id.priceTextView));
         assertEquals("优惠券已抵扣20元", text(details, R.id.discountTextView));
+        // the contents' tabs, the video course's marked as free to try, and the package's detail page below
+        SlidingTabLayout tabs = details.findViewById(R.id.segmentTabLayout);
+        assertEquals("视频课(1节)", tabs.getTitleView(1).getText().toString());
+        assertTrue(tabs.getMsgView(1).isShown());
+        assertEquals("可试看", tabs.getMsgView(1).getText().toString());
+        assertFalse(tabs.getMsgView(0).isShown());
+        waitUntil(() -> shown(details, R.id.webViewLayout));
 
         // the package comes with a paper book: the checkout asks for the delivery address
         tap(details.findViewById(R.id.payLayout));
