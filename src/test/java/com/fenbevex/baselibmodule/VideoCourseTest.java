@@ -52,8 +52,8 @@ public class VideoCourseTest {
     @Test
     public void freeCourseFromDetailToPlayWithSpeedAndSeek() {
         VideoCourseDetailsPage details = openDetails("c1");
-        waitUntil(() -> shown(details, R.id.unlockedLayout));
-        assertEquals("基础护理精讲（免费）", text(details, R.id.unlockedNameTextView));
+        waitUntil(() -> "基础护理精讲（免费）".equals(text(details, R.id.unlockedNameTextView)));
+        assertTrue(shown(details, R.id.unlockedLayout));
         assertFalse(shown(details, R.id.lockedLayout));
 
         // the course catalogue tab: open the first chapter, play its second section
