@@ -1,0 +1,93 @@
+package com.fenbevex.baselibmodule;
+
+import static com.fenbevex.baselibmodule.SignedInUser.tap;
+import static com.fenbevex.baselibmodule.SignedInUser.text;
+import static com.fenbevex.baselibmodule.SignedInUser.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.assistant.main.mine.MineFragment;
+import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
+import com.fenbevex.baselibmodule.redeemcode.dialog.RedeemCodeActivateDialog;
+import com.fenbevex.baselibmodule.redeemcode.dialog.RedeemCodeActivateSuccessfulDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J36: the mine tab's "兑换码激活": a code typed in the redeem dialog is exchanged; the seed code unlocks its free course
+ * only, a wrong code or a used one shows why, and the success dialog leads to the course.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class RedeemCodeTest {
+
+    @Test
+    public void aCodeUnlocksItsCourseOnceAndAWrongCodeSaysSo() {
+        SignedInUser user = SignedInUser.signIn("13800000036");
+        MineFragment mine = new MineFragment();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+
+        // a wrong code: the dialog stays with the reason
+        RedeemCodeActivateDialog redeem = openRedeemDialog(mine);
+        typeAndAffirm(redeem, "WRONG-CODE-1");
+        waitUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(redeem.isShowing());
+
+        // the seed code: its course is unlocked, the dialog tells which one
+        typeAndAffirm(redeem, "HKZS2024FREE");
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RedeemCodeActivateSuccessfulDialog);
+        assertFalse(redeem.isShowing());
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("基础护理精讲（免费）", text(done.findViewById(R.id.nameTextView)));
+        waitUntil(() -> "共2章 3节课".equals(text(done.findViewById(R.id.courseInfoTextView))));
+        assertEquals("1", user.call("v4/course/detail", "id", "c1").getAsJsonObject("info").get("unlocked").getAsString());
+        assertEquals("0", user.call("v4/course/detail", "id", "c2").getAsJsonObject("info").get("unlocked").getAsString());
+
+        tap(done.findViewById(R.id.checkOutTheMaterialTextView));
+        Intent course = user.nextStartedActivity();
+        assertEquals(VideoCourseDetailsPage.class.getName(), course.getComponent().getClassName());
+        assertEquals("c1", course.getStringExtra("KEY_ID"));
+
+        // the same code again
+        RedeemCodeActivateDialog again = openRedeemDialog(mine);
+        typeAndAffirm(again, "HKZS2024FREE");
+        waitUntil(() -> "兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static RedeemCodeActivateDialog openRedeemDialog(MineFragment mine) {
+        RecyclerView functions = mine.getView().findViewById(com.fenbevex.assistant.R.id.functionRecyclerView);
+        waitUntil(() -> functions.getChildCount() > 0);
+        View redeemItem = null;
+        for (int i = 0; i < functions.getChildCount(); i++) {
+            View item = functions.getChildAt(i);
+            if ("兑换码激活".equals(text(item.findViewById(com.fenbevex.assistant.R.id.nameTextView)))) {
+                redeemItem = item;
+            }
+        }
+        tap(redeemItem.findViewById(com.fenbevex.assistant.R.id.itemTrialsMenuRootLayout));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RedeemCodeActivateDialog);
+        return (RedeemCodeActivateDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void typeAndAffirm(RedeemCodeActivateDialog dialog, String code) {
+        EditText input = dialog.findViewById(R.id.redeemCodeEditText);
+        input.setText(code);
+        tap(dialog.findViewById(R.id.affirmTextView));
+    }
+}
