@@ -158,9 +158,16 @@ final class Accounts {
     }
 
     private static JsonObject login(Store store, Call c) {
-        if ("unionid".equals(c.p("type"))) {
-            // no WeChat account is bound to any phone here
-            return Reply.fail("009013", "请绑定手机号");
+        String unionId = c.p("unionid").trim();
+        boolean wechat = "unionid".equals(c.p("type"));
+        if (wechat && c.p("phone").trim().isEmpty()) {
+            // the WeChat identity alone: its bound account logs in, else the app asks for a phone to bind
+            Store.User bound = unionId.isEmpty() ? null : store.usersByUnionId.get(unionId);
+            if (bound == null || !store.usersByPhone.containsValue(bound)) {
+                return Reply.fail("009013", "请绑定手机号");
+            }
+            store.signIn(bound);
+            return loggedIn(bound);
         }
         String phone = c.p("phone").trim();
         String code = store.smsCodes.get(phone);
@@ -168,8 +175,24 @@ final class Accounts {
             return Reply.fail("009002", "验证码错误");
         }
         store.smsCodes.remove(phone);
+        boolean isNew = !store.usersByPhone.containsKey(phone);
         Store.User user = store.signUp(phone);
+        if (wechat) {
+            // binding: the phone's account takes the WeChat identity (and, when new, its name and picture)
+            if (!unionId.isEmpty()) {
+                store.usersByUnionId.put(unionId, user);
+            }
+            for (String key : new String[]{"nickname", "headimage"}) {
+                if (isNew && !c.p(key).trim().isEmpty()) {
+                    user.profile.addProperty(key, c.p(key).trim());
+                }
+            }
+        }
         store.signIn(user);
+        return loggedIn(user);
+    }
+
+    private static JsonObject loggedIn(Store.User user) {
         return Reply.ok(Json.of("token", user.token, "role", user.role, "phone", user.phone,
                 "uid", user.id, "nickname", Json.str(user.profile, "nickname")));
     }

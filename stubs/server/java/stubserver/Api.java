@@ -93,6 +93,9 @@ final class Api {
     }
 
     private Reply admin(Call call) {
+        if (call.path.equals("stub-admin/pay")) {
+            return adminPay(call);
+        }
         String phone = call.p("phone");
         String code;
         synchronized (store) {
@@ -106,6 +109,24 @@ final class Api {
         o.addProperty("phone", phone);
         o.addProperty("code", code);
         return Reply.json(200, o);
+    }
+
+    /**
+     * A test's own stand-in for a payment that no payment app can make here: marks the order with this nid paid
+     * (what the after-sales refund needs). Nothing in the app calls it.
+     */
+    private Reply adminPay(Call call) {
+        synchronized (store) {
+            for (Store.User user : store.usersByPhone.values()) {
+                JsonObject order = Json.find(user.payOrders, "nid", call.p("order"));
+                if (order != null) {
+                    order.addProperty("status", "1");
+                    Json.obj(Json.obj(order, "extends"), "roll_info").addProperty("pay_status", "1");
+                    return Reply.json(200, Reply.done("paid"));
+                }
+            }
+        }
+        return notFound(call);
     }
 
     /** Files the seed data links to (data/files/...), and files uploaded through the Qiniu stand-in (upload/...). */

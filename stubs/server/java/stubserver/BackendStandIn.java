@@ -13,7 +13,8 @@
  * in NetworkUrl stay as written; the run trusts the certificate through -Djavax.net.ssl.trustStore.
  *
  * Stand-in-only paths (any host): GET /stub-admin/sms?phone=... and /stub-admin/captcha?phone=... tell the last SMS
- * code and image code sent to a phone, as a phone's inbox and eyes would; the codes are also logged.
+ * code and image code sent to a phone, as a phone's inbox and eyes would; the codes are also logged. A test's own
+ * GET /stub-admin/pay?order=NID marks that order paid, in place of a payment app (the app never calls it).
  */
 package stubserver;
 

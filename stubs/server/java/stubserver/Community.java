@@ -154,7 +154,8 @@ final class Community {
             return Reply.fail("003007", "题目不存在");
         }
         store.comments.add(comment(c, "topic_id", topicId));
-        if ("1".equals(c.p("syn_type")) && c.p("commented_id").isEmpty()) {
+        // syn_type "note": also kept as the user's note (SendTopicCommentNotePage with both boxes ticked)
+        if ("note".equals(c.p("syn_type")) && c.p("commented_id").isEmpty()) {
             addNote(c.user, topicId, c.p("content").trim(), c.p("images"));
         }
         return Reply.done("发布成功");
@@ -177,7 +178,8 @@ final class Community {
                 return Reply.fail("004003", "请输入笔记内容");
             }
             addNote(c.user, c.p("topic_id"), c.p("content").trim(), c.p("images"));
-            if ("1".equals(c.p("syn_type"))) {
+            // syn_type "comment": also published as a comment on the question
+            if ("comment".equals(c.p("syn_type"))) {
                 store.comments.add(comment(c, "topic_id", c.p("topic_id")));
             }
             return Reply.done("保存成功");
@@ -189,6 +191,9 @@ final class Community {
             }
             note.addProperty("content", c.p("content").trim());
             note.addProperty("images", c.p("images"));
+            if ("comment".equals(c.p("syn_type"))) {
+                store.comments.add(comment(c, "topic_id", Json.str(note, "topic_id")));
+            }
             return Reply.done("保存成功");
         });
         api.user("v2/note/del", c -> {

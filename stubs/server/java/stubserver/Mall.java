@@ -46,7 +46,8 @@ final class Mall {
     }
 
     private JsonObject goodsView(Store.User user, JsonObject goods) {
-        goods.addProperty("enough_point", user != null && user.credits >= Json.num(goods, "pro_money") ? "1" : "0");
+        // pro_price: the credits it costs; "1" the user has them, "2" credits to earn first
+        goods.addProperty("enough_point", user != null && user.credits >= Json.num(goods, "pro_price") ? "1" : "2");
         return goods;
     }
 
@@ -82,8 +83,8 @@ final class Mall {
         switch (type) {
             case "mall_goods": {
                 JsonObject g = goods(goodsId);
-                return g == null ? null : Json.of("title", Json.str(g, "pro_name"), "price", Json.str(g, "pro_price"),
-                        "points", Json.str(g, "pro_money"), "unlock", "");
+                return g == null ? null : Json.of("title", Json.str(g, "pro_name"), "price", Json.str(g, "pro_money"),
+                        "points", Json.str(g, "pro_price"), "unlock", "");
             }
             case "union": {
                 JsonObject u = union(goodsId);
@@ -108,13 +109,40 @@ final class Mall {
                 "title", Json.str(priced, "title"), "tag", c.p("type"), "type", c.p("type"), "goods_id", c.p("goods_id"),
                 "goods_num", c.p("goods_num", "1"), "order_money", Json.str(priced, "price"),
                 "pay_money", Json.str(priced, "price"), "pay_for", c.p("type"), "pay_way", c.p("pay_type"),
-                "status", "0", "created", Store.now(), "order_time", Store.now(), "bind_goods_name", Json.str(priced, "title"),
+                "status", "0", "created", Store.now(), "order_time", Store.now(), "bind_goods_name", "",
                 "goods_name", Json.str(priced, "title"), "is_books", "0", "is_codebuy", "0");
-        order.add("extends", Json.of("roll_info", Json.of("id", c.p("goods_id"), "name", Json.str(priced, "title"),
-                "price", Json.str(priced, "price"), "pay_status", "0", "is_refund", "0", "tag", c.p("type"),
-                "quest_type", "0", "roll_exam_type", ""), "article_xhq_info", Json.of("pay_status", "0")));
+        JsonObject ext = new JsonObject();
+        JsonObject roll = Json.str(priced, "unlock").startsWith("roll:") ? practice.roll(c.p("goods_id")) : null;
+        if (roll != null) {
+            // a paper or chapter: the order opens it for answering (roll_exam_type, quest_type)
+            ext.add("roll_info", Json.of("id", c.p("goods_id"), "name", Json.str(priced, "title"), "tag", "",
+                    "price", Json.str(priced, "price"), "pay_status", "0", "is_refund", "0",
+                    "quest_type", Json.str(roll, "quest_type"), "roll_exam_type", Json.str(roll, "type")));
+        }
+        order.add("extends", ext);
         c.user.payOrders.add(0, order);
         return order;
+    }
+
+    private List<JsonObject> payOrderViews(Store.User user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : user.payOrders) {
+            list.add(payOrderView(user, o));
+        }
+        return list;
+    }
+
+    /** A money order as the order list shows it: once paid, its after-sales state (-1 none filed, else the refund's). */
+    private JsonObject payOrderView(Store.User user, JsonObject order) {
+        JsonObject v = order.deepCopy();
+        if ("1".equals(Json.str(order, "status"))) {
+            JsonObject refund = Json.find(user.refunds, "nid", Json.str(order, "nid"));
+            String status = refund == null ? "-1" : Json.str(Json.obj(refund, "sub_info"), "refund_status");
+            String[] desc = {"退款审核中", "退款成功", "退款被拒绝"};
+            Json.obj(v, "extends").add("aftersale", Json.of("status", status,
+                    "desc", status.equals("-1") ? "" : desc[Integer.parseInt(status)]));
+        }
+        return v;
     }
 
     private JsonObject mallOrder(Store.User user, JsonObject goods, JsonObject address, int num) {
@@ -122,7 +150,7 @@ final class Mall {
                 "goods_id", Json.str(goods, "id"), "goods_name", Json.str(goods, "pro_name"),
                 "goods_image", Json.arr(goods, "pro_icon").size() == 0 ? "" : Json.arr(goods, "pro_icon").get(0).getAsString(),
                 "goods_num", num,
-                "pay_money", Json.num(goods, "pro_money") * num, "ex_pay_money", "0", "pay_way", "acc_points",
+                "pay_money", String.valueOf(Json.num(goods, "pro_price") * num), "ex_pay_money", "0", "pay_way", "acc_points",
                 "status", "0", "express", Json.str(goods, "express"), "place", Json.str(goods, "place"),
                 "ore_consignee", Json.str(address, "name"), "ore_phone", Json.str(address, "phone"),
                 "ore_address", completeAddress(address), "is_def", Json.str(address, "is_def"),
@@ -153,8 +181,9 @@ final class Mall {
         if (address == null) {
             return Reply.fail("005003", "请选择收货地址");
         }
-        int cost = Json.num(goods, "pro_money") * Math.max(1, num);
-        if (cost <= 0) {
+        int cost = Json.num(goods, "pro_price") * Math.max(1, num);
+        if (cost <= 0 || !Json.str(goods, "pro_money").matches("0*(\\.0*)?")) {
+            // no credits price, or a cash part that only a payment (which never completes here) pays
             return Reply.fail("005004", "该商品不能用积分兑换");
         }
         if (Json.num(goods, "stock") <= soldOf(Json.str(goods, "id"))) {
@@ -467,15 +496,10 @@ final class Mall {
         api.user("v2/payment/reviserole", c -> Reply.ok());
         api.user("v2/payment/orderlist", c -> {
             ship(c.user);
-            List<JsonObject> list = new ArrayList<>("goods".equals(c.p("type")) || "mall".equals(c.p("type"))
-                    ? c.user.mallOrders : c.user.payOrders);
-            if (c.p("type").isEmpty() || "all".equals(c.p("type"))) {
-                list = new ArrayList<>(c.user.payOrders);
-                list.addAll(c.user.mallOrders);
-            }
-            return Reply.ok(Store.page(list, c));
+            // "integral": the credits-mall orders (OrderCreditsFragment, OrderInfoListPage)
+            return Reply.ok(Store.page("integral".equals(c.p("type")) ? c.user.mallOrders : payOrderViews(c.user), c));
         });
-        api.user("v3/order/list", c -> Reply.ok(Store.page(c.user.payOrders, c)));
+        api.user("v3/order/list", c -> Reply.ok(Store.page(payOrderViews(c.user), c)));
         api.user("v3/coupon/list", c -> Reply.ok(Store.page(coupons(data, c.user), c)));
         api.user("v3/coupon/best-coupon", c -> {
             JsonObject best = null;
@@ -515,9 +539,14 @@ final class Mall {
             if (o == null) {
                 return Reply.fail("005008", "订单不存在");
             }
+            // the service and refund texts, and under refund the request filed (sub_info; none before one is filed)
+            JsonObject info = data.obj("mall", "after_sale_service");
             JsonObject refund = Json.find(c.user.refunds, "nid", c.p("nid"));
-            return Reply.ok(Json.of("nidLocal", c.p("nid"), "service", data.get("mall", "after_sale_service"),
-                    "refund", refund == null ? Json.of("status", "", "status_ch", "") : refund));
+            if (refund != null) {
+                Json.obj(info, "refund").add("sub_info", Json.obj(refund, "sub_info"));
+            }
+            info.addProperty("nidLocal", c.p("nid"));
+            return Reply.ok(info);
         });
         api.user("v3/aftersale/refund", c -> {
             JsonObject o = Json.find(c.user.payOrders, "nid", c.p("nid"));
@@ -530,8 +559,19 @@ final class Mall {
             if (c.p("text").trim().isEmpty()) {
                 return Reply.fail("005018", "请填写退款原因");
             }
-            c.user.refunds.add(Json.of("nid", c.p("nid"), "text", c.p("text").trim(), "contact", c.p("contact"),
-                    "images", c.p("images"), "status", "0", "status_ch", "退款审核中", "created", Store.now()));
+            if (Json.find(c.user.refunds, "nid", c.p("nid")) != null) {
+                return Reply.fail("005020", "已提交过退款申请");
+            }
+            JsonArray images = new JsonArray();
+            for (String url : c.p("images").split(",")) {
+                if (!url.trim().isEmpty()) {
+                    images.add(url.trim());
+                }
+            }
+            // refund_status "0": waiting for the service staff (1 agreed, 2 refused with manager_text)
+            c.user.refunds.add(Json.of("nid", c.p("nid"), "created", Store.now(), "sub_info", Json.of(
+                    "refund_status", "0", "manager_text", "", "user_text", c.p("text").trim(),
+                    "user_contact", c.p("contact").trim(), "user_images", images)));
             return Reply.done("提交成功");
         });
 

@@ -30,6 +30,8 @@ final class Store {
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, User> usersByPhone = new HashMap<>();
     final Map<String, User> usersByToken = new HashMap<>();
+    /** Accounts a WeChat identity (unionid) was bound to, by the bind-phone login. */
+    final Map<String, User> usersByUnionId = new HashMap<>();
     /** Comments on questions and on exam-info articles, everyone's (TopicComment items, with "replies"). */
     final List<JsonObject> comments = new ArrayList<>();
     String uploadToken;

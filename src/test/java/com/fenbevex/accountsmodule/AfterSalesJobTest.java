@@ -5,14 +5,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 
+import com.fenbevex.accountsmodule.aftersales.ApplyAfterSalesServicePage;
 import com.fenbevex.accountsmodule.aftersales.ApplySalesRefundPage;
+import com.fenbevex.accountsmodule.aftersales.ApplySalesRefundResultPage;
+import com.fenbevex.accountsmodule.aftersales.ShowRefundDetailsPage;
+import com.fenbevex.accountsmodule.order.OrderSetPage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: after-sales refund requests (no payment is reachable here, so orders stay unpaid). */
+/** J35: after-sales refund requests (no payment app is reachable here: the test marks its order paid itself). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesJobTest {
 
@@ -23,10 +27,31 @@ public class AfterSalesJobTest {
     }
 
     @Test
+    public void askARefundForAPaidOrderFromMyOrdersAndSeeItsDetails() {
+        // the backend stand-in's own stand-in for a completed payment
+        post("stub-admin/pay?order=" + studyPackageOrder(), "x=1");
+        OrderSetPage orders = open("/needLoginAccounts/orderSetPage", null, OrderSetPage.class);
+        waitUntil("the paid order", () -> shows(orders, "申请售后"));
+
+        tapText(orders, "申请售后");
+        ApplyAfterSalesServicePage service = started(ApplyAfterSalesServicePage.class);
+        tap(service, R.id.refundLayout);
+        ApplySalesRefundPage refund = started(ApplySalesRefundPage.class);
+        type(refund, R.id.reasonEditText, "买错了");
+        type(refund, R.id.phoneEditText, "13900110001");
+        tap(refund, R.id.submitTextView);
+
+        ApplySalesRefundResultPage result = started(ApplySalesRefundResultPage.class);
+        tap(result, R.id.showDetailsTextView);
+        ShowRefundDetailsPage details = started(ShowRefundDetailsPage.class);
+        assertEquals("买错了", text(details, R.id.reasonTextView));
+        assertEquals("13900110001", text(details, R.id.phoneTextView));
+    }
+
+    @Test
     public void aRefundNeedsAnElevenDigitPhoneAndAPaidOrder() {
-        String order = post("v3/payment/order", "type=union&goods_id=u1&pay_type=wx_app&goods_num=1");
         Bundle nid = new Bundle();
-        nid.putString("KEY_ID", order.replaceAll("(?s).*\"nid\"\\s*:\\s*\"([^\"]+)\".*", "$1"));
+        nid.putString("KEY_ID", studyPackageOrder());
         ApplySalesRefundPage refund = open("/needLoginAfterSales/ApplySalesRefundPage", nid, ApplySalesRefundPage.class);
         type(refund, R.id.reasonEditText, "买错了");
 
@@ -37,5 +62,11 @@ public class AfterSalesJobTest {
         type(refund, R.id.phoneEditText, "13900110001");
         tap(refund, R.id.submitTextView);
         waitForToast("订单未支付,无需退款");
+    }
+
+    /** The nid of a study package's order from its checkout (unpaid: no payment app here). */
+    private static String studyPackageOrder() {
+        String order = post("v3/payment/order", "type=union&goods_id=u1&pay_type=wx_app&goods_num=1");
+        return order.replaceAll("(?s).*\"nid\"\\s*:\\s*\"([^\"]+)\".*", "$1");
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -16,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenbevex.accountsmodule.login.AuthCodeLoginPage;
+import com.fenbevex.accountsmodule.login.BindingPhonePage;
 import com.fenbevex.accountsmodule.setting.SettingPage;
 import com.fenbevex.accountsmodule.webview.AgreementWebViewActivity;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BackendStandIn;
 
-/** J03: log in with an SMS code, from a page that needs login; J04: WeChat login (no WeChat on this device). */
+/** J03: log in with an SMS code, from a page that needs login; J04: WeChat login (no WeChat on this device), binding a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
@@ -91,6 +94,23 @@ public class LoginJobTest {
     }
 
     @Test
+    public void bindingAPhoneToTheWechatIdentityLogsIn() {
+        // what the login page hands the binding page after WeChat told it the user's identity
+        Bundle wechat = new Bundle();
+        wechat.putString("transmitPostcardPath", "/needLoginAccounts/mineSetting");
+        wechat.putString("unionid", "wx-union-13900004444");
+        wechat.putString("name", "微信护士");
+        BindingPhonePage bind = open("/pathLoginAccounts/bindingPhone", wechat, BindingPhonePage.class);
+        type(bind, R.id.authCodeEditText, askSmsCode(bind, "13900004444"));
+        tap(bind, R.id.loginButton);
+
+        waitUntil("the phone bound", bind::isFinishing);
+        assertFalse(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));
+        assertEquals("13900004444", MMKVHelper.getSting("UserInfoPhone"));
+        started(SettingPage.class);
+    }
+
+    @Test
     public void theAgreementLinksOpenTheAgreementPages() {
         AuthCodeLoginPage login = open("/pathLoginAccounts/authCode", null, AuthCodeLoginPage.class);
         TextView links = login.findViewById(R.id.policyCheckBoxText);
@@ -105,7 +125,7 @@ public class LoginJobTest {
     }
 
     /** Phone, agreement, the image code read off the dialog; returns the SMS code then sent to the phone. */
-    private static String askSmsCode(AuthCodeLoginPage login, String phone) {
+    private static String askSmsCode(Activity login, String phone) {
         String before = sms(phone);
         type(login, R.id.phoneEditText, phone);
         ((CheckBox) login.findViewById(R.id.policyCheckBox)).setChecked(true);

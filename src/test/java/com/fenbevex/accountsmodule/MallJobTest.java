@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.accountsmodule.creditsmall.CreditsMallPage;
 import com.fenbevex.accountsmodule.creditsmall.MallCommodityDetailsPage;
+import com.fenbevex.accountsmodule.credits.GainCreditsDialogPage;
 import com.fenbevex.accountsmodule.creditsmall.buy.BuyCreditMallGoodsPage;
+import com.fenbevex.accountsmodule.creditsmall.buy.BuyCreditMallGoodsSucceedPage;
+import com.fenbevex.accountsmodule.creditsmall.orderinfo.OrderInfoListPage;
 import com.fenbevex.accountsmodule.creditsmall.paperbook.MallPaperBookDetailsPage;
-import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 
 import org.junit.Before;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38 the credits mall (browse, goods details, buy); J33 buy a paper book. Checkout stays unpaid here. */
+/** J38 the credits mall (browse, goods details, exchange for credits); J33 buy a paper book (its checkout stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobTest {
 
@@ -27,7 +29,7 @@ public class MallJobTest {
     }
 
     @Test
-    public void browseTheMallOpenAGoodsAndBuyItForTheDefaultAddress() {
+    public void browseTheMallOpenAGoodsAndExchangeItForCreditsToTheDefaultAddress() {
         signIn("13900120001");
         addAddress();
         CreditsMallPage mall = open("/needLoginCreditsMall/CreditsMallPage", null, CreditsMallPage.class);
@@ -45,7 +47,22 @@ public class MallJobTest {
         assertEquals("王护士", text(buy, R.id.nameTextView));
 
         tap(buy, R.id.submitTextView);
-        started(PayViewPage.class);
+        BuyCreditMallGoodsSucceedPage done = started(BuyCreditMallGoodsSucceedPage.class);
+        tap(done, R.id.orderListButton);
+        OrderInfoListPage orders = started(OrderInfoListPage.class);
+        waitUntil("the exchange in the mall orders", () -> shows(orders, "护考笔记本"));
+    }
+
+    @Test
+    public void goodsCostingMoreCreditsThanTheUserHasSendToEarnCredits() {
+        signIn("13900120003");
+        android.os.Bundle watch = new android.os.Bundle();
+        watch.putString("KEY_ID", "gd2");
+        MallCommodityDetailsPage details = open("/needLoginCreditsMall/creditsMallCommodityDetailsPage", watch, MallCommodityDetailsPage.class);
+        waitUntil("the button", () -> "积分不足，做任务获取积分".equals(text(details, R.id.exchangeTextView)));
+
+        tap(details, R.id.exchangeLayout);
+        started(GainCreditsDialogPage.class);
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.fenbevex.accountsmodule;
 import static com.fenbevex.accountsmodule.AccountsHost.*;
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenbevex.accountsmodule.creditsmall.orderinfo.OrderInfoListPage;
 import com.fenbevex.accountsmodule.creditsmall.orderinfo.details.CreditsOrderDetailsPage;
 
 import org.junit.Before;
@@ -13,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: a credits-mall order's details, and confirming its receipt. */
+/** J40: the credits-mall orders, an order's details, and confirming its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrdersJobTest {
 
@@ -26,11 +28,13 @@ public class MallOrdersJobTest {
     @Test
     public void followAnExchangedGoodsOrderAndConfirmItsReceipt() {
         // an exchange in the credits mall, paid with credits
-        String order = post("v3/payment/order", "type=mall_goods&pay_type=acc_points&goods_id=gd1&goods_num=1&address_id=" + addAddress());
-        Bundle id = new Bundle();
-        id.putString("KEY_ID", order.replaceAll("(?s).*\"order_id\"\\s*:\\s*\"([^\"]+)\".*", "$1"));
+        post("v3/payment/order", "type=mall_goods&pay_type=acc_points&goods_id=gd1&goods_num=1&address_id=" + addAddress());
+        OrderInfoListPage orders = open("/needLoginCreditsMall/orderInfoListPage", null, OrderInfoListPage.class);
+        RecyclerView list = orders.findViewById(R.id.listRecyclerView);
+        waitUntil("the order listed", () -> shows(list, "护考笔记本"));
 
-        CreditsOrderDetailsPage details = open("/needLoginCreditsMall/creditMallOrderDetailsPage", id, CreditsOrderDetailsPage.class);
+        tapRow(list, "护考笔记本");
+        CreditsOrderDetailsPage details = started(CreditsOrderDetailsPage.class);
         waitUntil("the order shown", () -> "已发货".equals(text(details, R.id.statusTextView)));
         assertEquals("护考笔记本", text(details, R.id.goodsNameTextView));
         assertEquals("王护士", text(details, R.id.nameTextView));

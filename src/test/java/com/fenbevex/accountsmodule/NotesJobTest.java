@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbevex.accountsmodule.comment.TopicCommentPage;
 import com.fenbevex.accountsmodule.note.TopicNoteListPage;
 import com.fenbevex.accountsmodule.note.mine.NotesListPage;
 import com.fenbevex.accountsmodule.note.send.SendTopicNotePage;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: notes on a question (write, list, delete; my notes). */
+/** J29: notes on a question (write, also as a comment, list, delete; my notes). */
 @RunWith(RobolectricTestRunner.class)
 public class NotesJobTest {
 
@@ -35,6 +37,7 @@ public class NotesJobTest {
         tap(notes, R.id.publishNoteLayout);
         SendTopicNotePage send = started(SendTopicNotePage.class);
         type(send, R.id.contentEditText, NOTE);
+        ((CheckBox) send.findViewById(R.id.addCommentCheckBox)).setChecked(true);
         tap(send, R.id.sendTextView);
         waitUntil("the note sent", send::isFinishing);
         RecyclerView list = notes.findViewById(R.id.noteRecyclerView);
@@ -43,6 +46,11 @@ public class NotesJobTest {
         NotesListPage mine = open("/needLoginNotes/notesListPage", null, NotesListPage.class);
         RecyclerView mineList = mine.findViewById(R.id.listRecyclerView);
         waitUntil("the question in my notes", () -> shows(mineList, "共1条笔记"));
+
+        // synced to the question's comments too
+        TopicCommentPage comments = open("/needLoginAccounts/topicCommentPage", topic("1101"), TopicCommentPage.class);
+        RecyclerView commentList = comments.findViewById(R.id.commentRecyclerView);
+        waitUntil("the note among the comments", () -> shows(commentList, NOTE));
 
         tapRow(list, "删除");
         tapInDialog(R.id.deleteButton);
