@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,9 @@ import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbevex.answerpracticemodule.ui.estimatescore.EstimateScorePage;
+import com.fenbevex.assistant.utils.PathCheckUtil;
+import com.fenbevex.baselibmodule.common.checkrolefunction.ChooseRoleFunctionDialog;
 import com.fenbevex.baselibmodule.hospitalrealquestions.HospitalRealQuestionsPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
@@ -26,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J08: the province, where the hospital papers page (route /needLoginRealQuestions/hospitalRealQuestionsPage, from the
- * home page's menu) finds it by the phone's address and lets the user pick another from the province popup.
+ * home page's menu) finds it by the phone's address and lets the user pick another from the province popup; the exam
+ * role, where a function (score estimation, opened from the menus) asks for a role that has it and its role dialog
+ * changes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -82,6 +89,51 @@ public class ChooseProvinceAndRoleTest {
         assertEquals("11", MMKVHelper.getSting("LocalSaveProvinceId"));
     }
 
+    @Test
+    public void roleChosenWhereTheCurrentOneLacksTheFunctionAndChangedFromTheRoleDialog() {
+        SignedInUser user = SignedInUser.signIn("13800000018");
+        // the user's role (护理护士长) has no score estimation
+        user.call("v2/user/changerole", "role", "nursy_g");
+        PathCheckUtil.navigationByKey(user.app, "rollguess");
+        Intent intent = user.nextStartedActivity();
+        assertEquals(EstimateScorePage.class.getName(), intent.getComponent().getClassName());
+        EstimateScorePage page = Robolectric.buildActivity(EstimateScorePage.class, intent).setup().get();
+
+        // the roles that have it are offered; one is picked and confirmed
+        RecyclerView roles = page.findViewById(com.fenbevex.answerpracticemodule.R.id.roleRecyclerView);
+        waitUntil(() -> roles.getChildCount() == 2);
+        assertEquals(View.VISIBLE, page.findViewById(com.fenbevex.answerpracticemodule.R.id.chooseRoleLayout).getVisibility());
+        assertEquals("护士", text(roles.getChildAt(0).findViewById(R.id.nameTextView)));
+        assertEquals("护理专业员", text(roles.getChildAt(1).findViewById(R.id.nameTextView)));
+        tap(roles.getChildAt(0));
+        assertTrue(marked(roles.getChildAt(0), R.id.nameTextView));
+        tap(page.findViewById(com.fenbevex.answerpracticemodule.R.id.confirmRoleTextView));
+        waitUntil(() -> "nurse".equals(role(user)));
+        assertEquals(View.GONE, page.findViewById(com.fenbevex.answerpracticemodule.R.id.chooseRoleLayout).getVisibility());
+        assertEquals("护士", text(page, com.fenbevex.answerpracticemodule.R.id.showRoleTextView));
+        assertEquals("护士", MMKVHelper.getSting("UserInfoRoleName"));
+
+        // 更换: the role dialog, with the current role marked; another is taken at once
+        tap(page.findViewById(com.fenbevex.answerpracticemodule.R.id.changeRoleTextView));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ChooseRoleFunctionDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView dialogRoles = dialog.findViewById(R.id.dataRecyclerView);
+        waitUntil(() -> dialogRoles.getChildCount() == 2);
+        assertTrue(marked(dialogRoles.getChildAt(0), R.id.nameTextView));
+        assertFalse(marked(dialogRoles.getChildAt(1), R.id.nameTextView));
+        tap(dialogRoles.getChildAt(1));
+        waitUntil(() -> !dialog.isShowing());
+        assertEquals("nursy", role(user));
+        assertEquals("护理专业员", text(page, com.fenbevex.answerpracticemodule.R.id.showRoleTextView));
+        assertEquals("护理专业员", MMKVHelper.getSting("UserInfoRoleName"));
+    }
+
+    private static String role(SignedInUser user) {
+        return user.call("v4/common/check-role", "label", "rollguess").getAsJsonObject("info")
+                .getAsJsonObject("user_role").get("key").getAsString();
+    }
+
     private static HospitalRealQuestionsPage openHospitalPapers(SignedInUser user) {
         RouteUtils.navigation("/needLoginRealQuestions/hospitalRealQuestionsPage", user.app, new Bundle(), false);
         Intent intent = user.nextStartedActivity();
@@ -90,7 +142,12 @@ public class ChooseProvinceAndRoleTest {
     }
 
     private static boolean marked(View province) {
-        TextView name = province.findViewById(R.id.userRoleNameTextView);
+        return marked(province, R.id.userRoleNameTextView);
+    }
+
+    /** A chosen cell: its name white (on blue). */
+    private static boolean marked(View cell, int nameId) {
+        TextView name = cell.findViewById(nameId);
         return name.getCurrentTextColor() == ContextCompat.getColor(name.getContext(), com.fenbevex.baseresmodule.R.color.whiteColour);
     }
 

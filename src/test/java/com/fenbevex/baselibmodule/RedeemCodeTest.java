@@ -12,24 +12,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenbevex.assistant.main.mine.MineFragment;
+import com.fenbevex.assistant.AppUser;
+import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 import com.fenbevex.baselibmodule.redeemcode.dialog.RedeemCodeActivateDialog;
 import com.fenbevex.baselibmodule.redeemcode.dialog.RedeemCodeActivateSuccessfulDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J36: the mine tab's "兑换码激活": a code typed in the redeem dialog is exchanged; the seed code unlocks its free course
+ * J36: the mine tab's "兑换码激活" (the app's main tabs after login): a code typed in the redeem dialog is exchanged; the seed code unlocks its free course
  * only, a wrong code or a used one shows why, and the success dialog leads to the course.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 public class RedeemCodeTest {
 
     @Test
-    public void aCodeUnlocksItsCourseOnceAndAWrongCodeSaysSo() {
-        SignedInUser user = SignedInUser.signIn("13800000036");
-        MineFragment mine = new MineFragment();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+    public void aCodeUnlocksItsCourseOnceAndAWrongCodeSaysSo() throws Exception {
+        MainTabActivity main = AppUser.openMainTabs("13800000036");
+        View mine = AppUser.selectTab(main, "我的");
+        SignedInUser user = SignedInUser.current();
 
         // a wrong code: the dialog stays with the reason
         RedeemCodeActivateDialog redeem = openRedeemDialog(mine);
@@ -70,8 +68,8 @@ public class RedeemCodeTest {
         waitUntil(() -> "兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static RedeemCodeActivateDialog openRedeemDialog(MineFragment mine) {
-        RecyclerView functions = mine.getView().findViewById(com.fenbevex.assistant.R.id.functionRecyclerView);
+    private static RedeemCodeActivateDialog openRedeemDialog(View mine) {
+        RecyclerView functions = mine.findViewById(com.fenbevex.assistant.R.id.functionRecyclerView);
         waitUntil(() -> functions.getChildCount() > 0);
         View redeemItem = null;
         for (int i = 0; i < functions.getChildCount(); i++) {

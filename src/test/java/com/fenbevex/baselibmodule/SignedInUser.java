@@ -54,6 +54,11 @@ final class SignedInUser {
         return new SignedInUser(RuntimeEnvironment.getApplication(), token);
     }
 
+    /** The user the app is signed in as now (the token the login page stored). */
+    static SignedInUser current() {
+        return new SignedInUser(RuntimeEnvironment.getApplication(), MMKVHelper.getSting(MMKVHelper.KEY_USER_INFO_TOKEN));
+    }
+
     /** A call to the stand-in as this user (what another screen of the app would have sent). */
     JsonObject call(String path, String... keyValues) {
         StringBuilder form = new StringBuilder("token=").append(token);
