@@ -108,9 +108,9 @@ public class ChooseProvinceAndRoleTest {
         tap(roles.getChildAt(0));
         assertTrue(marked(roles.getChildAt(0), R.id.nameTextView));
         tap(page.findViewById(com.fenbevex.answerpracticemodule.R.id.confirmRoleTextView));
-        waitUntil(() -> "nurse".equals(role(user)));
+        waitUntil(() -> "护士".equals(text(page, com.fenbevex.answerpracticemodule.R.id.showRoleTextView)));
+        assertEquals("nurse", role(user));
         assertEquals(View.GONE, page.findViewById(com.fenbevex.answerpracticemodule.R.id.chooseRoleLayout).getVisibility());
-        assertEquals("护士", text(page, com.fenbevex.answerpracticemodule.R.id.showRoleTextView));
         assertEquals("护士", MMKVHelper.getSting("UserInfoRoleName"));
 
         // 更换: the role dialog, with the current role marked; another is taken at once
