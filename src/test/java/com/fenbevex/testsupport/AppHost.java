@@ -7,6 +7,10 @@ import android.content.pm.ProviderInfo;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListener;
+import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListenerLong;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,5 +58,18 @@ public final class AppHost {
             ARouter.init(app);
         }
         lastApplication = app;
+        // the click debounce keeps its last click in a static field, which a new process starts at 0
+        resetLastClickTime(OnMultiClickListener.class);
+        resetLastClickTime(OnMultiClickListenerLong.class);
+    }
+
+    private static void resetLastClickTime(Class<?> listener) {
+        try {
+            Field lastClickTime = listener.getDeclaredField("lastClickTime");
+            lastClickTime.setAccessible(true);
+            lastClickTime.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
