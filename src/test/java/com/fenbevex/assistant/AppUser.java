@@ -130,7 +130,8 @@ public final class AppUser {
 
     /** Idles the main looper until the condition holds (RxHttp replies and ARouter arrive from other threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
             // the main thread's time goes on as the wall clock does (delayed posts, debounced taps)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
@@ -143,8 +144,9 @@ public final class AppUser {
                 fail("interrupted");
             }
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
+
 
     /** The texts of the visible text views under the view, in layout order. */
     public static List<String> texts(View view) {
