@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule.javabeen.knowledgepoint.details;
 
 import com.fenbevex.baselibmodule.javabeen.BaseResult;
+import com.fenbevex.baselibmodule.javabeen.knowledgepoint.details.KnowledgePointDetailsInfo;
 
 /**
  * Response wrapper whose payload sits in info; the remaining result fields come from BaseResult.
