@@ -67,10 +67,22 @@ final class Content {
         return !"1".equals(Json.str(item, "need_pay")) || user.unlocked.contains(type + ":" + Json.str(item, idKey));
     }
 
+    /** A knowledge order's contents (KnowledgePointOrderListPage): its name and the points it holds, or itself. */
     static JsonObject knowledgeOrder(Data data, Store.User user, String id) {
         JsonObject k = lockable(data, "knowledge", id);
-        return k == null ? Json.of() : Json.of("id", id, "title", Json.str(k, "name"), "price", Json.str(k, "price"),
-                "pay_status", unlocked(user, "knowledge", k, "id") ? "1" : "0", "need_pay", Json.str(k, "need_pay"));
+        if (k == null) {
+            return Json.of();
+        }
+        JsonArray childs = new JsonArray();
+        for (JsonObject child : Json.objects(data.arr("questionbank", "rolls"))) {
+            if (id.equals(Json.str(child, "parent")) && "knowledge".equals(Json.str(child, "type"))) {
+                childs.add(Json.of("id", Json.str(child, "id"), "name", Json.str(child, "name")));
+            }
+        }
+        if (childs.size() == 0) {
+            childs.add(Json.of("id", id, "name", Json.str(k, "name")));
+        }
+        return Json.of("name", Json.str(k, "name"), "childs", childs);
     }
 
     private JsonObject course(Store.User user, String id) {
@@ -232,7 +244,8 @@ final class Content {
                     items.add(articleItem(a));
                 }
             }
-            if ("hot".equals(c.p("sort"))) {
+            // "readed": the most read first (ExamKnowledgePointListPage tabs: all, new, readed)
+            if ("readed".equals(c.p("sort"))) {
                 items.sort((x, y) -> Json.num(y, "hits") - Json.num(x, "hits"));
             }
             return Reply.ok(Json.of("total", items.size(), "list", Store.page(items, c)));
@@ -253,6 +266,11 @@ final class Content {
             a.addProperty("need_lock", open ? "0" : "1");
             a.addProperty("readed", c.user.readHistory.containsKey("article:" + c.p("id")) ? "1" : "0");
             a.addProperty("enough_point", c.user.credits >= Json.num(a, "points_price") ? "1" : "0");
+            if ("acc_points".equals(Json.str(a, "unlock_type"))) {
+                // as ExamKnowledgePointDetailsInfo reads it: unlock_type "1" credits, price the credits it takes
+                a.addProperty("unlock_type", "1");
+                a.addProperty("price", Json.str(a, "points_price"));
+            }
             if (!open) {
                 String content = Json.str(a, "content");
                 a.addProperty("content", content.substring(0, Math.min(content.length(), 60)) + "……");

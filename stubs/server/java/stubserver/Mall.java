@@ -293,12 +293,11 @@ final class Mall {
             for (JsonObject g : Json.objects(data.arr("mall", "goods"))) {
                 goods.add(goodsView(c.user, g));
             }
-            return Reply.ok(Json.of("user_info", Json.of("nickname", Json.str(c.user.profile, "nickname"),
-                            "headimage", Json.str(c.user.profile, "headimage"), "mpoints", c.user.credits),
+            return Reply.ok(Json.of("user_info", Accounts.userInfo(data, c.user),
                     "menu_info", data.get("mall", "menu"), "goods_list", Store.page(goods, c)));
         });
-        api.user("v2/store/home", c -> Reply.ok(Json.of("mpoints", c.user.credits, "integral", c.user.credits,
-                "nickname", Json.str(c.user.profile, "nickname"))));
+        // the user's credits (CreditsInfoResult: info.user_info.mpoints), refreshed as the mall page comes back
+        api.user("v2/store/home", c -> Reply.ok(Json.of("user_info", Accounts.userInfo(data, c.user))));
         api.user("v2/user/home-android", c -> Reply.ok(Json.of("user_info", Accounts.userInfo(data, c.user),
                 "count_info", Practice.countInfo(c.user), "kf", Json.str(data.obj("accounts", "service"), "kf"))));
         api.user("v2/store/goodsdetail", c -> {
