@@ -177,8 +177,9 @@ final class Accounts {
         store.smsCodes.remove(phone);
         boolean isNew = !store.usersByPhone.containsKey(phone);
         Store.User user = store.signUp(phone);
-        if (wechat) {
-            // binding: the phone's account takes the WeChat identity (and, when new, its name and picture)
+        if (wechat || !unionId.isEmpty()) {
+            // binding (BindingPhonePage, or a code login after WeChat authorisation): the phone's account takes the
+            // WeChat identity (and, when new, its name and picture)
             if (!unionId.isEmpty()) {
                 store.usersByUnionId.put(unionId, user);
             }
