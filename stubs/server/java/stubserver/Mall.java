@@ -310,7 +310,12 @@ final class Mall {
         });
         api.user("v2/store/goodsorder", c -> {
             JsonObject g = goods(c.p("goods_id"));
-            return g == null ? Reply.fail("005007", "商品不存在") : exchange(c, g, c.p("address_id"), c.i("goods_num", 1));
+            JsonObject reply = g == null ? Reply.fail("005007", "商品不存在") : exchange(c, g, c.p("address_id"), c.i("goods_num", 1));
+            if (Reply.OK.equals(Json.str(reply, "code"))) {
+                // BaseResultInfoString: info is the new order's id
+                reply.addProperty("info", Json.str(Json.obj(reply, "info"), "order_id"));
+            }
+            return reply;
         });
         api.user("v2/common/ntlist", c -> Reply.ok(data.get("mall", "notices")));
         api.user("v2/store/orderdetail", c -> {
@@ -475,6 +480,12 @@ final class Mall {
             // take; no payment app is reachable here and nothing reports the order paid
             JsonObject order = payOrder(c, p);
             String nid = Json.str(order, "nid");
+            if (c.p("pay_type").contains("ali")) {
+                // AliPayInfo: pay_info is the order string the Alipay SDK takes (unsigned: nothing can pay it)
+                return Reply.ok(Json.of("nid", nid, "order_id", Json.str(order, "id"), "pay_info",
+                        "app_id=&method=alipay.trade.app.pay&out_trade_no=" + nid + "&total_amount="
+                                + Json.str(p, "price") + "&sign="));
+            }
             return Reply.ok(Json.of("nid", nid, "order_id", Json.str(order, "id"), "mweb_url", "",
                     "pay_info", Json.of("appId", "", "partnerid", "", "prepay_id", "", "package", "Sign=WXPay",
                             "nonceStr", store.code(16), "timeStamp", Store.millis() / 1000, "paySign", "")));
