@@ -6,14 +6,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenbevex.accountsmodule.login.AuthCodeLoginPage;
+import com.fenbevex.accountsmodule.login.BindingPhonePage;
 import com.fenbevex.accountsmodule.setting.SettingPage;
+import com.fenbevex.accountsmodule.webview.AgreementWebViewActivity;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 
 import org.junit.Before;
@@ -24,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BackendStandIn;
 
-/** J03: log in with an SMS code, from a page that needs login. */
+/** J03: log in with an SMS code, from a page that needs login; J04: WeChat login (no WeChat on this device), binding a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
@@ -77,8 +84,48 @@ public class LoginJobTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
+    @Test
+    public void wechatLoginNeedsWechatInstalled() {
+        AuthCodeLoginPage login = open("/pathLoginAccounts/authCode", null, AuthCodeLoginPage.class);
+        ((CheckBox) login.findViewById(R.id.policyCheckBox)).setChecked(true);
+        tap(login, R.id.wechatLoginLayout);
+        waitForToast("请安装微信！");
+        assertTrue(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));
+    }
+
+    @Test
+    public void bindingAPhoneToTheWechatIdentityLogsIn() {
+        // what the login page hands the binding page after WeChat told it the user's identity
+        Bundle wechat = new Bundle();
+        wechat.putString("transmitPostcardPath", "/needLoginAccounts/mineSetting");
+        wechat.putString("unionid", "wx-union-13900004444");
+        wechat.putString("name", "微信护士");
+        BindingPhonePage bind = open("/pathLoginAccounts/bindingPhone", wechat, BindingPhonePage.class);
+        type(bind, R.id.authCodeEditText, askSmsCode(bind, "13900004444"));
+        tap(bind, R.id.loginButton);
+
+        waitUntil("the phone bound", bind::isFinishing);
+        assertFalse(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));
+        assertEquals("13900004444", MMKVHelper.getSting("UserInfoPhone"));
+        started(SettingPage.class);
+    }
+
+    @Test
+    public void theAgreementLinksOpenTheAgreementPages() {
+        AuthCodeLoginPage login = open("/pathLoginAccounts/authCode", null, AuthCodeLoginPage.class);
+        TextView links = login.findViewById(R.id.policyCheckBoxText);
+        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
+
+        spans[0].onClick(links);
+        AgreementWebViewActivity agreement = started(AgreementWebViewActivity.class);
+        assertEquals("用户协议", text(agreement, com.fenbevex.baselibmodule.R.id.titleCenterTextView));
+
+        spans[1].onClick(links);
+        assertEquals("隐私政策", started(AgreementWebViewActivity.class).getIntent().getStringExtra("keywebviewtitle"));
+    }
+
     /** Phone, agreement, the image code read off the dialog; returns the SMS code then sent to the phone. */
-    private static String askSmsCode(AuthCodeLoginPage login, String phone) {
+    private static String askSmsCode(Activity login, String phone) {
         String before = sms(phone);
         type(login, R.id.phoneEditText, phone);
         ((CheckBox) login.findViewById(R.id.policyCheckBox)).setChecked(true);
