@@ -33,7 +33,9 @@ public class AddressesJobTest {
         type(add, R.id.nameEditText, "王护士");
         type(add, R.id.phoneEditText, "13900060001");
         tap(add, R.id.chooseAreaLayout);
-        waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // (the areas' preload may still show its progress dialog: the picker comes after it)
+        waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         tapInDialog("确定");
         type(add, R.id.addressEditText, "长安街1号");
         tap(add, R.id.addAddressLayout);
