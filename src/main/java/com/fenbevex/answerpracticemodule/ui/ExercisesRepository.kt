@@ -293,6 +293,32 @@ class ExercisesRepository {
     }
 
     /**
+     * 获取题库试卷列表
+     */
+    fun getRollListData(typeId: String?, pid: String?, province: String?): MutableLiveData<PaperListResult> {
+        // Per-call holder. pid empty asks for the first level; a paper's id asks for its children.
+        val rollListResult = MutableLiveData<PaperListResult>()
+
+        val data = HashMap<String, Any?>()
+        data["token"] = BaseLibApplication.getUserToken()
+        data["type_id"] = typeId
+        if (!TextUtils.isEmpty(pid)) {
+            data["pid"] = pid
+        }
+        if (!TextUtils.isEmpty(province)) {
+            data["province"] = province
+        }
+
+        RxHttp.postForm(NetworkUrl.URL_TRIALS_ROLL_LIST)
+                .addAll(data)
+                .toObservable(PaperListResult::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PracticeSetListSuccessConsumer(Ref.ObjectRef<MutableLiveData<PaperListResult>>().apply { element = rollListResult }), PracticeSetListErrorConsumer(Ref.ObjectRef<MutableLiveData<PaperListResult>>().apply { element = rollListResult }))
+
+        return rollListResult
+    }
+
+    /**
      * 解锁试卷
      */
     fun unlockExercises(rollId: String?): MutableLiveData<BaseResult> {

@@ -70,6 +70,9 @@ class ExercisesViewModel(application: Application) : BaseViewModel(application) 
     fun getPracticeSetList(typeId: String?, pid: String?) : MutableLiveData<PaperListResult> {
         return exercisesRepository.getPracticeSetList(typeId, pid)
     }
+    fun getRollListData(typeId: String?, pid: String?, province: String?) : MutableLiveData<PaperListResult> {
+        return exercisesRepository.getRollListData(typeId, pid, province)
+    }
 
     fun unlockExercises(rollId:String?):MutableLiveData<BaseResult>{
         return exercisesRepository.unlockExercises(rollId)
