@@ -2,6 +2,7 @@ package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,11 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HospitalPapersJobsTest {
 
-    /** Opens the hospital paper of this name from the hospital papers list. */
-    private static HospitalRealQuestionsDetailsPage details(PracticeUser user, String name) throws Exception {
+    /** Opens the hospital paper of this name from the hospital papers list of this province. */
+    private static HospitalRealQuestionsDetailsPage details(PracticeUser user, String province, String name)
+            throws Exception {
         HospitalRealQuestionsPage list = user.open("/needLoginRealQuestions/hospitalRealQuestionsPage", null,
                 HospitalRealQuestionsPage.class);
         View root = list.getWindow().getDecorView();
+        TextView shown = list.findViewById(com.fenbevex.baselibmodule.R.id.provinceTextView);
+        waitUntil(() -> shown.getText().length() > 0);
+        if (!province.equals(shown.getText().toString())) {
+            // the list shows the papers of the phone's province: another one is picked from the province popup
+            tap(list, com.fenbevex.baselibmodule.R.id.provinceLayout);
+            waitUntil(() -> shadowOf(list.getApplication()).getLatestPopupWindow() != null);
+            View popup = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+            waitUntil(() -> !withText(popup, province).isEmpty());
+            tap(withText(popup, province).get(0));
+        }
         waitUntil(() -> {
             layout(list);
             return !withText(root, name).isEmpty();
@@ -44,7 +56,7 @@ public class HospitalPapersJobsTest {
     @Test
     public void aFreeHospitalPaperOpensForAnswering() throws Exception {
         PracticeUser user = new PracticeUser("13900026001");
-        HospitalRealQuestionsDetailsPage details = details(user, "上海市中心医院 2023护士招聘笔试");
+        HospitalRealQuestionsDetailsPage details = details(user, "上海市", "上海市中心医院 2023护士招聘笔试");
         tap(details, com.fenbevex.baselibmodule.R.id.startTextView);
         Intent answer = user.nextStarted();
         assertEquals("com.fenbevex.answerpracticemodule.ui.practice.AnswerPage", answer.getComponent().getClassName());
@@ -54,7 +66,7 @@ public class HospitalPapersJobsTest {
     @Test
     public void aPaidPaperLetsItsTrialQuestionsBeAnsweredAndStaysLocked() throws Exception {
         PracticeUser user = new PracticeUser("13900026002");
-        HospitalRealQuestionsDetailsPage details = details(user, "北京市第一人民医院 2023护士招聘笔试");
+        HospitalRealQuestionsDetailsPage details = details(user, "北京市", "北京市第一人民医院 2023护士招聘笔试");
         tap(details, com.fenbevex.baselibmodule.R.id.experienceTextView);
 
         AnswerPageExperience trial = user.started(AnswerPageExperience.class);
