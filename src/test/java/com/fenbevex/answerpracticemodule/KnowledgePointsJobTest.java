@@ -1,0 +1,114 @@
+package com.fenbevex.answerpracticemodule;
+
+import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.fenbevex.answerpracticemodule.ui.knowledgepoint.KnowledgePointDetailsPage;
+import com.fenbevex.answerpracticemodule.ui.knowledgepoint.KnowledgePointListPage;
+import com.fenbevex.answerpracticemodule.ui.sharepdf.SharePdfPage;
+import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
+import com.fenbevex.baselibmodule.pay.PayViewPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** J25: knowledge points, a free one's details and its PDF to share; a paid one goes to checkout and stays locked. */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgePointsJobTest {
+
+    /** Opens the knowledge points list as the program does and opens the chapter of this name. */
+    private static KnowledgePointListPage chapter(PracticeUser user, String chapter, String point) throws Exception {
+        KnowledgePointListPage list = user.open("/needLoginExamPractice/knowledgePointList", null, KnowledgePointListPage.class);
+        View root = list.getWindow().getDecorView();
+        // the list loads twice as the page opens (on resume, and after the role check, under a progress dialog):
+        // a chapter opened before the second load has come would close again
+        waitUntil(() -> {
+            layout(list);
+            return !withText(root, chapter).isEmpty() && !ShadowDialog.getLatestDialog().isShowing();
+        });
+        Thread.sleep(500);
+        layout(list);
+        tap(withText(root, chapter).get(0));
+        waitUntil(() -> {
+            layout(list);
+            return !withText(root, point).isEmpty();
+        });
+        return list;
+    }
+
+    @Test
+    public void aFreePointOpensAndItsPdfComesToThePrintPage() throws Exception {
+        PracticeUser user = new PracticeUser("13900027001");
+        KnowledgePointListPage list = chapter(user, "基础护理学", "生命体征的观察与测量");
+        View root = list.getWindow().getDecorView();
+        assertFalse(withText(root, "内科护理学").isEmpty());
+        assertFalse(withText(root, "无菌技术与隔离").isEmpty());
+        tap(withText(root, "生命体征的观察与测量").get(0));
+
+        KnowledgePointDetailsPage details = user.started(KnowledgePointDetailsPage.class);
+        TextView title = details.findViewById(R.id.titleTextViewDetails);
+        waitUntil(() -> "生命体征的观察与测量".equals(title.getText().toString()));
+        assertEquals("护考助手考点精讲", ((TextView) details.findViewById(R.id.fromTextView)).getText().toString());
+        assertEquals("无", ((TextView) details.findViewById(R.id.lastStepTextView)).getText().toString());
+        assertEquals("无菌技术与隔离", ((TextView) details.findViewById(R.id.nextStepTextView)).getText().toString());
+        WebView content = details.findViewById(R.id.webView);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("腋温36.0～37.0℃"));
+
+        tap(withText(details.getWindow().getDecorView(), "打印").get(0));
+        SharePdfPage print = user.started(SharePdfPage.class);
+        assertEquals("打印", ((TextView) print.findViewById(com.fenbevex.baselibmodule.R.id.titleCenterTextView)).getText().toString());
+        assertEquals("生命体征的观察与测量.PDF", ((TextView) print.findViewById(R.id.articleTitle)).getText().toString());
+
+        // sharing downloads the point's file, then hands it to WeChat, which is not on this phone: nothing opens
+        tap(print, R.id.sharePdfTextView);
+        byte[] pdf = Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "files", "knowledge_k11.pdf"));
+        File saved = new File(print.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "生命体征的观察与测量.pdf");
+        waitUntil(() -> saved.length() == pdf.length);
+        assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
+        // the WeChat SDK refuses the request (no WeChat on this phone)
+        waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotEquals("获取文件失败,请稍后再试！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPaidPointGoesToCheckoutAndStaysLocked() throws Exception {
+        PracticeUser user = new PracticeUser("13900027002");
+        KnowledgePointListPage list = chapter(user, "内科护理学", "急性心肌梗死的护理（付费）");
+        tap(withText(list.getWindow().getDecorView(), "急性心肌梗死的护理（付费）").get(0));
+
+        Intent pay = user.nextStarted();
+        assertEquals(PayViewPage.class.getName(), pay.getComponent().getClassName());
+        PayHolder holder = (PayHolder) pay.getSerializableExtra("payParametersInfo");
+        assertEquals("knowledge", holder.getParameters().get("type"));
+        assertEquals("k23", holder.getParameters().get("goods_id"));
+        assertEquals("9.9", holder.getPrice());
+        assertEquals("解锁“急性心肌梗死的护理（付费）”", holder.getName());
+        PayViewPage checkout = Robolectric.buildActivity(PayViewPage.class, pay).setup().get();
+        assertEquals("9.9", ((TextView) checkout.findViewById(com.fenbevex.baselibmodule.R.id.priceTextView)).getText().toString());
+        assertEquals("007004", user.call("v2/knowledge/detail", "id=k23").get("code").getAsString());
+    }
+}
