@@ -23,11 +23,11 @@ public class AfterSalesJobTest {
     @Before
     public void setUp() {
         start();
-        signIn("13900110001");
     }
 
     @Test
     public void askARefundForAPaidOrderFromMyOrdersAndSeeItsDetails() {
+        signIn("13900110001");
         // the backend stand-in's own stand-in for a completed payment
         post("stub-admin/pay?order=" + studyPackageOrder(), "x=1");
         OrderSetPage orders = open("/needLoginAccounts/orderSetPage", null, OrderSetPage.class);
@@ -50,6 +50,8 @@ public class AfterSalesJobTest {
 
     @Test
     public void aRefundNeedsAnElevenDigitPhoneAndAPaidOrder() {
+        // a user of its own: the other test's orders (one paid, with a refund asked) are not this one's
+        signIn("13900110002");
         Bundle nid = new Bundle();
         nid.putString("KEY_ID", studyPackageOrder());
         ApplySalesRefundPage refund = open("/needLoginAfterSales/ApplySalesRefundPage", nid, ApplySalesRefundPage.class);
@@ -59,7 +61,7 @@ public class AfterSalesJobTest {
         tap(refund, R.id.submitTextView);
         assertEquals("请输入正确的手机号", lastToast());
 
-        type(refund, R.id.phoneEditText, "13900110001");
+        type(refund, R.id.phoneEditText, "13900110002");
         tap(refund, R.id.submitTextView);
         waitForToast("订单未支付,无需退款");
     }

@@ -20,7 +20,7 @@ public class ChapterPracticeJobTest {
 
     @Test
     public void answerAQuestionAndSeeItRightWithTheAnalysis() throws Exception {
-        PracticeUser user = new PracticeUser("13900020001");
+        PracticeUser user = new PracticeUser("13900027001");
         AnswerPage page = user.open("/needLoginExamPractice/AnswerPage",
                 extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);

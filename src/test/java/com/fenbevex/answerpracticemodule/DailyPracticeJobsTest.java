@@ -74,7 +74,8 @@ public class DailyPracticeJobsTest {
         PracticeUser user = new PracticeUser("13900024002");
         DailyPracticePlanPage plan = user.open("/needLoginExamPractice/dailyPracticePlanPage", null, DailyPracticePlanPage.class);
         TextView remind = plan.findViewById(R.id.remindTimeTextView);
-        waitUntil(() -> "20:00".equals(remind.getText().toString()));
+        // the subjects to choose from load apart from the plan, and a tap before they are in finds none
+        waitUntil(() -> "20:00".equals(remind.getText().toString()) && field(plan, "usedDailyPracticePlanList") != null);
 
         tap(plan, R.id.chooseRollTextView);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

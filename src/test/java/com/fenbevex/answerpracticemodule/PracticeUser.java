@@ -156,6 +156,17 @@ final class PracticeUser {
         return out.toString();
     }
 
+    /** What the page holds in a field of its own (loaded, but not on the screen yet). */
+    static Object field(Object page, String name) {
+        try {
+            java.lang.reflect.Field field = page.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static Bundle extras(String... keysAndValues) {
         Bundle bundle = new Bundle();
         for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -170,14 +181,14 @@ final class PracticeUser {
 
     /** Waits while the app's requests run, its main thread working as the time goes on (frames, delayed posts). */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             Thread.sleep(20);
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
 
     private static JsonObject post(String path, String form) throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -53,6 +55,8 @@ public final class AppUser {
     /** Signs in with the SMS code the stand-in sent, stores the login as the login page does, and agrees to the privacy policy. */
     public static String signIn(String phone) throws Exception {
         AppHost.start();
+        // screens an earlier test started (kept in the static list) are none of this test's
+        forgetStarted();
         post("v2/common/captcha", "phone=" + phone);
         post("v2/common/checkcaptcha", "phone=" + phone + "&code=" + BackendStandIn.captchaCode(phone));
         post("v2/user/sendloginsms", "phone=" + phone);
@@ -65,13 +69,24 @@ public final class AppUser {
         return info.get("token").getAsString();
     }
 
-    /** Starts the launcher activity from the launcher intent, as the phone does. */
+    /**
+     * Starts the launcher activity from the launcher intent, as the phone does. Once the privacy policy is agreed, the
+     * start page asks the backend for the tabs' labels and the newest version and goes on 1.5 s later by its clock,
+     * keeping only what has come back by then: its clock stands still until both replies are in (a loaded machine
+     * may take longer than a phone's network).
+     */
     public static Activity launch() {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         try {
-            return Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class),
-                    launcher).setup().get();
-        } catch (ClassNotFoundException e) {
+            Activity start = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+                    .asSubclass(Activity.class), launcher).setup().get();
+            for (long end = System.currentTimeMillis() + 30_000; MMKVHelper.getBoolean("PrivacyProtocolKey")
+                    && (MMKVHelper.getSting("keyshownavigationlabel") == null || MMKVHelper.getSting("KEY_UPGRADE_VERSION") == null)
+                    && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                idle();
+            }
+            return start;
+        } catch (ClassNotFoundException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -225,6 +240,20 @@ public final class AppUser {
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /**
+     * The dialog of this class the app shows now (the last one shown), or null. Not simply the latest dialog: others
+     * come up meanwhile as their requests are answered (the main tabs' advert, progress dialogs).
+     */
+    public static <D extends Dialog> D showing(Class<D> type) {
+        D found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                found = type.cast(dialog);
+            }
+        }
+        return found;
     }
 
     /** Waits until a view under root shows the text, and returns it. */

@@ -5,6 +5,7 @@ import static com.fenbevex.baselibmodule.SignedInUser.text;
 import static com.fenbevex.baselibmodule.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -49,9 +49,9 @@ public class RedeemCodeTest {
 
         // the seed code: its course is unlocked, the dialog tells which one
         typeAndAffirm(redeem, "HKZS2024FREE");
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RedeemCodeActivateSuccessfulDialog);
+        waitUntil(() -> AppUser.showing(RedeemCodeActivateSuccessfulDialog.class) != null);
         assertFalse(redeem.isShowing());
-        Dialog done = ShadowDialog.getLatestDialog();
+        Dialog done = AppUser.showing(RedeemCodeActivateSuccessfulDialog.class);
         assertEquals("基础护理精讲（免费）", text(done.findViewById(R.id.nameTextView)));
         waitUntil(() -> "共2章 3节课".equals(text(done.findViewById(R.id.courseInfoTextView))));
         assertEquals("1", user.call("v4/course/detail", "id", "c1").getAsJsonObject("info").get("unlocked").getAsString());
@@ -79,8 +79,9 @@ public class RedeemCodeTest {
             }
         }
         tap(redeemItem.findViewById(com.fenbevex.assistant.R.id.itemTrialsMenuRootLayout));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RedeemCodeActivateDialog);
-        return (RedeemCodeActivateDialog) ShadowDialog.getLatestDialog();
+        RedeemCodeActivateDialog dialog = AppUser.showing(RedeemCodeActivateDialog.class);
+        assertNotNull(dialog);
+        return dialog;
     }
 
     private static void typeAndAffirm(RedeemCodeActivateDialog dialog, String code) {

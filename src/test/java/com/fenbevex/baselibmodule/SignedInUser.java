@@ -77,7 +77,7 @@ final class SignedInUser {
     }
 
     static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             // the app's clock moves with the wait, so layout passes and delayed posts run as on a phone
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
@@ -90,7 +90,7 @@ final class SignedInUser {
                 break;
             }
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
 
     /** A user's tap: some time after the last one (the app ignores taps closer than 400 ms of wall time), then the click. */

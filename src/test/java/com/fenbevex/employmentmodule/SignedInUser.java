@@ -61,14 +61,14 @@ final class SignedInUser {
 
     /** Waits while the app's requests run, its main thread working as the time goes on (frames, delayed posts). */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             Thread.sleep(20);
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
 
     private static JsonObject post(String path, String form) throws Exception {

@@ -3,6 +3,7 @@ package com.fenbevex.assistant.main.examzone;
 import static com.fenbevex.assistant.AppUser.opened;
 import static com.fenbevex.assistant.AppUser.openMainTabs;
 import static com.fenbevex.assistant.AppUser.selectTab;
+import static com.fenbevex.assistant.AppUser.showing;
 import static com.fenbevex.assistant.AppUser.shown;
 import static com.fenbevex.assistant.AppUser.tap;
 import static com.fenbevex.assistant.AppUser.waitUntil;
@@ -20,7 +21,6 @@ import com.fenbevex.assistant.main.examzone.details.ShowKnowledgePointDetailsExa
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J42: the exam zone tab shows the role's packages and its course book; a free chapter opens the reader, which pages
@@ -47,7 +47,7 @@ public class ExamZoneTabTest {
         tap(reader.findViewById(R.id.scrollNextPage));
         shown(page, "脉搏");
         tap(reader.findViewById(R.id.scrollNextPage));
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CoursePayDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> showing(CoursePayDialog.class) != null);
         assertEquals("脉搏", ((TextView) reader.findViewById(R.id.titleCenterTextView)).getText().toString());
     }
 }

@@ -23,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 /**
  * J09: the home tab (HomePageSummarizeFragment) as the program opens it after sign-in: notices, sale packages and
  * menus from the backend stand-in, and the screens they open.
@@ -39,9 +37,9 @@ public class HomePageTest {
 
         shown(home, "2025年护士执业资格考试报名时间公布");
         shown(home, "内科护理冲刺班");
-        List<String> texts = texts(home);
-        assertTrue(texts.toString(), texts.contains("护士资格考试全科通关包"));
-        assertTrue(texts.toString(), texts.contains("章节练习"));
+        // the menus come with a request of their own
+        shown(home, "护士资格考试全科通关包");
+        shown(home, "章节练习");
 
         // a menu opens its screen by its key (points_shop: the credits mall)
         tap(shown(home, "积分商城"));

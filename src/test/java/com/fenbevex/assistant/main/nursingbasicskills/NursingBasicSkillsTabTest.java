@@ -3,6 +3,7 @@ package com.fenbevex.assistant.main.nursingbasicskills;
 import static com.fenbevex.assistant.AppUser.hasStarted;
 import static com.fenbevex.assistant.AppUser.openMainTabs;
 import static com.fenbevex.assistant.AppUser.selectTab;
+import static com.fenbevex.assistant.AppUser.showing;
 import static com.fenbevex.assistant.AppUser.shown;
 import static com.fenbevex.assistant.AppUser.tap;
 import static com.fenbevex.assistant.AppUser.waitUntil;
@@ -21,7 +22,6 @@ import com.fenbevex.baselibmodule.pay.dialog.ShowMixedOrderPayInfoDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J43: the nursing basic skills tab lists the knowledge points of its package. Until the package is bought a point
@@ -44,8 +44,7 @@ public class NursingBasicSkillsTabTest {
 
         // unlocking offers the packages that hold it, or goes straight to the checkout (which stays unpaid)
         tap(shown(skills, "解锁全部内容"));
-        waitUntil(() -> (ShadowDialog.getLatestDialog() instanceof ShowMixedOrderPayInfoDialog
-                && ShadowDialog.getLatestDialog().isShowing()) || hasStarted(PayViewPage.class));
+        waitUntil(() -> showing(ShowMixedOrderPayInfoDialog.class) != null || hasStarted(PayViewPage.class));
         assertFalse(hasStarted(ShowKnowledgePointDetailsSanJiPage.class));
     }
 
