@@ -298,9 +298,11 @@ final class AccountsHost {
         }
     }
 
-    /** Waits for an SMS code to the phone other than the one it had before, and returns it. */
+    /** Waits for an SMS code to the phone other than the one it had before, and for the page to say so; returns it. */
     static String newSms(String phone, String before) {
         waitUntil("an SMS code to " + phone, () -> sms(phone) != null && !sms(phone).equals(before));
+        // (the page's reply may come after the code is kept; its toast would otherwise follow the next step's)
+        waitForToast("验证码已发送");
         return sms(phone);
     }
 

@@ -49,9 +49,9 @@ public class ErrorBookJobsTest {
 
         ErrorRecordSummaryPage book = user.open("/needLoginExamPractice/errorRecordPage", null, ErrorRecordSummaryPage.class);
         View root = book.getWindow().getDecorView();
-        // the page loads the book twice (on resume, and once the role check answers, under its progress dialog):
-        // a tap lands once that has gone
-        waitUntil(() -> {
+        // the page loads the book twice (on resume, and once the role check answers, under its progress dialog, which
+        // that check also closes 400 ms on): a tap lands once both loads are in
+        waitUntilSettled(() -> {
             layout(book);
             return !withText(root, "共1道").isEmpty() && ShadowDialog.getLatestDialog() != null
                     && !ShadowDialog.getLatestDialog().isShowing();

@@ -191,6 +191,26 @@ final class PracticeUser {
         assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
 
+    /**
+     * Waits until the condition holds while none of the app's requests is on its way, twice in a row with the main
+     * thread's work in between (a reply reaches the main thread a moment after its request ends).
+     */
+    static void waitUntilSettled(BooleanSupplier condition) throws InterruptedException {
+        int[] settled = {0};
+        waitUntil(() -> (condition.getAsBoolean() && requests() == 0 ? ++settled[0] : (settled[0] = 0)) >= 2);
+    }
+
+    /** The app's requests on their way (its HTTP client's running calls). */
+    private static int requests() {
+        try {
+            java.lang.reflect.Method client = rxhttp.RxHttpPlugins.class.getDeclaredMethod("getOkHttpClient");
+            client.setAccessible(true);
+            return ((okhttp3.OkHttpClient) client.invoke(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JsonObject post(String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUrl.getServerUrl() + path).openConnection();
         connection.setRequestMethod("POST");
