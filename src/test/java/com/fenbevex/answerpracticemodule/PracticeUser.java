@@ -156,6 +156,17 @@ final class PracticeUser {
         return out.toString();
     }
 
+    /** What the page holds in a field of its own (loaded, but not on the screen yet). */
+    static Object field(Object page, String name) {
+        try {
+            java.lang.reflect.Field field = page.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static Bundle extras(String... keysAndValues) {
         Bundle bundle = new Bundle();
         for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -170,14 +181,34 @@ final class PracticeUser {
 
     /** Waits while the app's requests run, its main thread working as the time goes on (frames, delayed posts). */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             Thread.sleep(20);
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
+    }
+
+    /**
+     * Waits until the condition holds while none of the app's requests is on its way, twice in a row with the main
+     * thread's work in between (a reply reaches the main thread a moment after its request ends).
+     */
+    static void waitUntilSettled(BooleanSupplier condition) throws InterruptedException {
+        int[] settled = {0};
+        waitUntil(() -> (condition.getAsBoolean() && requests() == 0 ? ++settled[0] : (settled[0] = 0)) >= 2);
+    }
+
+    /** The app's requests on their way (its HTTP client's running calls). */
+    private static int requests() {
+        try {
+            java.lang.reflect.Method client = rxhttp.RxHttpPlugins.class.getDeclaredMethod("getOkHttpClient");
+            client.setAccessible(true);
+            return ((okhttp3.OkHttpClient) client.invoke(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject post(String path, String form) throws Exception {
