@@ -119,7 +119,7 @@ final class AccountsHost {
         return started(page);
     }
 
-    /** The next activity the app starts, which must be of this class, created and resumed. */
+    /** The next activity the app starts, which must be of this class, created and resumed, its first loads in. */
     static <T extends Activity> T started(Class<T> page) {
         Intent intent = nextStarted();
         if (!page.getName().equals(intent.getComponent().getClassName())) {
@@ -127,6 +127,9 @@ final class AccountsHost {
         }
         ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
         CONTROLLERS.put(controller.get(), controller);
+        // (a list's first load that came back after a later reload would bring the old list back)
+        int[] quiet = {0};
+        waitUntil("the page's first loads", () -> (AppHost.requests() == 0 ? ++quiet[0] : (quiet[0] = 0)) >= 3);
         return controller.get();
     }
 

@@ -30,7 +30,8 @@ public class HospitalPapersJobsTest {
                 HospitalRealQuestionsPage.class);
         View root = list.getWindow().getDecorView();
         TextView shown = list.findViewById(com.fenbevex.baselibmodule.R.id.provinceTextView);
-        waitUntil(() -> shown.getText().length() > 0);
+        // (the list of the province found comes first: a late one would replace the one picked)
+        waitUntilSettled(() -> shown.getText().length() > 0);
         if (!province.equals(shown.getText().toString())) {
             // the list shows the papers of the phone's province: another one is picked from the province popup
             tap(list, com.fenbevex.baselibmodule.R.id.provinceLayout);

@@ -197,18 +197,7 @@ final class PracticeUser {
      */
     static void waitUntilSettled(BooleanSupplier condition) throws InterruptedException {
         int[] settled = {0};
-        waitUntil(() -> (condition.getAsBoolean() && requests() == 0 ? ++settled[0] : (settled[0] = 0)) >= 2);
-    }
-
-    /** The app's requests on their way (its HTTP client's running calls). */
-    private static int requests() {
-        try {
-            java.lang.reflect.Method client = rxhttp.RxHttpPlugins.class.getDeclaredMethod("getOkHttpClient");
-            client.setAccessible(true);
-            return ((okhttp3.OkHttpClient) client.invoke(null)).dispatcher().runningCallsCount();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        waitUntil(() -> (condition.getAsBoolean() && AppHost.requests() == 0 ? ++settled[0] : (settled[0] = 0)) >= 2);
     }
 
     private static JsonObject post(String path, String form) throws Exception {

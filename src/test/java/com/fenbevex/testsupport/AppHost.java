@@ -11,7 +11,10 @@ import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListener;
 import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListenerLong;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +64,30 @@ public final class AppHost {
         // the click debounce keeps its last click in a static field, which a new process starts at 0
         resetLastClickTime(OnMultiClickListener.class);
         resetLastClickTime(OnMultiClickListenerLong.class);
+        // the EventBus is one per JVM too, and an earlier test's pages (never destroyed) stay on it: a late reply of
+        // theirs that finds the login gone ("001006") would reach them, and their main tabs would log this test's user
+        // out and close its pages. They leave it, as a new process starts with no one registered
+        EventBus bus = EventBus.getDefault();
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object page : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+                bus.unregister(page);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's requests on their way (the running calls of the HTTP client all its requests go through). */
+    public static int requests() {
+        try {
+            java.lang.reflect.Method client = rxhttp.RxHttpPlugins.class.getDeclaredMethod("getOkHttpClient");
+            client.setAccessible(true);
+            return ((okhttp3.OkHttpClient) client.invoke(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void resetLastClickTime(Class<?> listener) {
