@@ -309,11 +309,13 @@ class ExercisesRepository {
             data["province"] = province
         }
 
+        // Both consumers fill the same holder.
+        val resultData = Ref.ObjectRef<MutableLiveData<PaperListResult>>().apply { element = rollListResult }
         RxHttp.postForm(NetworkUrl.URL_TRIALS_ROLL_LIST)
                 .addAll(data)
                 .toObservable(PaperListResult::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PracticeSetListSuccessConsumer(Ref.ObjectRef<MutableLiveData<PaperListResult>>().apply { element = rollListResult }), PracticeSetListErrorConsumer(Ref.ObjectRef<MutableLiveData<PaperListResult>>().apply { element = rollListResult }))
+                .subscribe(PracticeSetListSuccessConsumer(resultData), PracticeSetListErrorConsumer(resultData))
 
         return rollListResult
     }
