@@ -4,7 +4,7 @@
 # `mvn initialize` (which copies the AARs to target/aar-files/ and writes target/aar-order.txt).
 #
 #   1. unzip every AAR  target/aar-files/<scope>/<g>.<a>-<v>.aar -> target/aar/<scope>/<g>.<a>-<v>/
-#   2. aapt2 compile each AAR's res/ (after inlining <macro>s, which aapt2 2.19 does not know) and src/main/res
+#   2. aapt2 compile each AAR's res/ and src/main/res
 #   3. pinned ids: every R.java checked in under src/main/java -> target/res/stable-ids.txt (aapt2 --stable-ids)
 #   4. aapt2 link: all AAR res as overlays (dependencies first, app last), -I android.jar ->
 #      target/res/resources.ap_ + target/res/R.txt
@@ -48,16 +48,6 @@ for f in "$B"/aar-files/*/*.aar; do
       mkdir -p "$B/aar-jetified"
       java -cp "$B/build-tools/jetifier/*" "$BASE/build-tools/Jetify.java" "$f" "$B/aar-jetified/$name.aar"
       rm -rf "$d"; mkdir -p "$d"; unzip_to "$B/aar-jetified/$name.aar" "$d"
-    fi
-    # aapt2 2.19 does not know <macro> (material >= 1.6): inline @macro/x and drop the definitions
-    if [ -d "$d/res" ] && grep -rqs '<macro ' "$d/res"/values*; then
-      grep -hos '<macro name="[^"]*">[^<]*</macro>' "$d/res"/values*/*.xml \
-        | sed -E 's/&/\\\&/g; s#<macro name="([^"]*)">([^<]*)</macro>#s\#@macro/\1([^A-Za-z0-9_.]|$)\#\2\\1\#g#' > "$d/macros.sed"
-      for _ in 1 2 3; do   # (3 rounds: a macro may name another macro)
-        files=$(grep -rls '@macro/' "$d/res" || true); [ -n "$files" ] || break
-        echo "$files" | xargs sed -i -E -f "$d/macros.sed"
-      done
-      find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i '/<macro name=/d' {} +
     fi
     touch "$d/.unpacked"
   fi
