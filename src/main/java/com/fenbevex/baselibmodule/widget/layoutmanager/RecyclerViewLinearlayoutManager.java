@@ -16,10 +16,6 @@ public class RecyclerViewLinearlayoutManager extends LinearLayoutManager {
         super(context);
     }
 
-    public boolean getCanScrollVertical() {
-        return canScrollVertical;
-    }
-
     public void setCanScrollVertical(boolean canScrollVertical) {
         this.canScrollVertical = canScrollVertical;
     }
