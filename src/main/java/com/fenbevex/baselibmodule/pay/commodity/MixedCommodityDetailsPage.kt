@@ -619,7 +619,7 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
                 if (!isFromOrder) {
                     val mixedCommodityWebViewFragmentFull =
                         MixedCommodityWebViewFragmentFull()
-                    mixedCommodityWebViewFragmentFull.setShowContent(info?.detail_page)
+                    mixedCommodityWebViewFragmentFull.showContent = info?.detail_page
                     listFragmentsKey.add("itemFragmentWebView")
                     listFragments.add(mixedCommodityWebViewFragmentFull)
                 }
