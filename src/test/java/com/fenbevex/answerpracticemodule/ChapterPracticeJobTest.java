@@ -2,24 +2,27 @@ package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
+import com.fenbevex.answerpracticemodule.ui.practicerecord.PracticeRecordPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: practise a chapter's questions, see right or wrong with the analysis, collect a question. */
+/** J11: practise a chapter's questions, see right or wrong with the analysis, collect a question; J17 the practice record. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeJobTest {
 
     @Test
-    public void answerAQuestionAndSeeItRightWithTheAnalysis() throws Exception {
+    public void answerAQuestionSeeItRightWithTheAnalysisThenInThePracticeRecord() throws Exception {
         PracticeUser user = new PracticeUser("13900027001");
         AnswerPage page = user.open("/needLoginExamPractice/AnswerPage",
                 extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerPage.class);
@@ -40,5 +43,13 @@ public class ChapterPracticeJobTest {
         assertEquals("正确答案 B", right.getText().toString());
         assertTrue(find(list, TextView.class, R.id.parseTextView).stream()
                 .anyMatch(t -> t.getText().toString().contains("腋温正常范围为36.0～37.0℃")));
+
+        PracticeRecordPage record = user.open("/needLoginExamPractice/practiceRecordPage", null, PracticeRecordPage.class);
+        View root = record.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(record);
+            return !withText(root, "第一节 生命体征与清洁护理").isEmpty();
+        });
+        assertFalse(withText(root, "第一节 生命体征与清洁护理").isEmpty());
     }
 }

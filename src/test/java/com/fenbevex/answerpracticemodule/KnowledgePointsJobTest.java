@@ -44,11 +44,10 @@ public class KnowledgePointsJobTest {
         View root = list.getWindow().getDecorView();
         // the list loads twice as the page opens (on resume, and after the role check, under a progress dialog):
         // a chapter opened before the second load has come would close again
-        waitUntil(() -> {
+        waitUntilSettled(() -> {
             layout(list);
             return !withText(root, chapter).isEmpty() && !ShadowDialog.getLatestDialog().isShowing();
         });
-        Thread.sleep(500);
         layout(list);
         tap(withText(root, chapter).get(0));
         waitUntil(() -> {

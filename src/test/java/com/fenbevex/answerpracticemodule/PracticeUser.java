@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListener;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl;
 import com.fenbevex.testsupport.AppHost;
@@ -80,12 +81,8 @@ final class PracticeUser {
     static void tap(View view) {
         assertNotNull(view);
         // a person's taps are some time apart: the app's click listeners drop taps closer than 400 ms of the
-        // wall clock (System.currentTimeMillis, which Robolectric leaves running)
-        try {
-            Thread.sleep(450);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        // wall clock (System.currentTimeMillis, which Robolectric leaves running) to the last one, which is forgotten
+        AppHost.resetLastClickTime(OnMultiClickListener.class);
         View target = view;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();

@@ -2,7 +2,6 @@ package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,6 @@ import com.fenbevex.answerpracticemodule.ui.exam.AnswerExamSheetPage;
 import com.fenbevex.answerpracticemodule.ui.exam.ExamReportPage;
 import com.fenbevex.answerpracticemodule.ui.fragment.TopicCatalogueFragment;
 import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
-import com.fenbevex.answerpracticemodule.ui.practicerecord.PracticeRecordPage;
 import com.fenbevex.answerpracticemodule.ui.topic.TopicSinglePage;
 
 import org.junit.Test;
@@ -29,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 the question bank's catalogue, J12 a mock exam, J15 one question, J17 the practice record. */
+/** J10 the question bank's catalogue, J12 a mock exam, J15 one question. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankJobsTest {
 
@@ -108,31 +106,5 @@ public class QuestionBankJobsTest {
             return find(root, TextView.class, 0).stream().anyMatch(t -> t.getText().toString().contains("成人测量腋温的正常范围是"));
         });
         assertTrue(find(root, TextView.class, 0).stream().anyMatch(t -> t.getText().toString().contains("正确答案 B")));
-    }
-
-    @Test
-    public void thePracticeRecordListsAChapterOnceAnswered() throws Exception {
-        PracticeUser user = new PracticeUser("13900021004");
-        AnswerPage answer = user.open("/needLoginExamPractice/AnswerPage",
-                extras("KEY_ID", "102", "KEY_TITLE", "第二章 内科护理", "KEY_KEY", "practice"), AnswerPage.class);
-        RecyclerView list = answer.findViewById(R.id.listRecyclerView);
-        waitUntil(() -> {
-            layout(answer);
-            return !withText(list, "A").isEmpty();
-        });
-        tap(withText(list, "A").get(0));
-        waitUntil(() -> {
-            layout(answer);
-            return find(list, TextView.class, R.id.yourAnswerTextView).stream()
-                    .anyMatch(t -> t.getText().toString().equals("你的答案 A"));
-        });
-
-        PracticeRecordPage record = user.open("/needLoginExamPractice/practiceRecordPage", null, PracticeRecordPage.class);
-        View root = record.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(record);
-            return !withText(root, "第二章 内科护理").isEmpty();
-        });
-        assertFalse(withText(root, "第二章 内科护理").isEmpty());
     }
 }

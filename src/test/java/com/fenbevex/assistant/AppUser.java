@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.assistant.widget.PagerCommonTabLayout;
+import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListener;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl;
 import com.fenbevex.testsupport.AppHost;
@@ -273,11 +274,7 @@ public final class AppUser {
             throw new AssertionError("nothing takes a tap on " + view);
         }
         // a finger takes its time between taps (the app ignores a tap within 400 ms of the last one)
-        try {
-            Thread.sleep(450);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        AppHost.resetLastClickTime(OnMultiClickListener.class);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
         target.performClick();
         idle();

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenbevex.baselibmodule.utils.clicklistener.OnMultiClickListener;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 import com.fenbevex.baselibmodule.utils.networkurl.NetworkUrl;
 import com.fenbevex.testsupport.AppHost;
@@ -93,14 +94,10 @@ final class SignedInUser {
         assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
 
-    /** A user's tap: some time after the last one (the app ignores taps closer than 400 ms of wall time), then the click. */
+    /** A user's tap: some time after the last one (the app ignores taps closer than 400 ms of wall time to it), then the click. */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        try {
-            Thread.sleep(410);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        AppHost.resetLastClickTime(OnMultiClickListener.class);
         assertTrue("tapped view is not shown", view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

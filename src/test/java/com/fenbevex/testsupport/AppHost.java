@@ -90,7 +90,7 @@ public final class AppHost {
         }
     }
 
-    private static void resetLastClickTime(Class<?> listener) {
+    public static void resetLastClickTime(Class<?> listener) {
         try {
             Field lastClickTime = listener.getDeclaredField("lastClickTime");
             lastClickTime.setAccessible(true);
