@@ -28,17 +28,17 @@ public class AddressesJobTest {
     @Test
     public void addAnAddressChangeItThenDeleteIt() {
         AddressInfoListPage addresses = open("/needLoginCreditsMall/addressInfoListPage", null, AddressInfoListPage.class);
-        tap(addresses, R.id.addAddressLayout);
+        tapText(addresses, "新增收货地址");
         AddAddressPage add = started(AddAddressPage.class);
         type(add, R.id.nameEditText, "王护士");
         type(add, R.id.phoneEditText, "13900060001");
-        tap(add, R.id.chooseAreaLayout);
+        tapText(add, "所在地区");
         // (the areas' preload may still show its progress dialog: the picker comes after it)
         waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         tapInDialog("确定");
         type(add, R.id.addressEditText, "长安街1号");
-        tap(add, R.id.addAddressLayout);
+        tapText(add, "保存");
         waitUntil("the address saved", add::isFinishing);
         RecyclerView list = addresses.findViewById(R.id.listRecyclerView);
         waitUntil("the address listed", () -> shows(list, "长安街1号"));
@@ -47,12 +47,12 @@ public class AddressesJobTest {
         ModifyAddressPage modify = started(ModifyAddressPage.class);
         waitUntil("the address loaded", () -> "王护士".equals(text(modify, R.id.nameEditText)));
         type(modify, R.id.addressEditText, "长安街2号");
-        tap(modify, R.id.saveAddressLayout);
+        tapText(modify, "保存");
         waitUntil("the change listed", () -> shows(list, "长安街2号"));
 
         tapInRow(list, "长安街2号", R.id.modifyAddImageView);
         ModifyAddressPage again = started(ModifyAddressPage.class);
-        tap(again, R.id.deleteAddressLayout);
+        tapText(again, "删除收货地址");
         tapInDialog(R.id.confirmTextView);
         waitUntil("the address gone", () -> !shows(list, "长安街2号"));
     }
@@ -63,7 +63,7 @@ public class AddressesJobTest {
         type(add, R.id.nameEditText, "王护士");
         type(add, R.id.phoneEditText, "13900060001");
         type(add, R.id.addressEditText, "长安街1号");
-        tap(add, R.id.addAddressLayout);
+        tapText(add, "保存");
         assertEquals("请选择所在地区", lastToast());
     }
 }

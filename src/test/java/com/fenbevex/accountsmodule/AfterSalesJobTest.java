@@ -35,14 +35,14 @@ public class AfterSalesJobTest {
 
         tapText(orders, "申请售后");
         ApplyAfterSalesServicePage service = started(ApplyAfterSalesServicePage.class);
-        tap(service, R.id.refundLayout);
+        tapText(service, "申请退款");
         ApplySalesRefundPage refund = started(ApplySalesRefundPage.class);
         type(refund, R.id.reasonEditText, "买错了");
         type(refund, R.id.phoneEditText, "13900110001");
-        tap(refund, R.id.submitTextView);
+        tapText(refund, "提交");
 
         ApplySalesRefundResultPage result = started(ApplySalesRefundResultPage.class);
-        tap(result, R.id.showDetailsTextView);
+        tapText(result, "查看详情");
         ShowRefundDetailsPage details = started(ShowRefundDetailsPage.class);
         assertEquals("买错了", text(details, R.id.reasonTextView));
         assertEquals("13900110001", text(details, R.id.phoneTextView));
@@ -58,11 +58,11 @@ public class AfterSalesJobTest {
         type(refund, R.id.reasonEditText, "买错了");
 
         type(refund, R.id.phoneEditText, "1390011");
-        tap(refund, R.id.submitTextView);
+        tapText(refund, "提交");
         assertEquals("请输入正确的手机号", lastToast());
 
         type(refund, R.id.phoneEditText, "13900110002");
-        tap(refund, R.id.submitTextView);
+        tapText(refund, "提交");
         waitForToast("订单未支付,无需退款");
     }
 

@@ -3,7 +3,6 @@ package com.fenbevex.accountsmodule;
 import static com.fenbevex.accountsmodule.AccountsHost.*;
 
 import android.os.Bundle;
-import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,11 +32,11 @@ public class CommentsJobTest {
         Bundle topic = new Bundle();
         topic.putString("KEY_ID", "1102");
         TopicCommentPage comments = open("/needLoginAccounts/topicCommentPage", topic, TopicCommentPage.class);
-        tap(comments, R.id.sendCommentLayout);
+        tapText(comments, "写评论");
         SendTopicCommentNotePage send = started(SendTopicCommentNotePage.class);
         type(send, R.id.contentEditText, COMMENT);
-        ((CheckBox) send.findViewById(R.id.addCommentCheckBox)).setChecked(true);
-        tap(send, R.id.sendTextView);
+        tapText(send, "发布评论");
+        tapText(send, "发送");
         waitUntil("the comment sent", send::isFinishing);
         backTo(comments);
         RecyclerView list = comments.findViewById(R.id.commentRecyclerView);
@@ -46,7 +45,7 @@ public class CommentsJobTest {
         tapRow(list, "赞");
         waitUntil("the like counted", () -> shows(list, "已赞(1)"));
 
-        tap(comments, R.id.commentSetLayout);
+        tapText(comments, "我的评论");
         CommentSetPage mine = started(CommentSetPage.class);
         tapText(mine, "我发出的");
         waitUntil("the comment in my comments", () -> shows(mine, COMMENT));
@@ -62,7 +61,7 @@ public class CommentsJobTest {
         topic.putString("KEY_ID", "1102");
         SendTopicCommentNotePage send = open("/needLoginNotes/sendTopicCommentNotePage", topic, SendTopicCommentNotePage.class);
         type(send, R.id.contentEditText, COMMENT);
-        tap(send, R.id.sendTextView);
+        tapText(send, "发送");
         waitForToast("请至少选择一种发布方式");
     }
 }

@@ -42,7 +42,7 @@ public class IdPhotoJobTest {
     @Test
     public void aPictureFromTheAlbumBecomesAnIdPhoto() throws Exception {
         IdPhotoPage page = open("/needLoginIdPhoto/idPhotoPage", null, IdPhotoPage.class);
-        tap(page, R.id.openPhotoAlbumTextView);
+        tapText(page, "从相册选择");
 
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

@@ -88,7 +88,7 @@ public class LoginJobTest {
     public void wechatLoginNeedsWechatInstalled() {
         AuthCodeLoginPage login = open("/pathLoginAccounts/authCode", null, AuthCodeLoginPage.class);
         ((CheckBox) login.findViewById(R.id.policyCheckBox)).setChecked(true);
-        tap(login, R.id.wechatLoginLayout);
+        tapText(login, "微信登录");
         waitForToast("请安装微信！");
         assertTrue(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));
     }
@@ -102,7 +102,7 @@ public class LoginJobTest {
         wechat.putString("name", "微信护士");
         BindingPhonePage bind = open("/pathLoginAccounts/bindingPhone", wechat, BindingPhonePage.class);
         type(bind, R.id.authCodeEditText, askSmsCode(bind, "13900004444"));
-        tap(bind, R.id.loginButton);
+        tapText(bind, "绑定并登录");
 
         waitUntil("the phone bound", bind::isFinishing);
         assertFalse(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));

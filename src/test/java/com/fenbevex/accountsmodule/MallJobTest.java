@@ -41,14 +41,14 @@ public class MallJobTest {
         waitUntil("the goods details", () -> "立即兑换".equals(text(details, R.id.exchangeTextView)));
         assertEquals("护考笔记本", text(details, R.id.nameTextView));
 
-        tap(details, R.id.exchangeLayout);
+        tapText(details, "立即兑换");
         BuyCreditMallGoodsPage buy = started(BuyCreditMallGoodsPage.class);
         assertEquals("护考笔记本", text(buy, R.id.goodsNameTextView));
         assertEquals("王护士", text(buy, R.id.nameTextView));
 
-        tap(buy, R.id.submitTextView);
+        tapText(buy, "提交订单");
         BuyCreditMallGoodsSucceedPage done = started(BuyCreditMallGoodsSucceedPage.class);
-        tap(done, R.id.orderListButton);
+        tapText(done, "查看订单");
         OrderInfoListPage orders = started(OrderInfoListPage.class);
         waitUntil("the exchange in the mall orders", () -> shows(orders, "护考笔记本"));
     }
@@ -61,7 +61,7 @@ public class MallJobTest {
         MallCommodityDetailsPage details = open("/needLoginCreditsMall/creditsMallCommodityDetailsPage", watch, MallCommodityDetailsPage.class);
         waitUntil("the button", () -> "积分不足，做任务获取积分".equals(text(details, R.id.exchangeTextView)));
 
-        tap(details, R.id.exchangeLayout);
+        tapText(details, "积分不足，做任务获取积分");
         started(GainCreditsDialogPage.class);
     }
 
@@ -74,7 +74,7 @@ public class MallJobTest {
         MallPaperBookDetailsPage details = open("/needLoginCreditsMall/mallPaperBookDetailsPage", book, MallPaperBookDetailsPage.class);
         waitUntil("the book", () -> text(details, R.id.nameTextView).contains("纸质书"));
 
-        tap(details, R.id.buyLayout);
+        tapText(details, "立即抢购");
         started(PayViewPaperBookPage.class);
     }
 }

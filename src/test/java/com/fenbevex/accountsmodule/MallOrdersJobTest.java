@@ -39,7 +39,7 @@ public class MallOrdersJobTest {
         assertEquals("护考笔记本", text(details, R.id.goodsNameTextView));
         assertEquals("王护士", text(details, R.id.nameTextView));
 
-        tap(details, R.id.receiveTextView);
+        tapText(details, "确认收货");
 
         waitUntil("the order completed", () -> "交易成功".equals(text(details, R.id.statusTextView)));
         assertEquals(View.GONE, details.findViewById(R.id.receiveTextView).getVisibility());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
-import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +33,11 @@ public class NotesJobTest {
     @Test
     public void writeANoteOnAQuestionSeeItInMyNotesThenDeleteIt() {
         TopicNoteListPage notes = open("/needLoginNotes/topicNoteListPage", topic("1101"), TopicNoteListPage.class);
-        tap(notes, R.id.publishNoteLayout);
+        tapText(notes, "写笔记");
         SendTopicNotePage send = started(SendTopicNotePage.class);
         type(send, R.id.contentEditText, NOTE);
-        ((CheckBox) send.findViewById(R.id.addCommentCheckBox)).setChecked(true);
-        tap(send, R.id.sendTextView);
+        tapText(send, "同步到评论");
+        tapText(send, "发送");
         waitUntil("the note sent", send::isFinishing);
         RecyclerView list = notes.findViewById(R.id.noteRecyclerView);
         waitUntil("the note listed", () -> shows(list, NOTE));

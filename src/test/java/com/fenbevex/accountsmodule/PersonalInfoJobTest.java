@@ -31,14 +31,14 @@ public class PersonalInfoJobTest {
     public void editTheNicknameAndTheEducation() {
         SetPersonalInfoPage info = open("/needLoginAccounts/setPersonalInfoPage", null, SetPersonalInfoPage.class);
 
-        tap(info, R.id.nickNameLayout);
+        tapText(info, "昵称");
         SetNickNamePage nickname = started(SetNickNamePage.class);
         type(nickname, R.id.nickNameEditText, "小护士");
-        tap(nickname, R.id.saveNickNameTextView);
+        tapText(nickname, "保存");
         waitUntil("the nickname page to close", nickname::isFinishing);
         assertTrue(post("v2/user/infos", "x=1").contains("\"nickname\":\"小护士\""));
 
-        tap(info, R.id.chooseEducationLayout);
+        tapText(info, "学历");
         waitUntil("the education choices", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.educationRecyclerView) != null);
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.educationRecyclerView), "本科");
@@ -50,7 +50,7 @@ public class PersonalInfoJobTest {
     public void anEmptyNicknameIsNotSaved() {
         SetNickNamePage nickname = open("/needLoginAccounts/setNickNamePage", null, SetNickNamePage.class);
         type(nickname, R.id.nickNameEditText, "  ");
-        tap(nickname, R.id.saveNickNameTextView);
+        tapText(nickname, "保存");
         assertEquals("请输入昵称", lastToast());
         assertTrue(!nickname.isFinishing());
     }

@@ -32,7 +32,7 @@ public class SettingsJobTest {
         SettingPage setting = open("/needLoginAccounts/mineSetting", null, SettingPage.class);
         Events events = Events.listen();
 
-        tap(setting, R.id.exitAppButton);
+        tapText(setting, "退出登录");
         tapInDialog(R.id.exitAppButton);
 
         waitUntil("the exit message", () -> events.has("exitApp0001"));
@@ -58,7 +58,7 @@ public class SettingsJobTest {
 
         tap(logout, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
         type(logout, R.id.authCodeEditText, newSms(phone, before));
-        tap(logout, R.id.affirmButton);
+        tapText(logout, "确认注销");
         tapInDialog(R.id.logoutAppButton);
 
         waitUntil("the exit message", () -> events.has("exitApp0001"));
@@ -76,7 +76,7 @@ public class SettingsJobTest {
         tap(logout, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
         String code = newSms(phone, before);
         type(logout, R.id.authCodeEditText, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
-        tap(logout, R.id.affirmButton);
+        tapText(logout, "确认注销");
         tapInDialog(R.id.logoutAppButton);
 
         waitForToast("验证码错误");
@@ -86,11 +86,11 @@ public class SettingsJobTest {
     /** Settings → account security → the deletion notice → the deletion page, as the user goes. */
     private static LogoutPage toLogoutPage() {
         SettingPage setting = open("/needLoginAccounts/mineSetting", null, SettingPage.class);
-        tap(setting, R.id.accountSecurityLayout);
+        tapText(setting, "账户与安全");
         AccountSecurityPage security = started(AccountSecurityPage.class);
-        tap(security, R.id.logoutLayout);
+        tapText(security, "注销账号");
         LogoutExplainPage explain = started(LogoutExplainPage.class);
-        tap(explain, R.id.nextStepButton);
+        tapText(explain, "下一步");
         LogoutPage logout = started(LogoutPage.class);
         assertTrue(security.isFinishing());
         return logout;
