@@ -115,9 +115,11 @@ public class ChooseProvinceAndRoleTest {
 
         // 更换: the role dialog, with the current role marked; another is taken at once
         tap(page.findViewById(com.fenbevex.answerpracticemodule.R.id.changeRoleTextView));
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ChooseRoleFunctionDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // looked up by class: a progress dialog of the page's own loads may come up after it
+        Dialog[] shown = new Dialog[1];
+        waitUntil(() -> (shown[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ChooseRoleFunctionDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        Dialog dialog = shown[0];
         RecyclerView dialogRoles = dialog.findViewById(R.id.dataRecyclerView);
         waitUntil(() -> dialogRoles.getChildCount() == 2);
         assertTrue(marked(dialogRoles.getChildAt(0), R.id.nameTextView));

@@ -58,6 +58,7 @@ public class VideoCourseTest {
 
         // the course catalogue tab: open the first chapter, play its second section
         ViewPager pager = details.findViewById(R.id.unlockedViewPager);
+        waitUntil(() -> pager.getChildCount() > 0);
         RecyclerView chapters = pager.getChildAt(0).findViewById(R.id.dataRecyclerView);
         waitUntil(() -> chapters.getChildCount() == 2);
         tap(chapters.getChildAt(0));
