@@ -44,9 +44,9 @@ public class ExamZoneTabTest {
         assertEquals("3", ((TextView) reader.findViewById(R.id.allNumberTextView)).getText().toString());
 
         // the next page is free too; the one after it is paid: the reader asks to buy the book
-        tap(reader.findViewById(R.id.scrollNextPage));
+        tap(shown(page, "下一页"));
         shown(page, "脉搏");
-        tap(reader.findViewById(R.id.scrollNextPage));
+        tap(shown(page, "下一页"));
         waitUntil(() -> showing(CoursePayDialog.class) != null);
         assertEquals("脉搏", ((TextView) reader.findViewById(R.id.titleCenterTextView)).getText().toString());
     }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.fenbevex.assistant.R;
 import com.fenbevex.assistant.main.MainTabActivity;
@@ -35,8 +36,9 @@ public class NursingBasicSkillsTabTest {
         MainTabActivity main = openMainTabs("13800009040");
         View skills = selectTab(main, "护理三基");
 
-        View row = rowOf(shown(skills, "生命体征(12条)"));
-        tap(row.findViewById(R.id.nameTextView));
+        TextView point = shown(skills, "生命体征(12条)");
+        View row = rowOf(point);
+        tap(point);
         WebView preview = row.findViewById(R.id.contentWebView);
         waitUntil(() -> shadowOf(preview).getLastLoadDataWithBaseURL() != null
                 && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("生命体征包括体温"));
