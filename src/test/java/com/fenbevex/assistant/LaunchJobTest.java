@@ -37,7 +37,7 @@ public class LaunchJobTest {
         assertFalse(MMKVHelper.getBoolean("PrivacyProtocolKey"));
         assertFalse(AppUser.hasStarted(MainTabActivity.class));
 
-        splash.findViewById(R.id.agreeTextView).performClick();
+        AppUser.tap(AppUser.shown(policy, "同意"));
 
         assertTrue(MMKVHelper.getBoolean("PrivacyProtocolKey"));
         assertEquals(View.GONE, policy.getVisibility());

@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.fenbevex.assistant.AppUser.shown;
+import static com.fenbevex.assistant.AppUser.tap;
 import static com.fenbevex.employmentmodule.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,12 +53,12 @@ public class JobDetailsPageTest {
         assertEquals(2, ((android.view.ViewGroup) page.findViewById(R.id.flexboxLayout)).getChildCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.attachmentLayout).getVisibility());
 
-        page.findViewById(R.id.emailTextView).performClick();
+        tap(shown(page.getWindow().getDecorView(), "hr@j1.api.example"));
         ClipboardManager clipboard = (ClipboardManager) user.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hr@j1.api.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof CopyEmailTipDialog);
 
-        page.findViewById(R.id.openDetailsUrlTextView).performClick();
+        tap(shown(page.getWindow().getDecorView(), "查看公告原文"));
         Intent noticeIntent = user.nextStartedActivity();
         assertEquals(NoticeDetailsPage.class.getName(), noticeIntent.getComponent().getClassName());
         NoticeDetailsPage notice = Robolectric.buildActivity(NoticeDetailsPage.class, noticeIntent).setup().get();
@@ -78,7 +80,7 @@ public class JobDetailsPageTest {
         RecyclerView rows = list.findViewById(R.id.employmentRecyclerView);
         waitUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
 
-        rows.getChildAt(0).findViewById(R.id.employmentRootLayout).performClick();
+        tap(shown(rows, "北京市第一人民医院"));
         Intent details = user.nextStartedActivity();
         assertEquals("SOURCE_COLLECTION_LIST_PAGE", details.getStringExtra("KEY_SOURCE"));
         ActivityController<JobDetailsPage> controller = Robolectric.buildActivity(JobDetailsPage.class, details).setup();

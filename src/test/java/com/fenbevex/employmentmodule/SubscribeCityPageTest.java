@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.fenbevex.assistant.AppUser.shown;
+import static com.fenbevex.assistant.AppUser.tap;
 import static com.fenbevex.employmentmodule.SignedInUser.idle;
 import static com.fenbevex.employmentmodule.SignedInUser.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +52,7 @@ public class SubscribeCityPageTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.rvChoseCities).getVisibility());
         assertNotNull(row(provinces(page), "广东省(1)"));
 
-        page.findViewById(R.id.affirmTextView).performClick();
+        tap(shown(page.getWindow().getDecorView(), "保存"));
         waitUntil(page::isFinishing);
         assertEquals("4401", user.call("v2/jobs/provinces", "").getAsJsonObject("info").getAsJsonArray("sub").get(0)
                 .getAsJsonObject().get("id").getAsString());
@@ -67,12 +69,12 @@ public class SubscribeCityPageTest {
         row(provinces(page), "北京市").performClick();
         RecyclerView cities = page.findViewById(R.id.rvCity);
         waitUntil(() -> row(cities, "北京市") != null);
-        cities.getChildAt(0).performClick(); // 全选
+        row(cities, "全选").performClick();
         idle();
         page.findViewById(R.id.titleBackImageView).performClick();
         assertFalse(page.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton).performClick();
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不保存"));
         assertTrue(page.isFinishing());
         assertEquals(0, user.call("v2/jobs/provinces", "").getAsJsonObject("info").getAsJsonArray("sub").size());
     }

@@ -5,6 +5,7 @@ import static com.fenbevex.assistant.AppUser.forgetStarted;
 import static com.fenbevex.assistant.AppUser.hasStarted;
 import static com.fenbevex.assistant.AppUser.launch;
 import static com.fenbevex.assistant.AppUser.opened;
+import static com.fenbevex.assistant.AppUser.shown;
 import static com.fenbevex.assistant.AppUser.signIn;
 import static com.fenbevex.assistant.AppUser.tap;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.fenbevex.assistant.R;
 import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
 
@@ -43,7 +43,7 @@ public class UpgradeDialogPageTest {
         UpgradeDialogPage upgrade = opened(UpgradeDialogPage.class);
         assertEquals("1.0", MMKVHelper.getSting("KEY_UPGRADE_VERSION"));
 
-        tap(upgrade.findViewById(R.id.ignoreTextView));
+        tap(shown(upgrade.getWindow().getDecorView(), "忽略此版本"));
         assertTrue(upgrade.isFinishing());
         assertEquals("1.0", MMKVHelper.getSting("KEY_UPGRADE_VERSION_IGNORE"));
 
@@ -62,7 +62,7 @@ public class UpgradeDialogPageTest {
         opened(MainTabActivity.class);
         UpgradeDialogPage upgrade = opened(UpgradeDialogPage.class);
 
-        tap(upgrade.findViewById(R.id.upgradeTextView));
+        tap(shown(upgrade.getWindow().getDecorView(), "立即更新"));
         Intent browser = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://api.example/files/download.html", browser.getDataString());

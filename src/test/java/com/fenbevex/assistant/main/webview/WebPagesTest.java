@@ -1,6 +1,7 @@
 package com.fenbevex.assistant.main.webview;
 
 import static com.fenbevex.assistant.AppUser.app;
+import static com.fenbevex.assistant.AppUser.find;
 import static com.fenbevex.assistant.AppUser.idle;
 import static com.fenbevex.assistant.AppUser.opened;
 import static com.fenbevex.assistant.AppUser.openMainTabs;
@@ -17,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
 
 import com.fenbevex.assistant.R;
 import com.fenbevex.assistant.main.MainTabActivity;
@@ -51,7 +54,7 @@ public class WebPagesTest {
             current[0] = holder == null ? null : holder.itemView;
             return current[0] != null;
         });
-        tap(current[0].findViewById(R.id.itemLinearLayout));
+        tap(find(current[0], ShapeableImageView.class));
 
         CommonWebViewPage web = opened(CommonWebViewPage.class);
         WebView webView = web.findViewById(R.id.webView);
