@@ -38,7 +38,12 @@ public class DailyPracticeJobsTest {
         PracticeUser user = new PracticeUser("13900024001");
         DailyPracticeSettingPage setting = user.open("/needLoginExamPractice/dailyPracticeSettingPage", null,
                 DailyPracticeSettingPage.class);
-        tap(setting, R.id.openDailyPracticeTextView);
+        View settingRoot = setting.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(setting);
+            return !withText(settingRoot, "开始练习").isEmpty();
+        });
+        tap(withText(settingRoot, "开始练习").get(0));
 
         DailyPracticeAnswerPage page = user.started(DailyPracticeAnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
@@ -77,14 +82,17 @@ public class DailyPracticeJobsTest {
         // the subjects to choose from load apart from the plan, and a tap before they are in finds none
         waitUntil(() -> "20:00".equals(remind.getText().toString()) && field(plan, "usedDailyPracticePlanList") != null);
 
-        tap(plan, R.id.chooseRollTextView);
+        // no subject is chosen yet: the row shows its hint
+        View planRoot = plan.getWindow().getDecorView();
+        tap(find(planRoot, TextView.class, 0).stream().filter(t -> "选择科目".equals(String.valueOf(t.getHint())) && t.length() == 0 && t.isShown())
+                .findFirst().get());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitUntil(() -> !withText(dialog, "第一节 生命体征与清洁护理").isEmpty());
         tap(withText(dialog, "第一节 生命体征与清洁护理").get(0));
-        tapInDialog(R.id.confirmTextView);
+        tap(withText(dialog, "确定").get(0));
         assertEquals("第一节 生命体征与清洁护理", ((TextView) plan.findViewById(R.id.chooseRollTextView)).getText().toString());
 
-        tap(plan, R.id.submitLayout);
+        tap(withText(planRoot, "保存").get(0));
         waitUntil(plan::isFinishing);
         assertEquals("计划已保存", ShadowToast.getTextOfLatestToast());
         JsonObject saved = user.call("v2/exercise/newplan", "").getAsJsonObject("info");
@@ -102,12 +110,12 @@ public class DailyPracticeJobsTest {
             return !withText(root, "护考冲刺小队").isEmpty() && !withText(root, "小林护士").isEmpty();
         });
 
-        tap(team, R.id.rightOperationTextView);
+        tap(withText(root, "设置").get(0));
         DailyPracticeTeamSetPage set = user.started(DailyPracticeTeamSetPage.class);
         TextView name = set.findViewById(R.id.teamNameEditText);
         waitUntil(() -> "护考冲刺小队".equals(name.getText().toString()));
-        tap(set, R.id.quitTeamButton);
-        tapInDialog(R.id.confirmButton);
+        tap(withText(set.getWindow().getDecorView(), "退出小组").get(0));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
         waitUntil(set::isFinishing);
         assertEquals("已退出小队", ShadowToast.getTextOfLatestToast());
         assertEquals("0", user.call("v3/examteam/teaminfo", "").getAsJsonObject("info").get("status").getAsString());

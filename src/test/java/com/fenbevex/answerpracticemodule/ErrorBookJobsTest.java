@@ -107,7 +107,7 @@ public class ErrorBookJobsTest {
             return find(pageRoot, TextView.class, 0).stream()
                     .anyMatch(t -> t.getText().toString().contains("成人测量腋温的正常范围是"));
         });
-        tap(page, R.id.removeItemTextView);
+        tap(withText(pageRoot, "移回错题本").get(0));
         waitUntil(() -> "已移回错题本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, user.call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
         assertEquals(1, user.call("v3/wrongnote/toptags", "").getAsJsonArray("info").get(0).getAsJsonObject()

@@ -32,7 +32,7 @@ public class EstimateScoreJobTest {
             return !withText(root, "专业实务").isEmpty();
         });
         // the row of 专业实务 (the first paper of the group) offers its estimate
-        tap(find(root, TextView.class, R.id.calculateScoreTextView).get(0));
+        tap(withText(root, "估分").get(0));
 
         EstimateScoreOperatePage operate = user.started(EstimateScoreOperatePage.class);
         RecyclerView topics = operate.findViewById(R.id.listRecyclerView);
@@ -50,8 +50,8 @@ public class EstimateScoreJobTest {
         tap(withText(topics, "答对了").get(0));
         waitUntil(() -> "1".equals(((TextView) operate.findViewById(R.id.scoreTextView)).getText().toString()));
 
-        tap(operate, R.id.submitOverLayout);
-        tapInDialog(R.id.submitButton);
+        tap(withText(operate.getWindow().getDecorView(), "提交").get(0));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交").get(0));
         EstimateScoreReportPage report = user.started(EstimateScoreReportPage.class);
         TextView score = report.findViewById(R.id.scoreTextView);
         waitUntil(() -> score.getText().length() > 0);

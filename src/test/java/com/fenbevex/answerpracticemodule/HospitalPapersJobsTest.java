@@ -82,7 +82,7 @@ public class HospitalPapersJobsTest {
         assertEquals("/" + user.call("v3/trials/paymid", "roll_id=401").getAsJsonObject("info")
                 .getAsJsonObject("roll_info").get("total_topic").getAsString(), all.getText().toString());
 
-        tap(trial, R.id.priceLayout);
+        tap(withText(trial.getWindow().getDecorView(), "购买真题").get(0));
         user.started(PayViewPage.class);
         assertEquals("1", user.call("v3/trials/paymid", "roll_id=401").getAsJsonObject("info").get("need_pay").getAsString());
     }

@@ -82,7 +82,7 @@ public class KnowledgePointsJobTest {
         assertEquals("生命体征的观察与测量.PDF", ((TextView) print.findViewById(R.id.articleTitle)).getText().toString());
 
         // sharing downloads the point's file, then hands it to WeChat, which is not on this phone: nothing opens
-        tap(print, R.id.sharePdfTextView);
+        tap(withText(print.getWindow().getDecorView(), "分享").get(0));
         byte[] pdf = Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "files", "knowledge_k11.pdf"));
         File saved = new File(print.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "生命体征的观察与测量.pdf");
         waitUntil(() -> saved.length() == pdf.length);

@@ -43,7 +43,7 @@ public class ReadingJobsTest {
         ErrorCorrectionDialogPage report = user.open("/needLoginExamPractice/errorCorrectionDialogPage",
                 extras("KEY_ID", "1101"), ErrorCorrectionDialogPage.class);
         ((TextView) report.findViewById(R.id.clearEditText)).setText("选项C的温度范围写错了");
-        tap(report, R.id.confirmTextView);
+        tap(withText(report.getWindow().getDecorView(), "确定").get(0));
         waitUntil(report::isFinishing);
 
         ErrorCorrectionListPage list = user.open("/needLoginExamPractice/errorCorrectionListPage", null, ErrorCorrectionListPage.class);
