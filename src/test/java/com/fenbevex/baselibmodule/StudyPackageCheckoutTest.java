@@ -17,6 +17,7 @@ import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.assistant.AppUser;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 
@@ -99,7 +100,7 @@ public class StudyPackageCheckoutTest {
         waitUntil(() -> shown(details, R.id.webViewLayout));
 
         // the package comes with a paper book: the checkout asks for the delivery address
-        tap(details.findViewById(R.id.payLayout));
+        AppUser.tap(AppUser.shown(details.getWindow().getDecorView(), "优惠购买"));
         Intent pay = user.nextStartedActivity();
         assertEquals(PayViewPaperBookPage.class.getName(), pay.getComponent().getClassName());
         PayHolder holder = (PayHolder) pay.getSerializableExtra("payParametersInfo");

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.alivcplayertools.widget.AliyunVodPlayerView;
+import com.fenbevex.assistant.AppUser;
 import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
 import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.videocourse.catalogue.VideoCourseCataloguePage;
@@ -72,16 +73,16 @@ public class VideoCourseTest {
         waitUntil(() -> "09:00".equals(text(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.alivc_info_small_duration))));
         assertEquals("正在使用非wifi网络，播完预计消耗1.00MB流量", text(play, R.id.notWifiTipTextView));
         assertFalse(playing(player));
-        tap(play.findViewById(R.id.noWifiPlayerLayout));
+        AppUser.tap(AppUser.shown(play.getWindow().getDecorView(), "继续播放"));
         waitUntil(() -> playing(player));
         assertFalse(shown(play, R.id.noWifiLayout));
         assertFalse(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.trailer_tips).isShown());
 
         // speed: the speed button offers the speeds, 1.5X is taken
-        tap(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.video_speed));
+        tap(AppUser.shown(player, "倍速"));
         Dialog speeds = ShadowDialog.getLatestDialog();
         assertTrue(speeds.isShowing());
-        tap(speeds.findViewById(com.aliyun.player.alivcplayerexpand.R.id.video_speed_point_five));
+        tap(AppUser.shown(speeds.getWindow().getDecorView(), "1.5X"));
         assertFalse(speeds.isShowing());
         assertEquals(1.5f, player.getCurrentSpeed(), 0f);
         assertEquals("1.5X", text(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.video_speed)));
@@ -102,7 +103,7 @@ public class VideoCourseTest {
         assertFalse(shown(details, R.id.unlockedLayout));
         assertEquals("99元 立即抢购", text(details, R.id.payTextView));
 
-        tap(details.findViewById(R.id.clickMoreCatalogueTextView));
+        tap(AppUser.shown(details.getWindow().getDecorView(), "查看更多目录"));
         Intent catalogueIntent = user.nextStartedActivity();
         assertEquals(VideoCourseCataloguePage.class.getName(), catalogueIntent.getComponent().getClassName());
         VideoCourseCataloguePage catalogue = Robolectric.buildActivity(VideoCourseCataloguePage.class, catalogueIntent).setup().get();
@@ -116,7 +117,7 @@ public class VideoCourseTest {
         VideoCoursePlayPage play = startedPlayPage("cs211");
 
         waitUntil(() -> text(play, R.id.notWifiTipTextView).contains("1.00MB"));
-        tap(play.findViewById(R.id.noWifiPlayerLayout));
+        AppUser.tap(AppUser.shown(play.getWindow().getDecorView(), "继续播放"));
         AliyunVodPlayerView player = play.findViewById(R.id.videoPlayer);
         waitUntil(() -> playing(player));
         // a trial: 300 s of the 700 s section, the bar can't be dragged
@@ -130,7 +131,7 @@ public class VideoCourseTest {
         assertFalse(playing(player));
         waitUntil(() -> "300".equals(browseTime("cs211")));
 
-        tap(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.trailer_open_vip));
+        tap(AppUser.shown(player, "购买课程"));
         Intent pay = user.nextStartedActivity();
         assertEquals(PayViewPage.class.getName(), pay.getComponent().getClassName());
         PayHolder holder = (PayHolder) pay.getSerializableExtra("payParametersInfo");
