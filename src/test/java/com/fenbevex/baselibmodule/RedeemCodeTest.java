@@ -57,7 +57,7 @@ public class RedeemCodeTest {
         assertEquals("1", user.call("v4/course/detail", "id", "c1").getAsJsonObject("info").get("unlocked").getAsString());
         assertEquals("0", user.call("v4/course/detail", "id", "c2").getAsJsonObject("info").get("unlocked").getAsString());
 
-        tap(done.findViewById(R.id.checkOutTheMaterialTextView));
+        tap(AppUser.shown(done.getWindow().getDecorView(), "查看资料"));
         Intent course = user.nextStartedActivity();
         assertEquals(VideoCourseDetailsPage.class.getName(), course.getComponent().getClassName());
         assertEquals("c1", course.getStringExtra("KEY_ID"));
@@ -70,15 +70,7 @@ public class RedeemCodeTest {
 
     private static RedeemCodeActivateDialog openRedeemDialog(View mine) {
         RecyclerView functions = mine.findViewById(com.fenbevex.assistant.R.id.functionRecyclerView);
-        waitUntil(() -> functions.getChildCount() > 0);
-        View redeemItem = null;
-        for (int i = 0; i < functions.getChildCount(); i++) {
-            View item = functions.getChildAt(i);
-            if ("兑换码激活".equals(text(item.findViewById(com.fenbevex.assistant.R.id.nameTextView)))) {
-                redeemItem = item;
-            }
-        }
-        tap(redeemItem.findViewById(com.fenbevex.assistant.R.id.itemTrialsMenuRootLayout));
+        AppUser.tap(AppUser.shown(functions, "兑换码激活"));
         RedeemCodeActivateDialog dialog = AppUser.showing(RedeemCodeActivateDialog.class);
         assertNotNull(dialog);
         return dialog;
@@ -87,6 +79,6 @@ public class RedeemCodeTest {
     private static void typeAndAffirm(RedeemCodeActivateDialog dialog, String code) {
         EditText input = dialog.findViewById(R.id.redeemCodeEditText);
         input.setText(code);
-        tap(dialog.findViewById(R.id.affirmTextView));
+        tap(AppUser.shown(dialog.getWindow().getDecorView(), "确定"));
     }
 }

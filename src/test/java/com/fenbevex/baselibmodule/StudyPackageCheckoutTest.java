@@ -56,7 +56,7 @@ public class StudyPackageCheckoutTest {
         tap(methods.getChildAt(0));
         assertEquals("微信支付", text(methods.getChildAt(0).findViewById(R.id.payTypeNameTextView)));
 
-        tap(checkout.findViewById(R.id.submitButton));
+        tap(AppUser.shown(checkout.getWindow().getDecorView(), "立即支付"));
         waitUntil(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(checkout.isFinishing());
         JsonObject order = user.call("v3/order/list").getAsJsonArray("info").get(0).getAsJsonObject();
@@ -74,7 +74,7 @@ public class StudyPackageCheckoutTest {
         RecyclerView methods = checkout.findViewById(R.id.payTypeRecyclerView);
         waitUntil(() -> methods.getChildCount() == 2);
 
-        tap(checkout.findViewById(R.id.submitButton));
+        tap(AppUser.shown(checkout.getWindow().getDecorView(), "立即支付"));
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(0, user.call("v3/order/list").getAsJsonArray("info").size());
     }
