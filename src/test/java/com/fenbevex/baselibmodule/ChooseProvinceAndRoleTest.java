@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.ui.estimatescore.EstimateScorePage;
+import com.fenbevex.assistant.AppUser;
 import com.fenbevex.assistant.utils.PathCheckUtil;
 import com.fenbevex.baselibmodule.common.checkrolefunction.ChooseRoleFunctionDialog;
 import com.fenbevex.baselibmodule.hospitalrealquestions.HospitalRealQuestionsPage;
@@ -40,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * changes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ChooseProvinceAndRoleTest {
 
     @Test
@@ -55,7 +56,7 @@ public class ChooseProvinceAndRoleTest {
         RecyclerView papers = page.findViewById(R.id.dataRecyclerView);
         waitUntil(() -> "北京市第一人民医院".equals(hospitalOfFirstPaper(papers)));
 
-        tap(page.findViewById(R.id.provinceLayout));
+        AppUser.tap(AppUser.shown(page.getWindow().getDecorView(), "北京市"));
         waitUntil(() -> shadowOf(user.app).getLatestPopupWindow() != null
                 && shadowOf(user.app).getLatestPopupWindow().isShowing());
         PopupWindow popup = shadowOf(user.app).getLatestPopupWindow();
@@ -67,7 +68,7 @@ public class ChooseProvinceAndRoleTest {
         assertTrue(marked(provinces.getChildAt(0)));
         assertFalse(marked(shanghai));
 
-        tap(shanghai.findViewById(R.id.roleRootLayout));
+        AppUser.tap(AppUser.shown(shanghai, "上海市"));
         assertFalse(popup.isShowing());
         assertEquals("上海市", text(page, R.id.provinceTextView));
         waitUntil(() -> "上海市中心医院".equals(hospitalOfFirstPaper(papers)));
@@ -107,7 +108,7 @@ public class ChooseProvinceAndRoleTest {
         assertEquals("护理专业员", text(roles.getChildAt(1).findViewById(R.id.nameTextView)));
         tap(roles.getChildAt(0));
         assertTrue(marked(roles.getChildAt(0), R.id.nameTextView));
-        tap(page.findViewById(com.fenbevex.answerpracticemodule.R.id.confirmRoleTextView));
+        tap(AppUser.shown(page.getWindow().getDecorView(), "确定"));
         waitUntil(() -> "护士".equals(text(page, com.fenbevex.answerpracticemodule.R.id.showRoleTextView)));
         assertEquals("nurse", role(user));
         assertEquals(View.GONE, page.findViewById(com.fenbevex.answerpracticemodule.R.id.chooseRoleLayout).getVisibility());

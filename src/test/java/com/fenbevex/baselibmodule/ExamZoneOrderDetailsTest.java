@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
  * /needLogin/showOrderDetailsPageExamZone), its chapters and sections; a section not free leads to buying the book.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ExamZoneOrderDetailsTest {
 
     @Test

@@ -20,6 +20,7 @@ import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 import com.fenbevex.baselibmodule.redeemcode.dialog.RedeemCodeActivateDialog;
 import com.fenbevex.baselibmodule.redeemcode.dialog.RedeemCodeActivateSuccessfulDialog;
+import com.fenbevex.testsupport.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * only, a wrong code or a used one shows why, and the success dialog leads to the course.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RedeemCodeTest {
 
     @Test
@@ -70,6 +71,9 @@ public class RedeemCodeTest {
 
     private static RedeemCodeActivateDialog openRedeemDialog(View mine) {
         RecyclerView functions = mine.findViewById(com.fenbevex.assistant.R.id.functionRecyclerView);
+        // the tab's loads are in first: a late coupon count rebinds the menu rows, another item's row may take the words' place
+        int[] quiet = {0};
+        waitUntil(() -> (AppHost.requests() == 0 ? ++quiet[0] : (quiet[0] = 0)) >= 3);
         AppUser.tap(AppUser.shown(functions, "兑换码激活"));
         RedeemCodeActivateDialog dialog = AppUser.showing(RedeemCodeActivateDialog.class);
         assertNotNull(dialog);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StudyPackageCheckoutTest {
     private SignedInUser user;
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the player on mobile data, its speed and seeking; a course not bought plays only its trial.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class VideoCourseTest {
     private SignedInUser user;
 
