@@ -17,6 +17,7 @@ import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.assistant.AppUser;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StudyPackageCheckoutTest {
     private SignedInUser user;
 
@@ -55,7 +56,7 @@ public class StudyPackageCheckoutTest {
         tap(methods.getChildAt(0));
         assertEquals("微信支付", text(methods.getChildAt(0).findViewById(R.id.payTypeNameTextView)));
 
-        tap(checkout.findViewById(R.id.submitButton));
+        tap(AppUser.shown(checkout.getWindow().getDecorView(), "立即支付"));
         waitUntil(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(checkout.isFinishing());
         JsonObject order = user.call("v3/order/list").getAsJsonArray("info").get(0).getAsJsonObject();
@@ -73,7 +74,7 @@ public class StudyPackageCheckoutTest {
         RecyclerView methods = checkout.findViewById(R.id.payTypeRecyclerView);
         waitUntil(() -> methods.getChildCount() == 2);
 
-        tap(checkout.findViewById(R.id.submitButton));
+        tap(AppUser.shown(checkout.getWindow().getDecorView(), "立即支付"));
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(0, user.call("v3/order/list").getAsJsonArray("info").size());
     }
@@ -99,7 +100,7 @@ public class StudyPackageCheckoutTest {
         waitUntil(() -> shown(details, R.id.webViewLayout));
 
         // the package comes with a paper book: the checkout asks for the delivery address
-        tap(details.findViewById(R.id.payLayout));
+        AppUser.tap(AppUser.shown(details.getWindow().getDecorView(), "优惠购买"));
         Intent pay = user.nextStartedActivity();
         assertEquals(PayViewPaperBookPage.class.getName(), pay.getComponent().getClassName());
         PayHolder holder = (PayHolder) pay.getSerializableExtra("payParametersInfo");
