@@ -3,33 +3,93 @@ package com.fenbevex.accountsmodule;
 import static com.fenbevex.accountsmodule.AccountsHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.accountsmodule.setting.personalinfo.SetNickNamePage;
 import com.fenbevex.accountsmodule.setting.personalinfo.SetPersonalInfoPage;
+import com.fenbevex.baselibmodule.common.ImageCropPage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J07: edit personal info (nickname, education). */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.Map;
+
+/** J07: edit personal info (avatar, nickname, education). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalInfoJobTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // the file provider keeps the folders it serves in a static cache, which a new process starts empty (an earlier
+        // test's Application had other folders)
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         start();
         signIn("13900020001");
+        // the user allows what the page asks for; the phone grants only what the manifest declares
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     @Test
-    public void editTheNicknameAndTheEducation() {
+    public void editTheAvatarTheNicknameAndTheEducation() throws Exception {
         SetPersonalInfoPage info = open("/needLoginAccounts/setPersonalInfoPage", null, SetPersonalInfoPage.class);
+
+        tap(info, R.id.headImageLayout);
+        tapInDialog("从相册选择");
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Bitmap picture = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 40, 200));
+        File album = new File(info.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(album)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        info.getPackageManager().getActivityInfo(new ComponentName(info, ImageCropPage.class), 0); // (a phone opens only declared pages)
+        ImageCropPage crop = started(ImageCropPage.class);
+        tapText(crop, "完成");
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(info).receiveResult(crop.getIntent(), Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        waitForToast("保存成功");
+        String head = post("v2/user/infos", "x=1").replaceAll("(?s).*\"headimage\"\\s*:\\s*\"([^\"]*)\".*", "$1");
+        assertTrue(head, head.startsWith("https://api.example/files/upload/avatar/"));
+        try (InputStream in = new URL(head).openStream()) {
+            Bitmap avatar = BitmapFactory.decodeStream(in);
+            assertEquals(320, avatar.getWidth());
+            assertEquals(320, avatar.getHeight());
+        }
+        ImageView shown = info.findViewById(R.id.headImageView);
+        waitUntil("the new avatar shown", () -> shown.getDrawable() instanceof BitmapDrawable
+                && Color.blue(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10)) > 150);
 
         tap(info, R.id.nickNameLayout);
         SetNickNamePage nickname = started(SetNickNamePage.class);
