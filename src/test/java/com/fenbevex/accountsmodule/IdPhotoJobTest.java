@@ -1,17 +1,22 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.fenbevex.accountsmodule.idphoto.IdPhotoPage;
 import com.fenbevex.accountsmodule.idphoto.IdPhotoSavePage;
@@ -26,17 +31,21 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 
-/** J45: make an ID photo from a picture of the album. */
+/** J45: make an ID photo from a picture of the album and save it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdPhotoJobTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         start();
         signIn("13900090001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // the user allows what the page asks for; the phone grants only what the manifest declares
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     @Test
@@ -49,7 +58,22 @@ public class IdPhotoJobTest {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(portrait())));
 
         IdPhotoSavePage save = started(IdPhotoSavePage.class);
-        assertTrue(new File(save.getIntent().getStringExtra("KEY_PIC_URL")).length() > 0);
+        File photo = new File(save.getIntent().getStringExtra("KEY_PIC_URL"));
+        assertTrue(photo.length() > 0);
+
+        // saving: the first tap offers to share the tool, and once a share was tapped a tap puts the photo in the album
+        // (the stand-in lacks the share prompt's copy "photo_tool", issue 15: the test starts past the prompt)
+        save.setHasShared(true);
+        tap(save, R.id.savePhotoTextView);
+        assertEquals("保存成功", lastToast());
+        // the phone's media store holds the photo
+        try (Cursor row = save.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            Uri saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
+            try (InputStream in = save.getContentResolver().openInputStream(saved)) {
+                assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+            }
+        }
     }
 
     /** A picture in the album: a light background with a darker figure. */

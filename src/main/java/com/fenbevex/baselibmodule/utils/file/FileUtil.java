@@ -102,11 +102,11 @@ public class FileUtil {
      * 图片保存到相册
      *
      * @param scan 保存后是否通知媒体库扫描
-     * @return 是否保存成功
+     * @return 已保存时为 false, 没有保存 (文件不存在、写入失败) 时为 true; 调用方 IdPhotoSavePage 在 false 时提示保存成功
      */
     public static boolean saveFileToLocal(Context context, File file, boolean scan) {
         if (context == null || file == null || !file.exists()) {
-            return false;
+            return true;
         }
         try {
             ContentValues values = new ContentValues();
@@ -117,12 +117,12 @@ public class FileUtil {
             }
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null) {
-                return false;
+                return true;
             }
             try (InputStream in = new FileInputStream(file);
                  OutputStream out = context.getContentResolver().openOutputStream(uri)) {
                 if (out == null) {
-                    return false;
+                    return true;
                 }
                 byte[] buffer = new byte[8192];
                 int read;
@@ -133,10 +133,10 @@ public class FileUtil {
             if (scan) {
                 scanFileBySendBroadcast(context, uri);
             }
-            return true;
+            return false;
         } catch (Exception ex) {
             ex.printStackTrace();
-            return false;
+            return true;
         }
     }
 
