@@ -78,7 +78,8 @@ public class PathCheckUtil {
 
     /**
      * A local jump path in the extra takes priority over type. Otherwise basisroll is broadcast
-     * with parentType as its data, and any other type falls back to the key-based router.
+     * with parentType as its data, and any other type falls back to the key-based router (an empty
+     * type routes by the label, parentType).
      */
     public static void navigationByKey(Context context, String parentType, String type, TrialsMenuExtra trialsMenuExtra, boolean isFromSanJi) {
         if (trialsMenuExtra != null && !TextUtils.isEmpty(trialsMenuExtra.getJump_local_path())) {
@@ -94,7 +95,7 @@ public class PathCheckUtil {
             eventBusMsg.setDataInfo(parentType);
             EventBus.getDefault().post(eventBusMsg);
         } else {
-            PathCheckUtil.navigationByKey(context, type);
+            PathCheckUtil.navigationByKey(context, TextUtils.isEmpty(type) ? parentType : type);
         }
     }
 }

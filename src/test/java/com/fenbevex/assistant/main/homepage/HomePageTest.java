@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenbevex.accountsmodule.creditsmall.CreditsMallPage;
+import com.fenbevex.answerpracticemodule.ui.errorrecord.ErrorRecordSummaryPage;
 import com.fenbevex.assistant.R;
 import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.assistant.main.homepage.notice.BannerNoticeDetailsPage;
@@ -44,6 +45,9 @@ public class HomePageTest {
         // a menu opens its screen by its key (points_shop: the credits mall)
         tap(shown(home, "积分商城"));
         started(CreditsMallPage.class);
+        // 错题本 goes by its label (its target page is cleared): the error book
+        tap(shown(home, "错题本"));
+        started(ErrorRecordSummaryPage.class);
 
         // a course of the sale packages opens its details
         tap(shown(home, "基础护理精讲（免费）"));
