@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.accountsmodule.credits.GainCreditsDialogPage;
+import com.fenbevex.accountsmodule.creditsmall.CreditsMallPage;
 import com.fenbevex.accountsmodule.creditsmall.creditsrecord.CreditsRecordListPage;
 
 import org.junit.Before;
@@ -25,7 +26,12 @@ public class CreditsJobTest {
     @Test
     public void signInForTodaysCreditsAndSeeThemInTheHistory() {
         signIn("13900070001");
-        GainCreditsDialogPage credits = open("/needLoginCredits/gainCreditsDialogPage", null, GainCreditsDialogPage.class);
+        // from the credits mall's header: 赚积分
+        CreditsMallPage mall = open("/needLoginCreditsMall/CreditsMallPage", null, CreditsMallPage.class);
+        RecyclerView goods = mall.findViewById(R.id.mallRecyclerView);
+        waitUntil("the mall's header", () -> shows(goods, "赚积分"));
+        tapRow(goods, "赚积分");
+        GainCreditsDialogPage credits = started(GainCreditsDialogPage.class);
         RecyclerView tasks = credits.findViewById(R.id.taskRecyclerView);
         waitUntil("the sign-in button", () -> shows(tasks, "立即签到"));
 

@@ -2,6 +2,7 @@ package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,9 @@ public class MallJobTest {
         CreditsMallPage mall = open("/needLoginCreditsMall/CreditsMallPage", null, CreditsMallPage.class);
         RecyclerView goods = mall.findViewById(R.id.mallRecyclerView);
         waitUntil("the goods", () -> shows(goods, "护考笔记本"));
+        // above them the header: the user's credits and the mall's menu
+        assertEquals(post("v2/store/home", "x=1").replaceAll("(?s).*\"mpoints\"\\s*:\\s*\"([^\"]*)\".*", "$1"), text(mall, R.id.creditsTextView));
+        assertTrue(shows(goods, "兑换记录"));
 
         tapRow(goods, "护考笔记本");
         MallCommodityDetailsPage details = started(MallCommodityDetailsPage.class);

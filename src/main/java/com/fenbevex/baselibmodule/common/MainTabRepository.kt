@@ -457,6 +457,8 @@ class MainTabRepository {
                     // On success the next call requests the following page. On failure the counter
                     // stays, so the same page is asked for again.
                     currentMallPage++
+                    it.setPullDown(isPullDown)
+                    it.setShowProgressDialog(showProgressDialog)
                     creditsMallListInfo.value = it
                 }, {
                     creditsMallListInfo.value = null
