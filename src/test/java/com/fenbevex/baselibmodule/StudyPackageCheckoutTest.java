@@ -14,6 +14,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
+import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J32: a study package's detail page (route /needLogin/payMixedCommodityDetails, as the home page's sale packages open
- * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid.
+ * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid; a package
+ * without a paper book goes to the plain checkout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -62,6 +64,16 @@ public class StudyPackageCheckoutTest {
         assertEquals("u1", order.get("goods_id").getAsString());
         assertEquals("wxpay", order.get("pay_way").getAsString());
         assertEquals("0", order.get("status").getAsString());
+
+        // a package without a paper book goes to the plain checkout, which names it
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_ID", "u2");
+        RouteUtils.navigation("/needLogin/payMixedCommodityDetails", user.app, bundle, false);
+        MixedCommodityDetailsPage details = Robolectric.buildActivity(MixedCommodityDetailsPage.class, user.nextStartedActivity()).setup().get();
+        waitUntil(() -> text(details, R.id.nameTextView).startsWith("护士资格考试题库包"));
+        tap(details.findViewById(R.id.payLayout));
+        PayViewPage plain = Robolectric.buildActivity(PayViewPage.class, user.nextStartedActivity()).setup().get();
+        assertEquals("护士资格考试题库包", text(plain, R.id.showNameTextView));
     }
 
     @Test
