@@ -18,12 +18,12 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.accountsmodule.setting.personalinfo.SetNickNamePage;
 import com.fenbevex.accountsmodule.setting.personalinfo.SetPersonalInfoPage;
 import com.fenbevex.baselibmodule.common.ImageCropPage;
+import com.fenbevex.testsupport.FileSharing;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
-import java.util.Map;
 
 /** J07: edit personal info (avatar, nickname, education). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +45,7 @@ public class PersonalInfoJobTest {
 
     @Before
     public void setUp() throws Exception {
-        // the file provider keeps the folders it serves in a static cache, which a new process starts empty (an earlier
-        // test's Application had other folders)
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        FileSharing.newProcess();
         start();
         signIn("13900020001");
         // the user allows what the page asks for; the phone grants only what the manifest declares

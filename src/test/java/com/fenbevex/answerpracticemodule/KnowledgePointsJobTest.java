@@ -4,13 +4,10 @@ import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,21 +17,18 @@ import com.fenbevex.answerpracticemodule.ui.knowledgepoint.KnowledgePointListPag
 import com.fenbevex.answerpracticemodule.ui.sharepdf.SharePdfPage;
 import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
 import com.fenbevex.baselibmodule.pay.PayViewPage;
+import com.fenbevex.testsupport.FileSharing;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J25: knowledge points, a free one's details and its PDF to share; a paid one goes to checkout and stays locked. */
+/** J25: knowledge points, a free one's details and its PDF shared to WeChat; a paid one goes to checkout and stays locked. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgePointsJobTest {
 
@@ -60,6 +54,7 @@ public class KnowledgePointsJobTest {
 
     @Test
     public void aFreePointOpensAndItsPdfComesToThePrintPage() throws Exception {
+        FileSharing.newProcess();
         PracticeUser user = new PracticeUser("13900027001");
         KnowledgePointListPage list = chapter(user, "基础护理学", "生命体征的观察与测量");
         View root = list.getWindow().getDecorView();
@@ -81,17 +76,11 @@ public class KnowledgePointsJobTest {
         assertEquals("打印", ((TextView) print.findViewById(com.fenbevex.baselibmodule.R.id.titleCenterTextView)).getText().toString());
         assertEquals("生命体征的观察与测量.PDF", ((TextView) print.findViewById(R.id.articleTitle)).getText().toString());
 
-        // sharing downloads the point's file, then hands it to WeChat, which is not on this phone: nothing opens
+        // sharing downloads the point's file, then hands it to WeChat through the app's file provider
+        FileSharing.installWechat(print);
         tap(print, R.id.sharePdfTextView);
         byte[] pdf = Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "files", "knowledge_k11.pdf"));
-        File saved = new File(print.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "生命体征的观察与测量.pdf");
-        waitUntil(() -> saved.length() == pdf.length);
-        assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
-        // the WeChat SDK refuses the request (no WeChat on this phone)
-        waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertNotEquals("获取文件失败,请稍后再试！", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(pdf, FileSharing.sharedToWechat(print, user.nextStarted()));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenbevex.employmentmodule;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import com.fenbevex.employmentmodule.ui.JobDetailsPage;
 import com.fenbevex.employmentmodule.ui.collection.CollectionListPage;
 import com.fenbevex.employmentmodule.ui.dialog.CopyEmailTipDialog;
 import com.fenbevex.employmentmodule.ui.notice.NoticeDetailsPage;
+import com.fenbevex.testsupport.FileSharing;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +27,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import static com.fenbevex.employmentmodule.SignedInUser.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J44: a job's details (route /needLoginEmployment/jobDetails, as push "recruit" and the job collections open it), its
- * notice and collecting it; then the collection list and what the details page does with a job the server lacks.
+ * attachment shared, its notice and collecting it; then the collection list and what the details page does with a job
+ * the server lacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailsPageTest {
@@ -40,6 +47,7 @@ public class JobDetailsPageTest {
 
     @Test
     public void jobDetailsShowAndItsNoticeOpensAndCollectingKeepsIt() throws Exception {
+        FileSharing.newProcess();
         user = new SignedInUser("13800004401");
         JobDetailsPage page = openJob("j1");
 
@@ -50,6 +58,16 @@ public class JobDetailsPageTest {
         assertEquals("时间 2025-03-31", text(page, R.id.timeTextView));
         assertEquals(2, ((android.view.ViewGroup) page.findViewById(R.id.flexboxLayout)).getChildCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.attachmentLayout).getVisibility());
+
+        // the attachment is downloaded and shared to WeChat through the app's file provider (storage allowed: the phone
+        // grants what the manifest declares)
+        shadowOf(user.app).grantPermissions(user.app.getPackageManager().getPackageInfo(user.app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        FileSharing.installWechat(user.app);
+        RecyclerView attachments = page.findViewById(R.id.attachmentRecyclerView);
+        waitUntil(() -> attachments.getChildCount() > 0);
+        attachments.getChildAt(0).findViewById(R.id.downloadTextView).performClick();
+        assertArrayEquals(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "files", "job_notice.pdf")),
+                FileSharing.sharedToWechat(user.app, user.nextStartedActivity()));
 
         page.findViewById(R.id.emailTextView).performClick();
         ClipboardManager clipboard = (ClipboardManager) user.app.getSystemService(Context.CLIPBOARD_SERVICE);
