@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server, started by BackendStandIn); not the backend itself.
 package stubserver;
 
 import com.google.gson.JsonArray;
