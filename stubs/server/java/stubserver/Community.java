@@ -230,7 +230,7 @@ final class Community {
                 if (t != null) {
                     rows.add(Json.of("topic_id", topicId, "id", topicId, "show_title", Json.str(t, "show_title"),
                             "label", Json.str(t, "label"), "total", n, "notsure_ans", "", "quest_type",
-                            Json.str(t, "quest_type"), "single_ans", Json.str(t, "ans")));
+                            Json.str(t, "quest_type"), "single_ans", Practice.singleAns(t)));
                 }
             });
             return Reply.ok(Store.page(rows, c));

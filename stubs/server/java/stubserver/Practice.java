@@ -61,7 +61,7 @@ final class Practice {
         t.addProperty("total", "1");
         t.addProperty("hited_flag", false);
         t.add("hited_types", new JsonArray());
-        t.addProperty("single_ans", Json.str(t, "ans"));
+        t.addProperty("single_ans", singleAns(t));
         t.addProperty("stem_content", Json.str(t, "stem"));
         for (String empty : new String[]{"notsure_ans", "annex", "eid", "hited_titles", "parse_image", "stem_image",
                 "sub_ans", "submit_time", "use_time"}) {
@@ -72,6 +72,11 @@ final class Practice {
         JsonObject counts = counts(user, topicId);
         counts.entrySet().forEach(e -> t.add(e.getKey(), e.getValue()));
         return t;
+    }
+
+    /** single_ans as the app reads it: "1" a single-choice topic (one answer letter), "0" a multiple-choice one. */
+    static String singleAns(JsonObject topic) {
+        return Json.str(topic, "ans").contains(",") ? "0" : "1";
     }
 
     /** comment_total, note_total and collect_total ("1" when this user collected the topic), as trials/attached. */
@@ -688,7 +693,7 @@ final class Practice {
             c.user.corrections.add(0, Json.of("id", store.newId(), "topic_id", c.p("topic_id"),
                     "topic_title", Json.str(t, "show_title"), "content", c.p("content").trim(), "feedback", "",
                     "label", Json.str(t, "label"), "status", "0", "status_ch", "待处理",
-                    "quest_type", Json.str(t, "quest_type"), "notsure_ans", "", "single_ans", Json.str(t, "ans"),
+                    "quest_type", Json.str(t, "quest_type"), "notsure_ans", "", "single_ans", singleAns(t),
                     "created", Store.now()));
             return Reply.done("提交成功,感谢您的反馈");
         });

@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static org.junit.Assert.assertTrue;
 
 import com.fenbevex.accountsmodule.collect.CollectsSetPage;
 
@@ -26,5 +27,7 @@ public class CollectionsJobTest {
 
         CollectsSetPage collects = open("/needLoginAccounts/collectsSetPage", null, CollectsSetPage.class);
         waitUntil("the question in my collections", () -> shows(collects, "成人测量腋温的正常范围是"));
+        // one right answer: a single-choice question
+        assertTrue(shows(collects, "(单选题)成人测量腋温的正常范围是"));
     }
 }

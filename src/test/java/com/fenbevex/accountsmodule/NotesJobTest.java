@@ -3,6 +3,7 @@ package com.fenbevex.accountsmodule;
 import static com.fenbevex.accountsmodule.AccountsHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.CheckBox;
@@ -46,6 +47,7 @@ public class NotesJobTest {
         NotesListPage mine = open("/needLoginNotes/notesListPage", null, NotesListPage.class);
         RecyclerView mineList = mine.findViewById(R.id.listRecyclerView);
         waitUntil("the question in my notes", () -> shows(mineList, "共1条笔记"));
+        assertTrue(shows(mineList, "(单选题)成人测量腋温的正常范围是"));
 
         // synced to the question's comments too
         TopicCommentPage comments = open("/needLoginAccounts/topicCommentPage", topic("1101"), TopicCommentPage.class);
