@@ -405,9 +405,10 @@ final class Daily {
                 return Reply.fail("003003", "答题记录不存在");
             }
             int perTopic = Math.max(1, Json.num(data.obj("daily", "settings"), "estimate_points_per_topic"));
+            // the user tells each topic of an estimate paper right ("2"), wrong ("1") or not done ("0")
+            int right = java.util.Collections.frequency(s.answers.values(), "2");
             return Reply.ok(Json.of("total_topic", s.topics.size(), "ans_num", s.answers.size(),
-                    "total_score", practice.rightCount(s) * perTopic, "ans_record_id", s.id,
-                    "right_num", practice.rightCount(s)));
+                    "total_score", right * perTopic, "ans_record_id", s.id, "right_num", right));
         });
         api.user("v3/examscore/hitdetail", c -> {
             JsonObject roll = practice.roll(c.p("gue_id"));

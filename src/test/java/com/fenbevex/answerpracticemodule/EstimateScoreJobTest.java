@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbevex.answerpracticemodule.ui.estimatescore.EstimateScorePage;
 import com.fenbevex.answerpracticemodule.ui.estimatescore.operate.EstimateScoreOperatePage;
 import com.fenbevex.answerpracticemodule.ui.estimatescore.report.EstimateScoreReportPage;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +54,8 @@ public class EstimateScoreJobTest {
         EstimateScoreReportPage report = user.started(EstimateScoreReportPage.class);
         TextView score = report.findViewById(R.id.scoreTextView);
         waitUntil(() -> score.getText().length() > 0);
-        JsonObject served = user.call("v4/rgsub/report", "roll_id=501").getAsJsonObject("info");
-        assertEquals(served.get("total_score").getAsString(), score.getText().toString());
+        // one topic told right: one point of the paper's ten
+        assertEquals("1", score.getText().toString());
         assertEquals("1", ((TextView) report.findViewById(R.id.numberTextView)).getText().toString());
     }
 }
