@@ -323,11 +323,14 @@ final class Content {
                 return Reply.fail("006002", "课程不存在");
             }
             JsonArray chapters = new JsonArray();
+            JsonObject seen = history(c.user, c.p("id"));
             for (JsonObject chapter : Json.objects(Json.arr(course, "chapters"))) {
                 JsonArray sections = Json.arr(chapter, "sections");
                 chapter.remove("sections");
                 chapter.addProperty("section", sections.size());
-                chapter.add("history", history(c.user, c.p("id")));
+                // last_saw "1": the chapter of the lesson the user saw last
+                boolean last = Json.str(Json.obj(seen, "chapter"), "id").equals(Json.str(chapter, "id"));
+                chapter.add("history", last ? seen : Json.of("last_saw", ""));
                 chapters.add(chapter);
             }
             return Reply.ok(chapters);
@@ -337,9 +340,12 @@ final class Content {
                 for (JsonObject chapter : Json.objects(Json.arr(course, "chapters"))) {
                     if (Json.str(chapter, "id").equals(c.p("id"))) {
                         JsonArray sections = new JsonArray();
+                        JsonObject seen = history(c.user, Json.str(course, "id"));
                         for (JsonObject section : Json.objects(Json.arr(chapter, "sections"))) {
                             section.addProperty("total_time", Json.str(section, "duration"));
-                            section.add("history", Json.of("video", Json.of("browse_time",
+                            // the lesson seen last carries the course's history (last_saw "1")
+                            boolean last = Json.str(Json.obj(seen, "section"), "id").equals(Json.str(section, "id"));
+                            section.add("history", last ? seen : Json.of("video", Json.of("browse_time",
                                     c.user.readHistory.getOrDefault("section:" + Json.str(section, "id"), "0"))));
                             sections.add(section);
                         }
@@ -354,6 +360,9 @@ final class Content {
             if (found == null) {
                 found = section("id", c.p("id"));
             }
+            if (found != null) {
+                c.user.profile.addProperty("video_url_section", Json.str(found[2], "id"));
+            }
             Object ok = playable(c.user, found);
             if (!(ok instanceof JsonObject[])) {
                 return ok;
@@ -366,7 +375,9 @@ final class Content {
                     "browse_time", c.user.readHistory.getOrDefault("section:" + Json.str(section, "id"), "0")));
         });
         api.user("v4/course/vid-auth", c -> {
-            Object ok = playable(c.user, section("video_id", c.p("video_id")));
+            // asked even after the url reply refused a lesson, then with no video id: the lesson asked for last
+            Object ok = playable(c.user, c.p("video_id").isEmpty()
+                    ? section("id", Json.str(c.user.profile, "video_url_section")) : section("video_id", c.p("video_id")));
             if (!(ok instanceof JsonObject[])) {
                 return ok;
             }
@@ -385,7 +396,7 @@ final class Content {
             JsonObject course = found[0], chapter = found[1], section = found[2];
             c.user.readHistory.put("section:" + c.p("id"), c.p("browse_time", "0"));
             c.user.courseHistory.remove(Json.str(course, "id"));
-            c.user.courseHistory.put(Json.str(course, "id"), Json.of("last_saw", Json.str(section, "title"),
+            c.user.courseHistory.put(Json.str(course, "id"), Json.of("last_saw", "1",
                     "course", Json.of("id", Json.str(course, "id"), "title", Json.str(course, "title"),
                             "cover", Json.str(course, "icon")),
                     "chapter", Json.of("id", Json.str(chapter, "id"), "title", Json.str(chapter, "title")),

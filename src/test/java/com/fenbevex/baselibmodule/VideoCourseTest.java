@@ -92,6 +92,15 @@ public class VideoCourseTest {
         waitUntil(() -> "04:30".equals(text(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.alivc_info_small_position))));
         assertTrue(playing(player));
         assertEquals(270_000, bar.getProgress(), 2_000);
+
+        // the main tabs' continue bar opens the course alone: the play page goes on with the lesson seen last
+        waitUntil(() -> user.call("v4/course/get-history").get("info").toString().contains("\"id\":\"cs112\""));
+        Bundle course = new Bundle();
+        course.putString("KEY_ID", "c1");
+        RouteUtils.navigation("/needLoginVideoCourse/videoCoursePlayPage", user.app, course, false);
+        VideoCoursePlayPage again = Robolectric.buildActivity(VideoCoursePlayPage.class, user.nextStartedActivity()).setup().get();
+        AliyunVodPlayerView continued = again.findViewById(R.id.videoPlayer);
+        waitUntil(() -> "cs112".equals(continued.getVideoOwnerId()));
     }
 
     @Test
