@@ -273,8 +273,7 @@ final class Content {
                 a.addProperty("price", Json.str(a, "points_price"));
             }
             if (!open) {
-                String content = Json.str(a, "content");
-                a.addProperty("content", content.substring(0, Math.min(content.length(), 60)) + "……");
+                a.addProperty("content", preview(Json.str(a, "content"), 60));
             } else {
                 c.user.readHistory.put("article:" + c.p("id"), Store.now());
             }
@@ -415,13 +414,16 @@ final class Content {
 
         // ---- nursing basic skills reader ----
         api.user("v4/sanki/group", c -> Reply.ok(Json.of("group", data.get("content", "group"))));
-        // one package of points: unlocked, every point opens; locked, the list shows each point's content as a preview
+        // one package of points: unlocked, every point opens; locked, the list holds a locked point's preview only
         api.user("v4/sanki/knowledge", c -> {
             JsonObject pack = data.obj("content", "sanki");
             boolean open = unlocked(c.user, "sanki", pack, "id");
             JsonArray list = Json.arr(pack, "list");
             for (JsonObject k : Json.objects(list)) {
                 k.addProperty("unlocked", open || !"1".equals(Json.str(k, "need_pay")) ? "1" : "0");
+                if ("0".equals(Json.str(k, "unlocked"))) {
+                    k.addProperty("content", preview(Json.str(k, "content"), 80));
+                }
             }
             return Reply.ok(Json.of("id", Json.str(pack, "id"), "name", Json.str(pack, "name"),
                     "price", Json.str(pack, "price"), "unlocked", open ? "1" : "0", "list", list, "total", list.size(),
@@ -437,8 +439,7 @@ final class Content {
             boolean open = unlocked(c.user, "sanki", pack, "id") || !"1".equals(Json.str(k, "need_pay"));
             k.addProperty("unlocked", open ? "1" : "0");
             if (!open) {
-                String content = Json.str(k, "content");
-                k.addProperty("content", content.substring(0, Math.min(content.length(), 80)) + "……");
+                k.addProperty("content", preview(Json.str(k, "content"), 80));
             }
             int at = -1;
             for (int i = 0; i < all.size(); i++) {
@@ -580,10 +581,17 @@ final class Content {
         return item;
     }
 
+    /** A locked item's preview: the start of its text without markup, always shorter than the text. */
+    private static String preview(String html, int max) {
+        String text = html.replaceAll("<[^>]*>", "");
+        return text.substring(0, Math.min(max, text.length() / 2)) + "……";
+    }
+
     private static JsonObject articleItem(JsonObject a) {
         String content = Json.str(a, "content").replaceAll("<[^>]*>", "");
-        return Json.of("id", Json.str(a, "id"), "title", Json.str(a, "title"),
-                "content", content.substring(0, Math.min(60, content.length())), "front_tag", Json.str(a, "front_tag"),
+        // a paid article's entry in a list holds its preview only
+        return Json.of("id", Json.str(a, "id"), "title", Json.str(a, "title"), "content", "1".equals(Json.str(a, "need_pay"))
+                ? preview(content, 60) : content.substring(0, Math.min(60, content.length())), "front_tag", Json.str(a, "front_tag"),
                 "front_icon", Json.str(a, "front_icon"), "is_hot", Json.str(a, "is_hot"), "hits", Json.str(a, "hits"),
                 "type", Json.str(a, "type"));
     }

@@ -3,9 +3,11 @@ package com.fenbevex.answerpracticemodule;
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +72,15 @@ public class ReadingJobsTest {
         TextView title = details.findViewById(R.id.titleTextViewDetails);
         waitUntil(() -> "无菌技术操作原则一文读懂".equals(title.getText().toString()));
         assertEquals(View.GONE, details.findViewById(R.id.buttonLayout).getVisibility());
+
+        // an article unlocked by credits shows the start of its text only, in the list and on its page
+        layout(list);
+        assertFalse(texts(list).contains("高流量吸氧"));
+        tap(withText(root, "内科护理：心力衰竭易错点（积分解锁）").get(0));
+        WebView paid = user.started(ExamKnowledgePointDetailsPage.class).findViewById(R.id.webView);
+        waitUntil(() -> shadowOf(paid).getLastLoadDataWithBaseURL() != null
+                && shadowOf(paid).getLastLoadDataWithBaseURL().data.contains("左心衰竭"));
+        assertFalse(shadowOf(paid).getLastLoadDataWithBaseURL().data.contains("高流量吸氧"));
     }
 
     @Test
