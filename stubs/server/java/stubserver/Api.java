@@ -113,8 +113,8 @@ final class Api {
     }
 
     /**
-     * A test's own stand-in for a payment that no payment app can make here: marks the order with this nid paid
-     * (what the after-sales refund needs). Nothing in the app calls it.
+     * A test's own stand-in for a payment that no payment app can make here: marks the order with this nid paid and
+     * opens what it bought (what the after-sales refund and the pay status need). Nothing in the app calls it.
      */
     private Reply adminPay(Call call) {
         synchronized (store) {
@@ -123,6 +123,9 @@ final class Api {
                 if (order != null) {
                     order.addProperty("status", "1");
                     Json.obj(Json.obj(order, "extends"), "roll_info").addProperty("pay_status", "1");
+                    if (!Json.str(order, "unlock").isEmpty()) {
+                        user.unlocked.add(Json.str(order, "unlock"));
+                    }
                     return Reply.json(200, Reply.done("paid"));
                 }
             }

@@ -12,7 +12,7 @@ import java.util.List;
  * delivery addresses, coupons, redeem codes, study packages (union) and payment orders (data/mall.json).
  *
  * Money never moves here: an order paid by WeChat or Alipay is created unpaid and its payment parameters are handed
- * back, but nothing ever reports it paid; only credits can pay, for what the seed data prices in credits.
+ * back; only a test's own /stub-admin/pay marks it paid (Api). Credits pay for what the seed data prices in credits.
  */
 final class Mall {
     private final Api api;
@@ -105,13 +105,35 @@ final class Mall {
         }
     }
 
-    private JsonObject payOrder(Call c, JsonObject priced) {
+    /** What the order lists show as the tag of an order of this type (data/mall.json order_tags). */
+    private String tagOf(String type) {
+        return Json.str(data.obj("mall", "order_tags"), type);
+    }
+
+    /** The price less the discount of the user's coupon the checkout used; null when the user may not use it here. */
+    private String payMoney(Call c, String price) {
+        if (c.p("user_coupon_id").isEmpty()) {
+            return price;
+        }
+        JsonObject coupon = Json.find(coupons(data, c.user), "id", c.p("user_coupon_id"));
+        if (coupon == null
+                || !Json.str(coupon, "union_id").isEmpty() && !Json.str(coupon, "union_id").equals(c.p("goods_id"))
+                || !Json.str(coupon, "for_func").isEmpty() && !Json.str(coupon, "for_func").equals(c.p("type"))) {
+            return null;
+        }
+        return new java.math.BigDecimal(price).subtract(new java.math.BigDecimal(Json.str(coupon, "discount")))
+                .max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private JsonObject payOrder(Call c, JsonObject priced, String payMoney) {
+        // unlock: what a payment of the order opens (Api.adminPay)
         JsonObject order = Json.of("id", store.newId(), "nid", "N" + Store.millis() + store.code(4),
-                "title", Json.str(priced, "title"), "tag", c.p("type"), "type", c.p("type"), "goods_id", c.p("goods_id"),
+                "title", Json.str(priced, "title"), "tag", tagOf(c.p("type")), "type", c.p("type"), "goods_id", c.p("goods_id"),
                 "goods_num", c.p("goods_num", "1"), "order_money", Json.str(priced, "price"),
-                "pay_money", Json.str(priced, "price"), "pay_for", c.p("type"), "pay_way", c.p("pay_type"),
+                "pay_money", payMoney, "pay_for", c.p("type"), "pay_way", c.p("pay_type"),
                 "status", "0", "created", Store.now(), "order_time", Store.now(), "bind_goods_name", "",
-                "goods_name", Json.str(priced, "title"), "is_books", "0", "is_codebuy", "0");
+                "goods_name", Json.str(priced, "title"), "is_books", "0", "is_codebuy", "0",
+                "unlock", Json.str(priced, "unlock"));
         JsonObject ext = new JsonObject();
         JsonObject roll = Json.str(priced, "unlock").startsWith("roll:") ? practice.roll(c.p("goods_id")) : null;
         if (roll != null) {
@@ -158,7 +180,7 @@ final class Mall {
                 "created", Store.now(), "created_ms", Store.millis() / 1000, "order_time", Store.now(),
                 "ship_time", "", "receipt_time", "", "track_numb", "",
                 "type", "mall_goods", "title", Json.str(goods, "pro_name"), "is_books", Json.str(goods, "is_books"),
-                "order_money", "0", "pay_for", "mall_goods", "tag", "mall_goods", "user_id", user.id,
+                "order_money", "0", "pay_for", "mall_goods", "tag", tagOf("mall_goods"), "user_id", user.id,
                 "incl_goods", "", "source_union", "", "goods_union_icon", "", "is_codebuy", "0");
         user.mallOrders.add(0, order);
         return order;
@@ -478,14 +500,18 @@ final class Mall {
                 return Reply.done("解锁成功");
             }
             // WeChat, Alipay and any other money payment: an unpaid order with the parameters a payment app would
-            // take; no payment app is reachable here and nothing reports the order paid
-            JsonObject order = payOrder(c, p);
+            // take; no payment app is reachable here, only a test's own /stub-admin/pay marks the order paid
+            String payMoney = payMoney(c, Json.str(p, "price"));
+            if (payMoney == null) {
+                return Reply.fail("005021", "优惠券不可用");
+            }
+            JsonObject order = payOrder(c, p, payMoney);
             String nid = Json.str(order, "nid");
             if (c.p("pay_type").contains("ali")) {
                 // AliPayInfo: pay_info is the order string the Alipay SDK takes (unsigned: nothing can pay it)
                 return Reply.ok(Json.of("nid", nid, "order_id", Json.str(order, "id"), "pay_info",
                         "app_id=&method=alipay.trade.app.pay&out_trade_no=" + nid + "&total_amount="
-                                + Json.str(p, "price") + "&sign="));
+                                + payMoney + "&sign="));
             }
             return Reply.ok(Json.of("nid", nid, "order_id", Json.str(order, "id"), "mweb_url", "",
                     "pay_info", Json.of("appId", "", "partnerid", "", "prepay_id", "", "package", "Sign=WXPay",
@@ -496,7 +522,8 @@ final class Mall {
             if (o == null) {
                 return Reply.fail("005008", "订单不存在");
             }
-            JsonObject reply = Reply.fail("005015", "订单未支付");
+            // paid only when a test's own /stub-admin/pay marked it so: no payment app reaches this stand-in
+            JsonObject reply = "1".equals(Json.str(o, "status")) ? Reply.done("支付成功") : Reply.fail("005015", "订单未支付");
             reply.add("info", Json.of("order_id", Json.str(o, "id")));
             return reply;
         });
@@ -504,7 +531,19 @@ final class Mall {
             JsonObject o = Json.find(c.user.payOrders, "nid", c.p("nid"));
             return o == null ? Reply.fail("005008", "订单不存在") : Reply.ok(Json.of("status", Json.str(o, "status")));
         });
-        api.user("v2/payment/reviserole", c -> Reply.ok());
+        // after a payment: a paid study package moves the user to the role it is for
+        api.user("v2/payment/reviserole", c -> {
+            JsonObject o = Json.find(c.user.payOrders, "id", c.p("id"));
+            if (o == null) {
+                return Reply.fail("005008", "订单不存在");
+            }
+            JsonObject u = "1".equals(Json.str(o, "status")) && "union".equals(Json.str(o, "type"))
+                    ? union(Json.str(o, "goods_id")) : null;
+            if (u != null && Json.find(data.arr("accounts", "roles"), "key", Json.str(u, "role")) != null) {
+                c.user.role = Json.str(u, "role");
+            }
+            return Reply.ok();
+        });
         api.user("v2/payment/orderlist", c -> {
             ship(c.user);
             // "integral": the credits-mall orders (OrderCreditsFragment, OrderInfoListPage)
