@@ -310,7 +310,9 @@ final class Daily {
                             ? Practice.rate(right, s.topics.size()) + "%" : "0%", "rank", selfRank(c.user)),
                     "rank_info", ranking(c.user)));
         });
-        api.user("v3/examteam/info", c -> Reply.ok(Json.of("cap", "1", "is_cap", "1", "team_role", "cap",
+        // the seed members are all members: the user leads the team until leaving it
+        api.user("v3/examteam/info", c -> "1".equals(Json.str(c.user.profile, "team_left"))
+                ? Reply.fail("003015", "你不在小队中") : Reply.ok(Json.of("cap", "1", "is_cap", "1", "team_role", "cap",
                 "team_role_ch", "队长", "team_name", teamField(c.user, "team_name"),
                 "team_decl", teamField(c.user, "team_decl"))));
         api.user("v3/examteam/editinfo", c -> {

@@ -80,8 +80,10 @@ final class Jobs {
                     jobs.add(item(job, c.user));
                 }
             }
-            if ("end".equals(c.p("sort"))) {
-                jobs.sort((a, b) -> Json.str(a, "end_time").compareTo(Json.str(b, "end_time")));
+            // "1" 最新: the latest posted first, "2" 最早: the earliest first
+            if ("1".equals(c.p("sort")) || "2".equals(c.p("sort"))) {
+                int order = "1".equals(c.p("sort")) ? -1 : 1;
+                jobs.sort((a, b) -> order * Json.str(a, "work_date").compareTo(Json.str(b, "work_date")));
             }
             return Reply.ok(Store.page(jobs, c));
         });
