@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.fenbevex.accountsmodule.idphoto.IdPhotoPage;
 import com.fenbevex.accountsmodule.idphoto.IdPhotoSavePage;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +52,15 @@ public class IdPhotoJobTest {
 
         IdPhotoSavePage save = started(IdPhotoSavePage.class);
         assertTrue(new File(save.getIntent().getStringExtra("KEY_PIC_URL")).length() > 0);
+
+        // saving first offers to share the tool; a share chosen (no WeChat here: nothing is shared), saving saves
+        tapText(save, "保存到相册");
+        waitUntil("the share prompt", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友") != null);
+        tapInDialog("微信好友");
+        tapText(save, "保存到相册");
+        waitUntil("the photo in the album", () -> shadowOf(save.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(insert -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(insert.getUri())));
     }
 
     /** A picture in the album: a light background with a darker figure. */

@@ -8,7 +8,6 @@ import static com.fenbevex.assistant.AppUser.started;
 import static com.fenbevex.assistant.AppUser.tap;
 import static com.fenbevex.assistant.AppUser.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,7 +53,7 @@ public class HomePageTest {
         tap(shown(home, "2025年护士执业资格考试报名时间公布"));
         BannerNoticeDetailsPage notice = opened(BannerNoticeDetailsPage.class);
         shown(notice.getWindow().getDecorView(), "2025年护士执业资格考试报名时间公布");
-        assertTrue(texts(notice.findViewById(R.id.contentTextView)).toString(),
-                texts(notice.findViewById(R.id.contentTextView)).get(0).contains("报名时间以各地卫健委通知为准"));
+        // shown as plain text, as the page writes it
+        assertEquals("报名时间以各地卫健委通知为准，请及时关注。", texts(notice.findViewById(R.id.contentTextView)).get(0));
     }
 }

@@ -42,9 +42,9 @@ public class NursingBasicSkillsTabTest {
                 && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("生命体征包括体温"));
         assertFalse(hasStarted(ShowKnowledgePointDetailsSanJiPage.class));
         // a paid point of it previews the start of its text only
-        View paid = rowOf(shown(skills, "心肺复苏（会员）(20条)"));
-        tap(paid.findViewById(R.id.nameTextView));
-        WebView paidPreview = rowOf(shown(skills, "心肺复苏（会员）(20条)")).findViewById(R.id.contentWebView);
+        View paidPoint = shown(skills, "心肺复苏（会员）(20条)");
+        tap(paidPoint);
+        WebView paidPreview = rowOf(paidPoint).findViewById(R.id.contentWebView);
         waitUntil(() -> shadowOf(paidPreview).getLastLoadDataWithBaseURL() != null
                 && shadowOf(paidPreview).getLastLoadDataWithBaseURL().data.contains("成人胸外按压"));
         assertFalse(shadowOf(paidPreview).getLastLoadDataWithBaseURL().data.contains("30:2"));
