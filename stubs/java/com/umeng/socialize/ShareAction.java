@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK's share builder (com.umeng.socialize.ShareAction, not served here).
-// No share app is installed on this device: share() reports onStart then onError "not installed" to
-// the callback on the main looper, never a result.
+// No share app is installed on this device: no share starts, so share() reports onError "not installed"
+// alone to the callback on the main looper, never onStart or a result.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -41,9 +41,6 @@ public class ShareAction {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onStart(target);
-            listener.onError(target, UMShareAPI.notInstalled(target));
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(target, UMShareAPI.notInstalled(target)));
     }
 }
