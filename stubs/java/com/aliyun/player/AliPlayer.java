@@ -1,10 +1,10 @@
 // Stand-in for the Aliyun player SDK's VOD player (com.aliyun.player.AliPlayer; native SDK, not served
 // here). The native player is a decoder and renderer, which this host lacks, so this player decodes
-// nothing and shows no picture: it keeps its source, state, position, duration and speed and reports to
-// its listeners on the main looper: prepare() -> prepared (then started when auto-play is on), start()/
-// pause()/stop() -> the new state, seekTo -> position (info CurrentPosition) and seek complete, and a
-// completion once the position is at the end of a known duration. A source with a trial (preview) length
-// plays no further than it, as the SDK enforces the trial.
+// nothing and shows no picture: it keeps its source, state, position and speed and reports to its
+// listeners on the main looper: prepare() -> prepared (then started when auto-play is on), start()/
+// pause()/stop() -> the new state, seekTo -> position (info CurrentPosition) and seek complete. No stream
+// is read, so the media's length stays unknown (getDuration() 0). A source with a trial (preview) length
+// plays no further than it, as the SDK enforces the trial: a completion once the position is at its end.
 package com.aliyun.player;
 
 import android.os.Handler;
@@ -24,7 +24,6 @@ public class AliPlayer implements IPlayer {
     private VidAuth source;
     private int state = idle;
     private long position;
-    private long duration;
     private float speed = 1f;
     private boolean autoPlay;
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
@@ -52,17 +51,10 @@ public class AliPlayer implements IPlayer {
         return source;
     }
 
-    /**
-     * Not in the SDK: the media's length in ms, which the native player reads from the stream; 0 while
-     * unknown.
-     */
-    public void setDuration(long durationMs) {
-        duration = Math.max(0, durationMs);
-    }
-
+    /** The media's length in ms, which the native player reads from the stream: unknown (0) here. */
     @Override
     public long getDuration() {
-        return duration;
+        return 0;
     }
 
     public int getState() {
@@ -151,14 +143,10 @@ public class AliPlayer implements IPlayer {
         }
     }
 
-    /** Where playback ends: the trial (preview) length when the source sets one, else the duration. */
+    /** Where playback ends: the trial (preview) length when the source sets one, else unknown (0). */
     private long playableEnd() {
         VidPlayerConfigGen playConfig = source == null ? null : source.getPlayConfig();
-        long previewMs = playConfig == null ? 0 : playConfig.getPreviewTime() * 1000L;
-        if (previewMs > 0) {
-            return duration > 0 ? Math.min(duration, previewMs) : previewMs;
-        }
-        return duration;
+        return playConfig == null ? 0 : playConfig.getPreviewTime() * 1000L;
     }
 
     private void setState(int newState) {

@@ -83,6 +83,8 @@ public class AliyunVodPlayerView extends FrameLayout {
     private long mGestureSeekPosition;
     private String mVideoOwnerId;
     private String mVideoDuration;
+    /** 视频时长（毫秒），进度条与试看判断用；未知时为 0 */
+    private long mVideoDurationMs;
     /** 当前播放位置（毫秒） */
     private long mVideoPosition;
 
@@ -338,8 +340,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     /** 是否在试看：有试看时长且比视频短 */
     private boolean isTrailer() {
         long previewMs = getPreviewTime() * 1000L;
-        long duration = mAliyunVodPlayer.getDuration();
-        return previewMs > 0 && (duration <= 0 || previewMs < duration);
+        return previewMs > 0 && (mVideoDurationMs <= 0 || previewMs < mVideoDurationMs);
     }
 
     // ---------------------------------------------------------------- 播放页记录的信息
@@ -365,7 +366,7 @@ public class AliyunVodPlayerView extends FrameLayout {
                 e.printStackTrace();
             }
         }
-        mAliyunVodPlayer.setDuration(seconds * 1000);
+        mVideoDurationMs = Math.max(0, seconds * 1000);
         updateProgressViews(mVideoPosition);
     }
 
@@ -598,7 +599,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            long duration = mAliyunVodPlayer.getDuration();
+            long duration = mVideoDurationMs;
             if (e1 == null || !mSeekBarDrag || duration <= 0 || mAliyunVodPlayer.getDataSource() == null
                     || Math.abs(e2.getX() - e1.getX()) < Math.abs(e2.getY() - e1.getY())) {
                 return false;
@@ -646,7 +647,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     private void updateProgressViews(long position) {
-        long duration = mAliyunVodPlayer.getDuration();
+        long duration = mVideoDurationMs;
         SeekBar seekBar = mControlView.alivcInfoSmallSeekbar;
         seekBar.setMax((int) Math.max(0, duration));
         seekBar.setProgress((int) position);
