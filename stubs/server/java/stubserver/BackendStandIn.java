@@ -5,7 +5,7 @@
  * (com.sun.net.httpserver) that answers each endpoint a job calls in the JSON shapes the app's result beans read,
  * with content from the seed data folder (stubs/server/data, or -Dstub.server.data=/other/folder), and keeps in
  * memory only what a job writes and reads back (SMS codes and tokens, answers, notes, comments, collections,
- * addresses, orders, credits). Orders that need money stay unpaid: nothing here reports a payment.
+ * addresses, orders, credits). Orders that need money stay unpaid: only a test's own /stub-admin/pay pays one.
  *
  * It listens on this machine only: on the address in -Dstub.server.ip (default 127.0.0.1), ports 443 (https, the
  * certificate in -Dstub.server.keystore) and 80 (http). The build writes a hosts file (target/stub-server/hosts)
@@ -14,7 +14,8 @@
  *
  * Stand-in-only paths (any host): GET /stub-admin/sms?phone=... and /stub-admin/captcha?phone=... tell the last SMS
  * code and image code sent to a phone, as a phone's inbox and eyes would; the codes are also logged. A test's own
- * GET /stub-admin/pay?order=NID marks that order paid, in place of a payment app (the app never calls it).
+ * GET /stub-admin/pay?order=NID marks that order paid and opens what it bought, in place of a payment app (the app
+ * never calls it).
  */
 package stubserver;
 

@@ -375,8 +375,9 @@ final class Content {
         });
         api.user("v4/course/vid-auth", c -> {
             // asked even after the url reply refused a lesson, then with no video id: the lesson asked for last
+            String lastAsked = Json.str(c.user.profile, "video_url_section");
             Object ok = playable(c.user, c.p("video_id").isEmpty()
-                    ? section("id", Json.str(c.user.profile, "video_url_section")) : section("video_id", c.p("video_id")));
+                    ? section("id", lastAsked) : section("video_id", c.p("video_id")));
             if (!(ok instanceof JsonObject[])) {
                 return ok;
             }
@@ -590,8 +591,10 @@ final class Content {
     private static JsonObject articleItem(JsonObject a) {
         String content = Json.str(a, "content").replaceAll("<[^>]*>", "");
         // a paid article's entry in a list holds its preview only
-        return Json.of("id", Json.str(a, "id"), "title", Json.str(a, "title"), "content", "1".equals(Json.str(a, "need_pay"))
-                ? preview(content, 60) : content.substring(0, Math.min(60, content.length())), "front_tag", Json.str(a, "front_tag"),
+        String shown = "1".equals(Json.str(a, "need_pay")) ? preview(content, 60)
+                : content.substring(0, Math.min(60, content.length()));
+        return Json.of("id", Json.str(a, "id"), "title", Json.str(a, "title"),
+                "content", shown, "front_tag", Json.str(a, "front_tag"),
                 "front_icon", Json.str(a, "front_icon"), "is_hot", Json.str(a, "is_hot"), "hits", Json.str(a, "hits"),
                 "type", Json.str(a, "type"));
     }

@@ -128,7 +128,8 @@ final class Mall {
     private JsonObject payOrder(Call c, JsonObject priced, String payMoney) {
         // unlock: what a payment of the order opens (Api.adminPay)
         JsonObject order = Json.of("id", store.newId(), "nid", "N" + Store.millis() + store.code(4),
-                "title", Json.str(priced, "title"), "tag", tagOf(c.p("type")), "type", c.p("type"), "goods_id", c.p("goods_id"),
+                "title", Json.str(priced, "title"), "tag", tagOf(c.p("type")), "type", c.p("type"),
+                "goods_id", c.p("goods_id"),
                 "goods_num", c.p("goods_num", "1"), "order_money", Json.str(priced, "price"),
                 "pay_money", payMoney, "pay_for", c.p("type"), "pay_way", c.p("pay_type"),
                 "status", "0", "created", Store.now(), "order_time", Store.now(), "bind_goods_name", "",
