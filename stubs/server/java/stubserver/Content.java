@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server, started by BackendStandIn); not the backend itself.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -272,8 +273,7 @@ final class Content {
                 a.addProperty("price", Json.str(a, "points_price"));
             }
             if (!open) {
-                String content = Json.str(a, "content");
-                a.addProperty("content", content.substring(0, Math.min(content.length(), 60)) + "……");
+                a.addProperty("content", preview(Json.str(a, "content"), 60));
             } else {
                 c.user.readHistory.put("article:" + c.p("id"), Store.now());
             }
@@ -322,11 +322,14 @@ final class Content {
                 return Reply.fail("006002", "课程不存在");
             }
             JsonArray chapters = new JsonArray();
+            JsonObject seen = history(c.user, c.p("id"));
             for (JsonObject chapter : Json.objects(Json.arr(course, "chapters"))) {
                 JsonArray sections = Json.arr(chapter, "sections");
                 chapter.remove("sections");
                 chapter.addProperty("section", sections.size());
-                chapter.add("history", history(c.user, c.p("id")));
+                // last_saw "1": the chapter of the lesson the user saw last
+                boolean last = Json.str(Json.obj(seen, "chapter"), "id").equals(Json.str(chapter, "id"));
+                chapter.add("history", last ? seen : Json.of("last_saw", ""));
                 chapters.add(chapter);
             }
             return Reply.ok(chapters);
@@ -336,9 +339,12 @@ final class Content {
                 for (JsonObject chapter : Json.objects(Json.arr(course, "chapters"))) {
                     if (Json.str(chapter, "id").equals(c.p("id"))) {
                         JsonArray sections = new JsonArray();
+                        JsonObject seen = history(c.user, Json.str(course, "id"));
                         for (JsonObject section : Json.objects(Json.arr(chapter, "sections"))) {
                             section.addProperty("total_time", Json.str(section, "duration"));
-                            section.add("history", Json.of("video", Json.of("browse_time",
+                            // the lesson seen last carries the course's history (last_saw "1")
+                            boolean last = Json.str(Json.obj(seen, "section"), "id").equals(Json.str(section, "id"));
+                            section.add("history", last ? seen : Json.of("video", Json.of("browse_time",
                                     c.user.readHistory.getOrDefault("section:" + Json.str(section, "id"), "0"))));
                             sections.add(section);
                         }
@@ -353,6 +359,9 @@ final class Content {
             if (found == null) {
                 found = section("id", c.p("id"));
             }
+            if (found != null) {
+                c.user.profile.addProperty("video_url_section", Json.str(found[2], "id"));
+            }
             Object ok = playable(c.user, found);
             if (!(ok instanceof JsonObject[])) {
                 return ok;
@@ -365,7 +374,10 @@ final class Content {
                     "browse_time", c.user.readHistory.getOrDefault("section:" + Json.str(section, "id"), "0")));
         });
         api.user("v4/course/vid-auth", c -> {
-            Object ok = playable(c.user, section("video_id", c.p("video_id")));
+            // asked even after the url reply refused a lesson, then with no video id: the lesson asked for last
+            String lastAsked = Json.str(c.user.profile, "video_url_section");
+            Object ok = playable(c.user, c.p("video_id").isEmpty()
+                    ? section("id", lastAsked) : section("video_id", c.p("video_id")));
             if (!(ok instanceof JsonObject[])) {
                 return ok;
             }
@@ -384,7 +396,7 @@ final class Content {
             JsonObject course = found[0], chapter = found[1], section = found[2];
             c.user.readHistory.put("section:" + c.p("id"), c.p("browse_time", "0"));
             c.user.courseHistory.remove(Json.str(course, "id"));
-            c.user.courseHistory.put(Json.str(course, "id"), Json.of("last_saw", Json.str(section, "title"),
+            c.user.courseHistory.put(Json.str(course, "id"), Json.of("last_saw", "1",
                     "course", Json.of("id", Json.str(course, "id"), "title", Json.str(course, "title"),
                             "cover", Json.str(course, "icon")),
                     "chapter", Json.of("id", Json.str(chapter, "id"), "title", Json.str(chapter, "title")),
@@ -403,13 +415,16 @@ final class Content {
 
         // ---- nursing basic skills reader ----
         api.user("v4/sanki/group", c -> Reply.ok(Json.of("group", data.get("content", "group"))));
-        // one package of points: unlocked, every point opens; locked, the list shows each point's content as a preview
+        // one package of points: unlocked, every point opens; locked, the list holds a locked point's preview only
         api.user("v4/sanki/knowledge", c -> {
             JsonObject pack = data.obj("content", "sanki");
             boolean open = unlocked(c.user, "sanki", pack, "id");
             JsonArray list = Json.arr(pack, "list");
             for (JsonObject k : Json.objects(list)) {
                 k.addProperty("unlocked", open || !"1".equals(Json.str(k, "need_pay")) ? "1" : "0");
+                if ("0".equals(Json.str(k, "unlocked"))) {
+                    k.addProperty("content", preview(Json.str(k, "content"), 80));
+                }
             }
             return Reply.ok(Json.of("id", Json.str(pack, "id"), "name", Json.str(pack, "name"),
                     "price", Json.str(pack, "price"), "unlocked", open ? "1" : "0", "list", list, "total", list.size(),
@@ -425,8 +440,7 @@ final class Content {
             boolean open = unlocked(c.user, "sanki", pack, "id") || !"1".equals(Json.str(k, "need_pay"));
             k.addProperty("unlocked", open ? "1" : "0");
             if (!open) {
-                String content = Json.str(k, "content");
-                k.addProperty("content", content.substring(0, Math.min(content.length(), 80)) + "……");
+                k.addProperty("content", preview(Json.str(k, "content"), 80));
             }
             int at = -1;
             for (int i = 0; i < all.size(); i++) {
@@ -568,10 +582,19 @@ final class Content {
         return item;
     }
 
+    /** A locked item's preview: the start of its text without markup, always shorter than the text. */
+    private static String preview(String html, int max) {
+        String text = html.replaceAll("<[^>]*>", "");
+        return text.substring(0, Math.min(max, text.length() / 2)) + "……";
+    }
+
     private static JsonObject articleItem(JsonObject a) {
         String content = Json.str(a, "content").replaceAll("<[^>]*>", "");
+        // a paid article's entry in a list holds its preview only
+        String shown = "1".equals(Json.str(a, "need_pay")) ? preview(content, 60)
+                : content.substring(0, Math.min(60, content.length()));
         return Json.of("id", Json.str(a, "id"), "title", Json.str(a, "title"),
-                "content", content.substring(0, Math.min(60, content.length())), "front_tag", Json.str(a, "front_tag"),
+                "content", shown, "front_tag", Json.str(a, "front_tag"),
                 "front_icon", Json.str(a, "front_icon"), "is_hot", Json.str(a, "is_hot"), "hits", Json.str(a, "hits"),
                 "type", Json.str(a, "type"));
     }

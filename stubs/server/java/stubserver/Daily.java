@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server, started by BackendStandIn); not the backend itself.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -309,7 +310,9 @@ final class Daily {
                             ? Practice.rate(right, s.topics.size()) + "%" : "0%", "rank", selfRank(c.user)),
                     "rank_info", ranking(c.user)));
         });
-        api.user("v3/examteam/info", c -> Reply.ok(Json.of("cap", "1", "is_cap", "1", "team_role", "cap",
+        // the seed members are all members: the user leads the team until leaving it
+        api.user("v3/examteam/info", c -> "1".equals(Json.str(c.user.profile, "team_left"))
+                ? Reply.fail("003015", "你不在小队中") : Reply.ok(Json.of("cap", "1", "is_cap", "1", "team_role", "cap",
                 "team_role_ch", "队长", "team_name", teamField(c.user, "team_name"),
                 "team_decl", teamField(c.user, "team_decl"))));
         api.user("v3/examteam/editinfo", c -> {
@@ -404,9 +407,10 @@ final class Daily {
                 return Reply.fail("003003", "答题记录不存在");
             }
             int perTopic = Math.max(1, Json.num(data.obj("daily", "settings"), "estimate_points_per_topic"));
+            // the user tells each topic of an estimate paper right ("2"), wrong ("1") or not done ("0")
+            int right = java.util.Collections.frequency(s.answers.values(), "2");
             return Reply.ok(Json.of("total_topic", s.topics.size(), "ans_num", s.answers.size(),
-                    "total_score", practice.rightCount(s) * perTopic, "ans_record_id", s.id,
-                    "right_num", practice.rightCount(s)));
+                    "total_score", right * perTopic, "ans_record_id", s.id, "right_num", right));
         });
         api.user("v3/examscore/hitdetail", c -> {
             JsonObject roll = practice.roll(c.p("gue_id"));

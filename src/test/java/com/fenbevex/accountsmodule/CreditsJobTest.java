@@ -38,7 +38,11 @@ public class CreditsJobTest {
         tapRow(tasks, "立即签到");
 
         waitUntil("today signed", () -> shows(tasks, "已签到"));
-        CreditsRecordListPage history = open("/needLoginCreditsMall/creditsRecordListPage", null, CreditsRecordListPage.class);
+        // the credits mall's 积分明细
+        backTo(mall);
+        waitUntil("the mall's menu", () -> shows(goods, "积分明细"));
+        tapText(mall, "积分明细");
+        CreditsRecordListPage history = started(CreditsRecordListPage.class);
         RecyclerView rows = history.findViewById(R.id.listRecyclerView);
         waitUntil("the sign-in credits listed", () -> shows(rows, "每日签到"));
     }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,10 +62,12 @@ public class IdPhotoJobTest {
         File photo = new File(save.getIntent().getStringExtra("KEY_PIC_URL"));
         assertTrue(photo.length() > 0);
 
-        // saving: the first tap offers to share the tool, and once a share was tapped a tap puts the photo in the album
-        // (the stand-in lacks the share prompt's copy "photo_tool", issue 15: the test starts past the prompt)
-        save.setHasShared(true);
-        tap(save, R.id.savePhotoTextView);
+        // saving first offers to share the tool; a share chosen (no WeChat here: nothing is shared), saving saves
+        tapText(save, "保存到相册");
+        waitUntil("the share prompt", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友") != null);
+        tapInDialog("微信好友");
+        tapText(save, "保存到相册");
         assertEquals("保存成功", lastToast());
         // the phone's media store holds the photo
         try (Cursor row = save.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, null, null, null)) {

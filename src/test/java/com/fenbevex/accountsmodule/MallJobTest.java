@@ -55,6 +55,11 @@ public class MallJobTest {
         tapText(done, "查看订单");
         OrderInfoListPage orders = started(OrderInfoListPage.class);
         waitUntil("the exchange in the mall orders", () -> shows(orders, "护考笔记本"));
+        // the mall's own 兑换记录 lists it too
+        backTo(mall);
+        tapText(mall, "兑换记录");
+        OrderInfoListPage exchanges = started(OrderInfoListPage.class);
+        waitUntil("the exchange in 兑换记录", () -> shows(exchanges, "护考笔记本"));
     }
 
     @Test
