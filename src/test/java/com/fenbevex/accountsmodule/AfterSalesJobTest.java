@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import com.fenbevex.accountsmodule.aftersales.ApplySalesRefundResultPage;
 import com.fenbevex.accountsmodule.aftersales.ShowRefundDetailsPage;
 import com.fenbevex.accountsmodule.order.OrderSetPage;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J35: after-sales refund requests (no payment app is reachable here: the test marks its order paid itself). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesJobTest {
-
-    @Before
-    public void setUp() {
-        start();
-    }
 
     @Test
     public void askARefundForAPaidOrderFromMyOrdersAndSeeItsDetails() {
@@ -34,16 +29,16 @@ public class AfterSalesJobTest {
         waitUntil("the paid order", () -> shows(orders, "申请售后"));
 
         tapText(orders, "申请售后");
-        ApplyAfterSalesServicePage service = started(ApplyAfterSalesServicePage.class);
+        ApplyAfterSalesServicePage service = opened(ApplyAfterSalesServicePage.class);
         tapText(service, "申请退款");
-        ApplySalesRefundPage refund = started(ApplySalesRefundPage.class);
+        ApplySalesRefundPage refund = opened(ApplySalesRefundPage.class);
         type(refund, R.id.reasonEditText, "买错了");
         type(refund, R.id.phoneEditText, "13900110001");
         tapText(refund, "提交");
 
-        ApplySalesRefundResultPage result = started(ApplySalesRefundResultPage.class);
+        ApplySalesRefundResultPage result = opened(ApplySalesRefundResultPage.class);
         tapText(result, "查看详情");
-        ShowRefundDetailsPage details = started(ShowRefundDetailsPage.class);
+        ShowRefundDetailsPage details = opened(ShowRefundDetailsPage.class);
         assertEquals("买错了", text(details, R.id.reasonTextView));
         assertEquals("13900110001", text(details, R.id.phoneTextView));
     }

@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertTrue;
 
 import com.fenbevex.accountsmodule.collect.CollectsSetPage;
@@ -16,7 +17,6 @@ public class CollectionsJobTest {
 
     @Before
     public void setUp() {
-        start();
         signIn("13900050001");
     }
 

@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 
 import android.os.Bundle;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.accountsmodule.comment.CommentSetPage;
 import com.fenbevex.accountsmodule.comment.TopicCommentPage;
+import com.fenbevex.accountsmodule.comment.dialog.DeleteCommentDialog;
 import com.fenbevex.accountsmodule.topicsend.SendTopicCommentNotePage;
 
 import org.junit.Before;
@@ -23,7 +25,6 @@ public class CommentsJobTest {
 
     @Before
     public void setUp() {
-        start();
         signIn("13900040001");
     }
 
@@ -33,7 +34,7 @@ public class CommentsJobTest {
         topic.putString("KEY_ID", "1102");
         TopicCommentPage comments = open("/needLoginAccounts/topicCommentPage", topic, TopicCommentPage.class);
         tapText(comments, "写评论");
-        SendTopicCommentNotePage send = started(SendTopicCommentNotePage.class);
+        SendTopicCommentNotePage send = opened(SendTopicCommentNotePage.class);
         type(send, R.id.contentEditText, COMMENT);
         tapText(send, "发布评论");
         tapText(send, "发送");
@@ -46,12 +47,12 @@ public class CommentsJobTest {
         waitUntil("the like counted", () -> shows(list, "已赞(1)"));
 
         tapText(comments, "我的评论");
-        CommentSetPage mine = started(CommentSetPage.class);
+        CommentSetPage mine = opened(CommentSetPage.class);
         tapText(mine, "我发出的");
         waitUntil("the comment in my comments", () -> shows(mine, COMMENT));
 
         tapRow(list, "删除");
-        tapInDialog(R.id.deleteButton);
+        tapInDialog(DeleteCommentDialog.class, R.id.deleteButton);
         waitUntil("the comment gone", () -> !shows(list, COMMENT));
     }
 

@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,6 @@ import com.fenbevex.accountsmodule.credits.GainCreditsDialogPage;
 import com.fenbevex.accountsmodule.creditsmall.CreditsMallPage;
 import com.fenbevex.accountsmodule.creditsmall.creditsrecord.CreditsRecordListPage;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J37 daily sign-in for credits; J38 the credits history. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsJobTest {
-
-    @Before
-    public void setUp() {
-        start();
-    }
 
     @Test
     public void signInForTodaysCreditsAndSeeThemInTheHistory() {
@@ -31,7 +26,7 @@ public class CreditsJobTest {
         RecyclerView goods = mall.findViewById(R.id.mallRecyclerView);
         waitUntil("the mall's header", () -> shows(goods, "赚积分"));
         tapRow(goods, "赚积分");
-        GainCreditsDialogPage credits = started(GainCreditsDialogPage.class);
+        GainCreditsDialogPage credits = opened(GainCreditsDialogPage.class);
         RecyclerView tasks = credits.findViewById(R.id.taskRecyclerView);
         waitUntil("the sign-in button", () -> shows(tasks, "立即签到"));
 
@@ -42,7 +37,7 @@ public class CreditsJobTest {
         backTo(mall);
         waitUntil("the mall's menu", () -> shows(goods, "积分明细"));
         tapText(mall, "积分明细");
-        CreditsRecordListPage history = started(CreditsRecordListPage.class);
+        CreditsRecordListPage history = opened(CreditsRecordListPage.class);
         RecyclerView rows = history.findViewById(R.id.listRecyclerView);
         waitUntil("the sign-in credits listed", () -> shows(rows, "每日签到"));
     }

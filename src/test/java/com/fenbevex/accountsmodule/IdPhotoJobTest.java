@@ -1,16 +1,15 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentUris;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +19,7 @@ import android.provider.MediaStore;
 
 import com.fenbevex.accountsmodule.idphoto.IdPhotoPage;
 import com.fenbevex.accountsmodule.idphoto.IdPhotoSavePage;
+import com.fenbevex.baselibmodule.widget.dialog.ShareWechatDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,11 +41,9 @@ public class IdPhotoJobTest {
 
     @Before
     public void setUp() throws Exception {
-        start();
         signIn("13900090001");
-        // the user allows what the page asks for; the phone grants only what the manifest declares
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the user allows what the page asks for
+        allowDeclaredPermissions();
     }
 
     @Test
@@ -58,15 +55,13 @@ public class IdPhotoJobTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(portrait())));
 
-        IdPhotoSavePage save = started(IdPhotoSavePage.class);
+        IdPhotoSavePage save = opened(IdPhotoSavePage.class);
         File photo = new File(save.getIntent().getStringExtra("KEY_PIC_URL"));
         assertTrue(photo.length() > 0);
 
         // saving first offers to share the tool; a share chosen (no WeChat here: nothing is shared), saving saves
         tapText(save, "保存到相册");
-        waitUntil("the share prompt", () -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友") != null);
-        tapInDialog("微信好友");
+        tapInDialog(ShareWechatDialog.class, "微信好友");
         tapText(save, "保存到相册");
         assertEquals("保存成功", lastToast());
         // the phone's media store holds the photo

@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.fenbevex.accountsmodule.login.AuthCodeLoginPage;
 import com.fenbevex.accountsmodule.login.BindingPhonePage;
+import com.fenbevex.accountsmodule.login.DialogAuthCode;
 import com.fenbevex.accountsmodule.setting.SettingPage;
 import com.fenbevex.accountsmodule.webview.AgreementWebViewActivity;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
@@ -54,7 +56,7 @@ public class LoginJobTest {
         assertEquals("13900001111", MMKVHelper.getSting("UserInfoPhone"));
         assertFalse(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoRole")));
         // the page that asked for login opens next
-        started(SettingPage.class);
+        opened(SettingPage.class);
     }
 
     @Test
@@ -107,7 +109,7 @@ public class LoginJobTest {
         waitUntil("the phone bound", bind::isFinishing);
         assertFalse(TextUtils.isEmpty(MMKVHelper.getSting("UserInfoToken")));
         assertEquals("13900004444", MMKVHelper.getSting("UserInfoPhone"));
-        started(SettingPage.class);
+        opened(SettingPage.class);
     }
 
     @Test
@@ -117,11 +119,11 @@ public class LoginJobTest {
         ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
 
         spans[0].onClick(links);
-        AgreementWebViewActivity agreement = started(AgreementWebViewActivity.class);
+        AgreementWebViewActivity agreement = opened(AgreementWebViewActivity.class);
         assertEquals("用户协议", text(agreement, com.fenbevex.baselibmodule.R.id.titleCenterTextView));
 
         spans[1].onClick(links);
-        assertEquals("隐私政策", started(AgreementWebViewActivity.class).getIntent().getStringExtra("keywebviewtitle"));
+        assertEquals("隐私政策", opened(AgreementWebViewActivity.class).getIntent().getStringExtra("keywebviewtitle"));
     }
 
     /** Phone, agreement, the image code read off the dialog; returns the SMS code then sent to the phone. */
@@ -130,7 +132,7 @@ public class LoginJobTest {
         type(login, R.id.phoneEditText, phone);
         ((CheckBox) login.findViewById(R.id.policyCheckBox)).setChecked(true);
         tap(login, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog(DialogAuthCode.class);
         assertTrue(dialog.isShowing());
         waitUntil("the image code", () -> captcha(phone) != null);
         String imageCode = captcha(phone);

@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,6 @@ import com.fenbevex.accountsmodule.creditsmall.orderinfo.OrderInfoListPage;
 import com.fenbevex.accountsmodule.creditsmall.paperbook.MallPaperBookDetailsPage;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J38 the credits mall (browse, goods details, exchange for credits); J33 buy a paper book (its checkout stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobTest {
-
-    @Before
-    public void setUp() {
-        start();
-    }
 
     @Test
     public void browseTheMallOpenAGoodsAndExchangeItForCreditsToTheDefaultAddress() {
@@ -41,24 +36,24 @@ public class MallJobTest {
         assertTrue(shows(goods, "兑换记录"));
 
         tapRow(goods, "护考笔记本");
-        MallCommodityDetailsPage details = started(MallCommodityDetailsPage.class);
+        MallCommodityDetailsPage details = opened(MallCommodityDetailsPage.class);
         waitUntil("the goods details", () -> "立即兑换".equals(text(details, R.id.exchangeTextView)));
         assertEquals("护考笔记本", text(details, R.id.nameTextView));
 
         tapText(details, "立即兑换");
-        BuyCreditMallGoodsPage buy = started(BuyCreditMallGoodsPage.class);
+        BuyCreditMallGoodsPage buy = opened(BuyCreditMallGoodsPage.class);
         assertEquals("护考笔记本", text(buy, R.id.goodsNameTextView));
         assertEquals("王护士", text(buy, R.id.nameTextView));
 
         tapText(buy, "提交订单");
-        BuyCreditMallGoodsSucceedPage done = started(BuyCreditMallGoodsSucceedPage.class);
+        BuyCreditMallGoodsSucceedPage done = opened(BuyCreditMallGoodsSucceedPage.class);
         tapText(done, "查看订单");
-        OrderInfoListPage orders = started(OrderInfoListPage.class);
+        OrderInfoListPage orders = opened(OrderInfoListPage.class);
         waitUntil("the exchange in the mall orders", () -> shows(orders, "护考笔记本"));
         // the mall's own 兑换记录 lists it too
         backTo(mall);
         tapText(mall, "兑换记录");
-        OrderInfoListPage exchanges = started(OrderInfoListPage.class);
+        OrderInfoListPage exchanges = opened(OrderInfoListPage.class);
         waitUntil("the exchange in 兑换记录", () -> shows(exchanges, "护考笔记本"));
     }
 
@@ -71,7 +66,7 @@ public class MallJobTest {
         waitUntil("the button", () -> "积分不足，做任务获取积分".equals(text(details, R.id.exchangeTextView)));
 
         tapText(details, "积分不足，做任务获取积分");
-        started(GainCreditsDialogPage.class);
+        opened(GainCreditsDialogPage.class);
     }
 
     @Test
@@ -84,6 +79,6 @@ public class MallJobTest {
         waitUntil("the book", () -> text(details, R.id.nameTextView).contains("纸质书"));
 
         tapText(details, "立即抢购");
-        started(PayViewPaperBookPage.class);
+        opened(PayViewPaperBookPage.class);
     }
 }

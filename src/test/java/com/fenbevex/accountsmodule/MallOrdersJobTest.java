@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -21,7 +22,6 @@ public class MallOrdersJobTest {
 
     @Before
     public void setUp() {
-        start();
         signIn("13900080001");
     }
 
@@ -34,7 +34,7 @@ public class MallOrdersJobTest {
         waitUntil("the order listed", () -> shows(list, "护考笔记本"));
 
         tapRow(list, "护考笔记本");
-        CreditsOrderDetailsPage details = started(CreditsOrderDetailsPage.class);
+        CreditsOrderDetailsPage details = opened(CreditsOrderDetailsPage.class);
         waitUntil("the order shown", () -> "已发货".equals(text(details, R.id.statusTextView)));
         assertEquals("护考笔记本", text(details, R.id.goodsNameTextView));
         assertEquals("王护士", text(details, R.id.nameTextView));

@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.accountsmodule.comment.TopicCommentPage;
 import com.fenbevex.accountsmodule.note.TopicNoteListPage;
+import com.fenbevex.accountsmodule.note.dialog.DeleteNoteDialog;
 import com.fenbevex.accountsmodule.note.mine.NotesListPage;
 import com.fenbevex.accountsmodule.note.send.SendTopicNotePage;
 
@@ -27,7 +29,6 @@ public class NotesJobTest {
 
     @Before
     public void setUp() {
-        start();
         signIn("13900030001");
     }
 
@@ -35,7 +36,7 @@ public class NotesJobTest {
     public void writeANoteOnAQuestionSeeItInMyNotesThenDeleteIt() {
         TopicNoteListPage notes = open("/needLoginNotes/topicNoteListPage", topic("1101"), TopicNoteListPage.class);
         tapText(notes, "写笔记");
-        SendTopicNotePage send = started(SendTopicNotePage.class);
+        SendTopicNotePage send = opened(SendTopicNotePage.class);
         type(send, R.id.contentEditText, NOTE);
         tapText(send, "同步到评论");
         tapText(send, "发送");
@@ -54,7 +55,7 @@ public class NotesJobTest {
         waitUntil("the note among the comments", () -> shows(commentList, NOTE));
 
         tapRow(list, "删除");
-        tapInDialog(R.id.deleteButton);
+        tapInDialog(DeleteNoteDialog.class, R.id.deleteButton);
         waitUntil("the note gone", () -> !shows(list, NOTE));
     }
 

@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 
 import com.fenbevex.accountsmodule.order.OrderSetPage;
 
@@ -15,7 +16,6 @@ public class OrdersJobTest {
 
     @Before
     public void setUp() {
-        start();
         signIn("13900100001");
     }
 

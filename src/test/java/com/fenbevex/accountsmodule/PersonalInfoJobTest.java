@@ -1,15 +1,14 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -22,16 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.accountsmodule.setting.personalinfo.SetNickNamePage;
 import com.fenbevex.accountsmodule.setting.personalinfo.SetPersonalInfoPage;
+import com.fenbevex.accountsmodule.setting.personalinfo.dialog.ChooseEducationDialog;
 import com.fenbevex.baselibmodule.common.ImageCropPage;
+import com.fenbevex.baselibmodule.widget.dialog.ChoosePicBottomDialog;
 import com.fenbevex.testsupport.FileSharing;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,11 +45,9 @@ public class PersonalInfoJobTest {
     @Before
     public void setUp() throws Exception {
         FileSharing.newProcess();
-        start();
         signIn("13900020001");
-        // the user allows what the page asks for; the phone grants only what the manifest declares
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the user allows what the page asks for
+        allowDeclaredPermissions();
     }
 
     @Test
@@ -58,7 +55,7 @@ public class PersonalInfoJobTest {
         SetPersonalInfoPage info = open("/needLoginAccounts/setPersonalInfoPage", null, SetPersonalInfoPage.class);
 
         tap(info, R.id.headImageLayout);
-        tapInDialog("从相册选择");
+        tapInDialog(ChoosePicBottomDialog.class, "从相册选择");
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Bitmap picture = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
@@ -69,7 +66,7 @@ public class PersonalInfoJobTest {
         }
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
         info.getPackageManager().getActivityInfo(new ComponentName(info, ImageCropPage.class), 0); // (a phone opens only declared pages)
-        ImageCropPage crop = started(ImageCropPage.class);
+        ImageCropPage crop = opened(ImageCropPage.class);
         tapText(crop, "完成");
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(info).receiveResult(crop.getIntent(), Activity.RESULT_OK, shadowOf(crop).getResultIntent());
@@ -86,16 +83,14 @@ public class PersonalInfoJobTest {
                 && Color.blue(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10)) > 150);
 
         tapText(info, "昵称");
-        SetNickNamePage nickname = started(SetNickNamePage.class);
+        SetNickNamePage nickname = opened(SetNickNamePage.class);
         type(nickname, R.id.nickNameEditText, "小护士");
         tapText(nickname, "保存");
         waitUntil("the nickname page to close", nickname::isFinishing);
         assertTrue(post("v2/user/infos", "x=1").contains("\"nickname\":\"小护士\""));
 
         tapText(info, "学历");
-        waitUntil("the education choices", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.educationRecyclerView) != null);
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.educationRecyclerView), "本科");
+        tapRow(dialog(ChooseEducationDialog.class).findViewById(R.id.educationRecyclerView), "本科");
         TextView education = info.findViewById(R.id.educationTextView);
         waitUntil("the education saved", () -> "本科".equals(education.getText().toString()));
     }

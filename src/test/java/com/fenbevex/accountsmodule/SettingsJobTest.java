@@ -1,6 +1,7 @@
 package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,8 +12,9 @@ import com.fenbevex.accountsmodule.setting.SettingPage;
 import com.fenbevex.accountsmodule.setting.accountsecurity.AccountSecurityPage;
 import com.fenbevex.accountsmodule.setting.accountsecurity.logout.LogoutExplainPage;
 import com.fenbevex.accountsmodule.setting.accountsecurity.logout.LogoutPage;
+import com.fenbevex.accountsmodule.setting.dialog.ExitAppDialog;
+import com.fenbevex.accountsmodule.setting.dialog.LogoutAppDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
-    @Before
-    public void setUp() {
-        start();
-    }
-
     @Test
     public void logOutFromSettings() {
         signIn("13900010001");
@@ -33,7 +30,7 @@ public class SettingsJobTest {
         Events events = Events.listen();
 
         tapText(setting, "退出登录");
-        tapInDialog(R.id.exitAppButton);
+        tapInDialog(ExitAppDialog.class, R.id.exitAppButton);
 
         waitUntil("the exit message", () -> events.has("exitApp0001"));
         assertEquals("001006", replyCode("v2/user/infos"));
@@ -59,7 +56,7 @@ public class SettingsJobTest {
         tap(logout, com.fenbevex.baselibmodule.R.id.get_checkcode_button);
         type(logout, R.id.authCodeEditText, newSms(phone, before));
         tapText(logout, "确认注销");
-        tapInDialog(R.id.logoutAppButton);
+        tapInDialog(LogoutAppDialog.class, R.id.logoutAppButton);
 
         waitUntil("the exit message", () -> events.has("exitApp0001"));
         assertEquals("账号已注销", lastToast());
@@ -77,7 +74,7 @@ public class SettingsJobTest {
         String code = newSms(phone, before);
         type(logout, R.id.authCodeEditText, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
         tapText(logout, "确认注销");
-        tapInDialog(R.id.logoutAppButton);
+        tapInDialog(LogoutAppDialog.class, R.id.logoutAppButton);
 
         waitForToast("验证码错误");
         assertEquals("000000", replyCode("v2/user/infos"));
@@ -87,11 +84,11 @@ public class SettingsJobTest {
     private static LogoutPage toLogoutPage() {
         SettingPage setting = open("/needLoginAccounts/mineSetting", null, SettingPage.class);
         tapText(setting, "账户与安全");
-        AccountSecurityPage security = started(AccountSecurityPage.class);
+        AccountSecurityPage security = opened(AccountSecurityPage.class);
         tapText(security, "注销账号");
-        LogoutExplainPage explain = started(LogoutExplainPage.class);
+        LogoutExplainPage explain = opened(LogoutExplainPage.class);
         tapText(explain, "下一步");
-        LogoutPage logout = started(LogoutPage.class);
+        LogoutPage logout = opened(LogoutPage.class);
         assertTrue(security.isFinishing());
         return logout;
     }

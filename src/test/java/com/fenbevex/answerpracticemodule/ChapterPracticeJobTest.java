@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +24,8 @@ public class ChapterPracticeJobTest {
 
     @Test
     public void answerAQuestionSeeItRightWithTheAnalysisThenInThePracticeRecord() throws Exception {
-        PracticeUser user = new PracticeUser("13900027001");
-        AnswerPage page = user.open("/needLoginExamPractice/AnswerPage",
+        signIn("13900027001");
+        AnswerPage page = open("/needLoginExamPractice/AnswerPage",
                 extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
         waitUntil(() -> {
@@ -44,7 +45,7 @@ public class ChapterPracticeJobTest {
         assertTrue(find(list, TextView.class, R.id.parseTextView).stream()
                 .anyMatch(t -> t.getText().toString().contains("腋温正常范围为36.0～37.0℃")));
 
-        PracticeRecordPage record = user.open("/needLoginExamPractice/practiceRecordPage", null, PracticeRecordPage.class);
+        PracticeRecordPage record = open("/needLoginExamPractice/practiceRecordPage", null, PracticeRecordPage.class);
         View root = record.getWindow().getDecorView();
         waitUntil(() -> {
             layout(record);

@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -11,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.ui.dailypractice.DailyPracticePlanPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.answer.DailyPracticeAnswerPage;
+import com.fenbevex.answerpracticemodule.ui.dailypractice.dialog.ChoosePlanCatalogueDialog;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.report.DailyPracticeReportPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.setting.DailyPracticeSettingPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeamInfoPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeamSetPage;
+import com.fenbevex.answerpracticemodule.ui.dailypractice.team.dialog.QuitTeamDailyPracticeDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J20 the daily practice, J21 the study plan, J22 the practice team. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +36,8 @@ public class DailyPracticeJobsTest {
 
     @Test
     public void theDaysTenQuestionsAreAnsweredAndReported() throws Exception {
-        PracticeUser user = new PracticeUser("13900024001");
-        DailyPracticeSettingPage setting = user.open("/needLoginExamPractice/dailyPracticeSettingPage", null,
+        signIn("13900024001");
+        DailyPracticeSettingPage setting = open("/needLoginExamPractice/dailyPracticeSettingPage", null,
                 DailyPracticeSettingPage.class);
         View settingRoot = setting.getWindow().getDecorView();
         waitUntil(() -> {
@@ -45,7 +46,7 @@ public class DailyPracticeJobsTest {
         });
         tap(withText(settingRoot, "开始练习").get(0));
 
-        DailyPracticeAnswerPage page = user.started(DailyPracticeAnswerPage.class);
+        DailyPracticeAnswerPage page = opened(DailyPracticeAnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
         LinearLayoutManager pages = (LinearLayoutManager) list.getLayoutManager();
         for (int i = 0; i < 10; i++) {
@@ -66,9 +67,9 @@ public class DailyPracticeJobsTest {
             }
         }
 
-        DailyPracticeReportPage report = user.started(DailyPracticeReportPage.class);
+        DailyPracticeReportPage report = opened(DailyPracticeReportPage.class);
         TextView rate = report.findViewById(R.id.rightRateTextView);
-        String served = user.call("v3/dayexam/report", "").getAsJsonObject("info").getAsJsonObject("report")
+        String served = call("v3/dayexam/report", "").getAsJsonObject("info").getAsJsonObject("report")
                 .get("right_rate").getAsString();
         waitUntil(() -> rate.getText().length() > 0);
         assertEquals(served.replace("%", ""), rate.getText().toString());
@@ -76,8 +77,8 @@ public class DailyPracticeJobsTest {
 
     @Test
     public void aStudyPlanIsSavedWithTheChosenChapter() throws Exception {
-        PracticeUser user = new PracticeUser("13900024002");
-        DailyPracticePlanPage plan = user.open("/needLoginExamPractice/dailyPracticePlanPage", null, DailyPracticePlanPage.class);
+        signIn("13900024002");
+        DailyPracticePlanPage plan = open("/needLoginExamPractice/dailyPracticePlanPage", null, DailyPracticePlanPage.class);
         TextView remind = plan.findViewById(R.id.remindTimeTextView);
         // the subjects to choose from load apart from the plan, and a tap before they are in finds none
         waitUntil(() -> "20:00".equals(remind.getText().toString()) && field(plan, "usedDailyPracticePlanList") != null);
@@ -86,23 +87,21 @@ public class DailyPracticeJobsTest {
         View planRoot = plan.getWindow().getDecorView();
         tap(find(planRoot, TextView.class, 0).stream().filter(t -> "选择科目".equals(String.valueOf(t.getHint())) && t.length() == 0 && t.isShown())
                 .findFirst().get());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitUntil(() -> !withText(dialog, "第一节 生命体征与清洁护理").isEmpty());
-        tap(withText(dialog, "第一节 生命体征与清洁护理").get(0));
-        tap(withText(dialog, "确定").get(0));
+        tapInDialog(ChoosePlanCatalogueDialog.class, "第一节 生命体征与清洁护理");
+        tapInDialog(ChoosePlanCatalogueDialog.class, "确定");
         assertEquals("第一节 生命体征与清洁护理", ((TextView) plan.findViewById(R.id.chooseRollTextView)).getText().toString());
 
         tap(withText(planRoot, "保存").get(0));
         waitUntil(plan::isFinishing);
-        assertEquals("计划已保存", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = user.call("v2/exercise/newplan", "").getAsJsonObject("info");
+        assertEquals("计划已保存", lastToast());
+        JsonObject saved = call("v2/exercise/newplan", "").getAsJsonObject("info");
         assertEquals("1011", saved.getAsJsonArray("choose_roll").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
     public void theTeamShowsItsRankingAndCanBeLeft() throws Exception {
-        PracticeUser user = new PracticeUser("13900024003");
-        DailyPracticeTeamInfoPage team = user.open("/needLoginExamPractice/dailyPracticeTeamInfoPage", null,
+        signIn("13900024003");
+        DailyPracticeTeamInfoPage team = open("/needLoginExamPractice/dailyPracticeTeamInfoPage", null,
                 DailyPracticeTeamInfoPage.class);
         View root = team.getWindow().getDecorView();
         waitUntil(() -> {
@@ -111,13 +110,13 @@ public class DailyPracticeJobsTest {
         });
 
         tap(withText(root, "设置").get(0));
-        DailyPracticeTeamSetPage set = user.started(DailyPracticeTeamSetPage.class);
+        DailyPracticeTeamSetPage set = opened(DailyPracticeTeamSetPage.class);
         TextView name = set.findViewById(R.id.teamNameEditText);
         waitUntil(() -> "护考冲刺小队".equals(name.getText().toString()));
         tap(withText(set.getWindow().getDecorView(), "退出小组").get(0));
-        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
+        tapInDialog(QuitTeamDailyPracticeDialog.class, "确定");
         waitUntil(set::isFinishing);
-        assertEquals("已退出小队", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", user.call("v3/examteam/teaminfo", "").getAsJsonObject("info").get("status").getAsString());
+        assertEquals("已退出小队", lastToast());
+        assertEquals("0", call("v3/examteam/teaminfo", "").getAsJsonObject("info").get("status").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -19,15 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J18 the error book and practising its questions again, J19 the questions moved out of it. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBookJobsTest {
 
     /** Answers the first question of the chapter (腋温, right answer B) with the given option on the answer page. */
-    private static void answerFirstQuestion(PracticeUser user, String option) throws Exception {
-        AnswerPage page = user.open("/needLoginExamPractice/AnswerPage",
+    private static void answerFirstQuestion(String option) throws Exception {
+        AnswerPage page = open("/needLoginExamPractice/AnswerPage",
                 extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
         waitUntil(() -> {
@@ -44,10 +44,10 @@ public class ErrorBookJobsTest {
 
     @Test
     public void aWrongAnswerLandsInTheErrorBookAndLeavesItWhenAnsweredRight() throws Exception {
-        PracticeUser user = new PracticeUser("13900023001");
-        answerFirstQuestion(user, "A");
+        signIn("13900023001");
+        answerFirstQuestion("A");
 
-        ErrorRecordSummaryPage book = user.open("/needLoginExamPractice/errorRecordPage", null, ErrorRecordSummaryPage.class);
+        ErrorRecordSummaryPage book = open("/needLoginExamPractice/errorRecordPage", null, ErrorRecordSummaryPage.class);
         View root = book.getWindow().getDecorView();
         // the page loads the book twice (on resume, and once the role check answers, under its progress dialog, which
         // that check also closes 400 ms on): a tap lands once both loads are in
@@ -65,27 +65,27 @@ public class ErrorBookJobsTest {
         });
         tap(withText(root, "1道").get(0));
 
-        ErrorRecordPracticeAnswerPage again = user.started(ErrorRecordPracticeAnswerPage.class);
+        ErrorRecordPracticeAnswerPage again = opened(ErrorRecordPracticeAnswerPage.class);
         RecyclerView list = again.findViewById(R.id.listRecyclerView);
         waitUntil(() -> {
             layout(again);
             return !withText(list, "B").isEmpty();
         });
         tap(withText(list, "B").get(0));
-        waitUntil(() -> "做对已移出".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, user.call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
+        waitForToast("做对已移出");
+        assertEquals(1, call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
     }
 
     @Test
     public void aQuestionMovedOutShowsThereAndGoesBackToTheBook() throws Exception {
-        PracticeUser user = new PracticeUser("13900023002");
+        signIn("13900023002");
         // the user got 1101 wrong in the chapter and then right once in the error book
-        JsonObject begun = user.call("v3/examn/begain", "roll_id=1011&exam_type=practice").getAsJsonObject("info");
+        JsonObject begun = call("v3/examn/begain", "roll_id=1011&exam_type=practice").getAsJsonObject("info");
         String record = begun.get("ans_record_id").getAsString();
-        user.call("v3/examn/subans", "ans_record_id=" + record + "&topic_id=1101&sub_ans=A");
-        user.call("v3/wrongnote/exersub", "record_id=" + record + "&topic_id=1101&sub_ans=B");
+        call("v3/examn/subans", "ans_record_id=" + record + "&topic_id=1101&sub_ans=A");
+        call("v3/wrongnote/exersub", "record_id=" + record + "&topic_id=1101&sub_ans=B");
 
-        RemovedErrorRecordSummaryListPage moved = user.open("/needLoginExamPractice/errorRemovedRecordSummaryListPage",
+        RemovedErrorRecordSummaryListPage moved = open("/needLoginExamPractice/errorRemovedRecordSummaryListPage",
                 null, RemovedErrorRecordSummaryListPage.class);
         View root = moved.getWindow().getDecorView();
         waitUntil(() -> {
@@ -100,7 +100,7 @@ public class ErrorBookJobsTest {
         });
         tap(withText(root, "1道").get(1));
 
-        RemovedErrorRecordPage page = user.started(RemovedErrorRecordPage.class);
+        RemovedErrorRecordPage page = opened(RemovedErrorRecordPage.class);
         View pageRoot = page.getWindow().getDecorView();
         waitUntil(() -> {
             layout(page);
@@ -108,9 +108,9 @@ public class ErrorBookJobsTest {
                     .anyMatch(t -> t.getText().toString().contains("成人测量腋温的正常范围是"));
         });
         tap(withText(pageRoot, "移回错题本").get(0));
-        waitUntil(() -> "已移回错题本".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, user.call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
-        assertEquals(1, user.call("v3/wrongnote/toptags", "").getAsJsonArray("info").get(0).getAsJsonObject()
+        waitForToast("已移回错题本");
+        assertEquals(0, call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
+        assertEquals(1, call("v3/wrongnote/toptags", "").getAsJsonArray("info").get(0).getAsJsonObject()
                 .get("error_num").getAsInt());
     }
 }

@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -10,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.ui.estimatescore.EstimateScorePage;
 import com.fenbevex.answerpracticemodule.ui.estimatescore.operate.EstimateScoreOperatePage;
+import com.fenbevex.answerpracticemodule.ui.estimatescore.operate.EstimateScoreSubmitAnswerDialog;
 import com.fenbevex.answerpracticemodule.ui.estimatescore.report.EstimateScoreReportPage;
+import com.fenbevex.baselibmodule.widget.dialog.ShareWechatGroupDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J23 estimating one's score after the exam and reading the estimate's report. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +25,8 @@ public class EstimateScoreJobTest {
 
     @Test
     public void aPaperIsEstimatedAndItsReportShowsTheScore() throws Exception {
-        PracticeUser user = new PracticeUser("13900025001");
-        EstimateScorePage list = user.open("/needLoginExamPractice/EstimateScorePage", null, EstimateScorePage.class);
+        signIn("13900025001");
+        EstimateScorePage list = open("/needLoginExamPractice/EstimateScorePage", null, EstimateScorePage.class);
         View root = list.getWindow().getDecorView();
         waitUntil(() -> {
             layout(list);
@@ -33,7 +35,7 @@ public class EstimateScoreJobTest {
         // the row of 专业实务 (the first paper of the group) offers its estimate
         tap(withText(root, "估分").get(0));
 
-        EstimateScoreOperatePage operate = user.started(EstimateScoreOperatePage.class);
+        EstimateScoreOperatePage operate = opened(EstimateScoreOperatePage.class);
         RecyclerView topics = operate.findViewById(R.id.listRecyclerView);
         waitUntil(() -> {
             layout(operate);
@@ -42,16 +44,14 @@ public class EstimateScoreJobTest {
         // the user reads the question with its answer and tells how they did; the estimate opens once the
         // user has passed it on (the app counts the tap on its share button)
         tap(withText(topics, "答对了").get(0));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(com.fenbevex.baselibmodule.R.id.shareButton) != null);
-        tapInDialog(com.fenbevex.baselibmodule.R.id.shareButton);
+        tapInDialog(ShareWechatGroupDialog.class, com.fenbevex.baselibmodule.R.id.shareButton);
         layout(operate);
         tap(withText(topics, "答对了").get(0));
         waitUntil(() -> "1".equals(((TextView) operate.findViewById(R.id.scoreTextView)).getText().toString()));
 
         tap(withText(operate.getWindow().getDecorView(), "提交").get(0));
-        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交").get(0));
-        EstimateScoreReportPage report = user.started(EstimateScoreReportPage.class);
+        tapInDialog(EstimateScoreSubmitAnswerDialog.class, "提交");
+        EstimateScoreReportPage report = opened(EstimateScoreReportPage.class);
         TextView score = report.findViewById(R.id.scoreTextView);
         waitUntil(() -> score.getText().length() > 0);
         // one topic told right: one point of the paper's ten

@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 public class HospitalPapersJobsTest {
 
     /** Opens the hospital paper of this name from the hospital papers list of this province. */
-    private static HospitalRealQuestionsDetailsPage details(PracticeUser user, String province, String name)
+    private static HospitalRealQuestionsDetailsPage details(String province, String name)
             throws Exception {
-        HospitalRealQuestionsPage list = user.open("/needLoginRealQuestions/hospitalRealQuestionsPage", null,
+        HospitalRealQuestionsPage list = open("/needLoginRealQuestions/hospitalRealQuestionsPage", null,
                 HospitalRealQuestionsPage.class);
         View root = list.getWindow().getDecorView();
         TextView shown = list.findViewById(com.fenbevex.baselibmodule.R.id.provinceTextView);
@@ -45,7 +46,7 @@ public class HospitalPapersJobsTest {
             return !withText(root, name).isEmpty();
         });
         tap(withText(root, name).get(0));
-        HospitalRealQuestionsDetailsPage details = user.started(HospitalRealQuestionsDetailsPage.class);
+        HospitalRealQuestionsDetailsPage details = opened(HospitalRealQuestionsDetailsPage.class);
         View detailsRoot = details.getWindow().getDecorView();
         waitUntil(() -> {
             layout(details);
@@ -56,21 +57,21 @@ public class HospitalPapersJobsTest {
 
     @Test
     public void aFreeHospitalPaperOpensForAnswering() throws Exception {
-        PracticeUser user = new PracticeUser("13900026001");
-        HospitalRealQuestionsDetailsPage details = details(user, "上海市", "上海市中心医院 2023护士招聘笔试");
+        signIn("13900026001");
+        HospitalRealQuestionsDetailsPage details = details("上海市", "上海市中心医院 2023护士招聘笔试");
         tap(details, com.fenbevex.baselibmodule.R.id.startTextView);
-        Intent answer = user.nextStarted();
+        Intent answer = nextStartedActivity();
         assertEquals("com.fenbevex.answerpracticemodule.ui.practice.AnswerPage", answer.getComponent().getClassName());
         assertEquals("402", answer.getStringExtra("KEY_ID"));
     }
 
     @Test
     public void aPaidPaperLetsItsTrialQuestionsBeAnsweredAndStaysLocked() throws Exception {
-        PracticeUser user = new PracticeUser("13900026002");
-        HospitalRealQuestionsDetailsPage details = details(user, "北京市", "北京市第一人民医院 2023护士招聘笔试");
+        signIn("13900026002");
+        HospitalRealQuestionsDetailsPage details = details("北京市", "北京市第一人民医院 2023护士招聘笔试");
         tap(details, com.fenbevex.baselibmodule.R.id.experienceTextView);
 
-        AnswerPageExperience trial = user.started(AnswerPageExperience.class);
+        AnswerPageExperience trial = opened(AnswerPageExperience.class);
         RecyclerView list = trial.findViewById(R.id.listRecyclerView);
         TextView all = trial.findViewById(R.id.allPeriodsTextView);
         waitUntil(() -> {
@@ -79,11 +80,11 @@ public class HospitalPapersJobsTest {
         });
         // three trial questions of the paper's twelve
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("/" + user.call("v3/trials/paymid", "roll_id=401").getAsJsonObject("info")
+        assertEquals("/" + call("v3/trials/paymid", "roll_id=401").getAsJsonObject("info")
                 .getAsJsonObject("roll_info").get("total_topic").getAsString(), all.getText().toString());
 
         tap(withText(trial.getWindow().getDecorView(), "购买真题").get(0));
-        user.started(PayViewPage.class);
-        assertEquals("1", user.call("v3/trials/paymid", "roll_id=401").getAsJsonObject("info").get("need_pay").getAsString());
+        opened(PayViewPage.class);
+        assertEquals("1", call("v3/trials/paymid", "roll_id=401").getAsJsonObject("info").get("need_pay").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,8 +34,8 @@ import java.nio.file.Paths;
 public class KnowledgePointsJobTest {
 
     /** Opens the knowledge points list as the program does and opens the chapter of this name. */
-    private static KnowledgePointListPage chapter(PracticeUser user, String chapter, String point) throws Exception {
-        KnowledgePointListPage list = user.open("/needLoginExamPractice/knowledgePointList", null, KnowledgePointListPage.class);
+    private static KnowledgePointListPage chapter(String chapter, String point) throws Exception {
+        KnowledgePointListPage list = open("/needLoginExamPractice/knowledgePointList", null, KnowledgePointListPage.class);
         View root = list.getWindow().getDecorView();
         // the list loads twice as the page opens (on resume, and after the role check, under a progress dialog):
         // a chapter opened before the second load has come would close again
@@ -54,14 +55,14 @@ public class KnowledgePointsJobTest {
     @Test
     public void aFreePointOpensAndItsPdfComesToThePrintPage() throws Exception {
         FileSharing.newProcess();
-        PracticeUser user = new PracticeUser("13900027001");
-        KnowledgePointListPage list = chapter(user, "基础护理学", "生命体征的观察与测量");
+        signIn("13900027001");
+        KnowledgePointListPage list = chapter("基础护理学", "生命体征的观察与测量");
         View root = list.getWindow().getDecorView();
         assertFalse(withText(root, "内科护理学").isEmpty());
         assertFalse(withText(root, "无菌技术与隔离").isEmpty());
         tap(withText(root, "生命体征的观察与测量").get(0));
 
-        KnowledgePointDetailsPage details = user.started(KnowledgePointDetailsPage.class);
+        KnowledgePointDetailsPage details = opened(KnowledgePointDetailsPage.class);
         TextView title = details.findViewById(R.id.titleTextViewDetails);
         waitUntil(() -> "生命体征的观察与测量".equals(title.getText().toString()));
         assertEquals("护考助手考点精讲", ((TextView) details.findViewById(R.id.fromTextView)).getText().toString());
@@ -71,7 +72,7 @@ public class KnowledgePointsJobTest {
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("腋温36.0～37.0℃"));
 
         tap(withText(details.getWindow().getDecorView(), "打印").get(0));
-        SharePdfPage print = user.started(SharePdfPage.class);
+        SharePdfPage print = opened(SharePdfPage.class);
         assertEquals("打印", ((TextView) print.findViewById(com.fenbevex.baselibmodule.R.id.titleCenterTextView)).getText().toString());
         assertEquals("生命体征的观察与测量.PDF", ((TextView) print.findViewById(R.id.articleTitle)).getText().toString());
 
@@ -79,16 +80,16 @@ public class KnowledgePointsJobTest {
         FileSharing.installWechat(print);
         tap(withText(print.getWindow().getDecorView(), "分享").get(0));
         byte[] pdf = Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "files", "knowledge_k11.pdf"));
-        assertArrayEquals(pdf, FileSharing.sharedToWechat(print, user.nextStarted()));
+        assertArrayEquals(pdf, FileSharing.sharedToWechat(print, nextStartedActivity()));
     }
 
     @Test
     public void aPaidPointGoesToCheckoutAndStaysLocked() throws Exception {
-        PracticeUser user = new PracticeUser("13900027002");
-        KnowledgePointListPage list = chapter(user, "内科护理学", "急性心肌梗死的护理（付费）");
+        signIn("13900027002");
+        KnowledgePointListPage list = chapter("内科护理学", "急性心肌梗死的护理（付费）");
         tap(withText(list.getWindow().getDecorView(), "急性心肌梗死的护理（付费）").get(0));
 
-        Intent pay = user.nextStarted();
+        Intent pay = nextStartedActivity();
         assertEquals(PayViewPage.class.getName(), pay.getComponent().getClassName());
         PayHolder holder = (PayHolder) pay.getSerializableExtra("payParametersInfo");
         assertEquals("knowledge", holder.getParameters().get("type"));
@@ -97,6 +98,6 @@ public class KnowledgePointsJobTest {
         assertEquals("解锁“急性心肌梗死的护理（付费）”", holder.getName());
         PayViewPage checkout = Robolectric.buildActivity(PayViewPage.class, pay).setup().get();
         assertEquals("9.9", ((TextView) checkout.findViewById(com.fenbevex.baselibmodule.R.id.priceTextView)).getText().toString());
-        assertEquals("007004", user.call("v2/knowledge/detail", "id=k23").get("code").getAsString());
+        assertEquals("007004", call("v2/knowledge/detail", "id=k23").get("code").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.ui.exam.AnswerExamSheetPage;
 import com.fenbevex.answerpracticemodule.ui.exam.ExamReportPage;
+import com.fenbevex.answerpracticemodule.ui.exam.dialog.SubmitExamAnswerDialog;
 import com.fenbevex.answerpracticemodule.ui.fragment.TopicCatalogueFragment;
 import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
 import com.fenbevex.answerpracticemodule.ui.topic.TopicSinglePage;
@@ -25,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J10 the question bank's catalogue, J12 a mock exam, J15 one question. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class QuestionBankJobsTest {
 
     @Test
     public void aFreeChapterOpensItsQuestionsAndALockedOneNeedsCredits() throws Exception {
-        PracticeUser user = new PracticeUser("13900021001");
+        signIn("13900021001");
         AppCompatActivity tab = chapterTab();
         View root = tab.getWindow().getDecorView();
         waitUntil(() -> {
@@ -56,23 +57,23 @@ public class QuestionBankJobsTest {
         });
 
         tap(withText(root, "第二章 内科护理").get(0));
-        Intent answer = user.nextStarted();
+        Intent answer = nextStartedActivity();
         assertEquals(AnswerPage.class.getName(), answer.getComponent().getClassName());
         assertEquals("102", answer.getStringExtra("KEY_ID"));
 
         // 200 credits unlock the members' chapter; a new user has 50
         layout(tab);
         tap(withText(root, "第三章 外科护理（会员）").get(0));
-        waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("积分不足");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals("50", user.call("v3/shape/usercenter", "").getAsJsonObject("info")
+        assertEquals("50", call("v3/shape/usercenter", "").getAsJsonObject("info")
                 .getAsJsonObject("user_info").get("integral").getAsString());
     }
 
     @Test
     public void aMockExamIsHandedInAndScored() throws Exception {
-        PracticeUser user = new PracticeUser("13900021002");
-        AnswerPage page = user.open("/needLoginExamPractice/AnswerPage",
+        signIn("13900021002");
+        AnswerPage page = open("/needLoginExamPractice/AnswerPage",
                 extras("KEY_ID", "201", "KEY_TITLE", "护士执业资格模拟考试（一）", "KEY_KEY", "simulation"), AnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
         waitUntil(() -> {
@@ -83,11 +84,11 @@ public class QuestionBankJobsTest {
         idle();
 
         tap(page, R.id.answerSheetBottomLayout);
-        AnswerExamSheetPage sheet = user.started(AnswerExamSheetPage.class);
+        AnswerExamSheetPage sheet = opened(AnswerExamSheetPage.class);
         tap(sheet, R.id.submitAnswerLayout);
-        tapInDialog(R.id.submitButton);
+        tapInDialog(SubmitExamAnswerDialog.class, R.id.submitButton);
 
-        ExamReportPage report = user.started(ExamReportPage.class);
+        ExamReportPage report = opened(ExamReportPage.class);
         View root = report.getWindow().getDecorView();
         waitUntil(() -> {
             layout(report);
@@ -98,8 +99,8 @@ public class QuestionBankJobsTest {
 
     @Test
     public void oneQuestionOpensWithItsAnswerAndAnalysis() throws Exception {
-        PracticeUser user = new PracticeUser("13900021003");
-        TopicSinglePage page = user.open("/needLoginExamPractice/singleTopicPage", extras("KEY_ID", "1101"), TopicSinglePage.class);
+        signIn("13900021003");
+        TopicSinglePage page = open("/needLoginExamPractice/singleTopicPage", extras("KEY_ID", "1101"), TopicSinglePage.class);
         View root = page.getWindow().getDecorView();
         waitUntil(() -> {
             layout(page);

@@ -1,8 +1,10 @@
 package com.fenbevex.answerpracticemodule;
 
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -32,8 +34,8 @@ public class ReadingJobsTest {
 
     @Test
     public void theSyllabusPagesStayLockedUntilShared() throws Exception {
-        PracticeUser user = new PracticeUser("13900022001");
-        TopicPagesLandingPage page = user.open("/needLoginExamPractice/topicPagesLandingPage", null, TopicPagesLandingPage.class);
+        signIn("13900022001");
+        TopicPagesLandingPage page = open("/needLoginExamPractice/topicPagesLandingPage", null, TopicPagesLandingPage.class);
         RecyclerView pics = page.findViewById(R.id.picsRecyclerView);
         waitUntil(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottomLayout).getVisibility());
@@ -41,14 +43,14 @@ public class ReadingJobsTest {
 
     @Test
     public void aReportedErrorShowsInTheCorrectionList() throws Exception {
-        PracticeUser user = new PracticeUser("13900022002");
-        ErrorCorrectionDialogPage report = user.open("/needLoginExamPractice/errorCorrectionDialogPage",
+        signIn("13900022002");
+        ErrorCorrectionDialogPage report = open("/needLoginExamPractice/errorCorrectionDialogPage",
                 extras("KEY_ID", "1101"), ErrorCorrectionDialogPage.class);
         ((TextView) report.findViewById(R.id.clearEditText)).setText("选项C的温度范围写错了");
         tap(withText(report.getWindow().getDecorView(), "确定").get(0));
         waitUntil(report::isFinishing);
 
-        ErrorCorrectionListPage list = user.open("/needLoginExamPractice/errorCorrectionListPage", null, ErrorCorrectionListPage.class);
+        ErrorCorrectionListPage list = open("/needLoginExamPractice/errorCorrectionListPage", null, ErrorCorrectionListPage.class);
         View root = list.getWindow().getDecorView();
         waitUntil(() -> {
             layout(list);
@@ -59,8 +61,8 @@ public class ReadingJobsTest {
 
     @Test
     public void aKeyPointArticleOpensFromTheList() throws Exception {
-        PracticeUser user = new PracticeUser("13900022003");
-        ExamKnowledgePointListPage list = user.open("/needLoginExamPractice/examKnowledgePointList", null, ExamKnowledgePointListPage.class);
+        signIn("13900022003");
+        ExamKnowledgePointListPage list = open("/needLoginExamPractice/examKnowledgePointList", null, ExamKnowledgePointListPage.class);
         View root = list.getWindow().getDecorView();
         waitUntil(() -> {
             layout(list);
@@ -68,16 +70,16 @@ public class ReadingJobsTest {
         });
         tap(withText(root, "无菌技术操作原则一文读懂").get(0));
 
-        ExamKnowledgePointDetailsPage details = user.started(ExamKnowledgePointDetailsPage.class);
+        ExamKnowledgePointDetailsPage details = opened(ExamKnowledgePointDetailsPage.class);
         TextView title = details.findViewById(R.id.titleTextViewDetails);
         waitUntil(() -> "无菌技术操作原则一文读懂".equals(title.getText().toString()));
         assertEquals(View.GONE, details.findViewById(R.id.buttonLayout).getVisibility());
 
         // an article unlocked by credits shows the start of its text only, in the list and on its page
         layout(list);
-        assertFalse(texts(list).contains("高流量吸氧"));
+        assertTrue(find(root, TextView.class, 0).stream().noneMatch(t -> t.getText().toString().contains("高流量吸氧")));
         tap(withText(root, "内科护理：心力衰竭易错点（积分解锁）").get(0));
-        WebView paid = user.started(ExamKnowledgePointDetailsPage.class).findViewById(R.id.webView);
+        WebView paid = opened(ExamKnowledgePointDetailsPage.class).findViewById(R.id.webView);
         waitUntil(() -> shadowOf(paid).getLastLoadDataWithBaseURL() != null
                 && shadowOf(paid).getLastLoadDataWithBaseURL().data.contains("左心衰竭"));
         assertFalse(shadowOf(paid).getLastLoadDataWithBaseURL().data.contains("高流量吸氧"));
@@ -85,26 +87,26 @@ public class ReadingJobsTest {
 
     @Test
     public void examNewsOpenFromTheEntranceAndTheGuideShowsItsTabs() throws Exception {
-        PracticeUser user = new PracticeUser("13900022004");
-        ExamInfoEntrancePage entrance = user.open("/needLoginExamPractice/examInfoEntrancePage", null, ExamInfoEntrancePage.class);
+        signIn("13900022004");
+        ExamInfoEntrancePage entrance = open("/needLoginExamPractice/examInfoEntrancePage", null, ExamInfoEntrancePage.class);
         View root = entrance.getWindow().getDecorView();
         waitUntil(() -> {
             layout(entrance);
             return !withText(root, "护士资格考试各科目分值分布").isEmpty();
         });
         tap(withText(root, "护士资格考试各科目分值分布").get(0));
-        ExamInfoNewsDetailsPage news = user.started(ExamInfoNewsDetailsPage.class);
+        ExamInfoNewsDetailsPage news = opened(ExamInfoNewsDetailsPage.class);
         View newsRoot = news.getWindow().getDecorView();
         try { waitUntil(() -> {
             layout(news);
             return withText(newsRoot, "护士资格考试各科目分值分布").size() == 1;
-        }); } catch (AssertionError e) { throw new AssertionError(texts(news) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
+        }); } catch (AssertionError e) { throw new AssertionError(texts(newsRoot) + lastToast()); }
 
         ExamGuideTabData data = new ExamGuideTabData();
         data.setCurrentType("guide");
         Bundle extras = new Bundle();
         extras.putSerializable("KEY_DATA", data);
-        ExamInfoGuideTabPage guide = user.open("/needLoginExamPractice/examInfoGuideTabPage", extras, ExamInfoGuideTabPage.class);
+        ExamInfoGuideTabPage guide = open("/needLoginExamPractice/examInfoGuideTabPage", extras, ExamInfoGuideTabPage.class);
         View guideRoot = guide.getWindow().getDecorView();
         waitUntil(() -> {
             layout(guide);

@@ -11,7 +11,7 @@ import com.fenbevex.accountsmodule.login.AuthCodeLoginPage;
 import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.assistant.splash.SplashPage;
 import com.fenbevex.baselibmodule.utils.mmkv.MMKVHelper;
-import com.fenbevex.testsupport.AppHost;
+import com.fenbevex.testsupport.AppUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +24,7 @@ public class LaunchJobTest {
 
     @Before
     public void startApp() {
-        AppHost.start();
-        AppUser.forgetStarted();
+        AppUser.start();
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.fenbevex.baselibmodule;
 
-import static com.fenbevex.baselibmodule.SignedInUser.tap;
-import static com.fenbevex.baselibmodule.SignedInUser.text;
-import static com.fenbevex.baselibmodule.SignedInUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.ui.estimatescore.EstimateScorePage;
-import com.fenbevex.assistant.AppUser;
 import com.fenbevex.assistant.utils.PathCheckUtil;
 import com.fenbevex.baselibmodule.common.checkrolefunction.ChooseRoleFunctionDialog;
 import com.fenbevex.baselibmodule.hospitalrealquestions.HospitalRealQuestionsPage;
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,8 +42,8 @@ public class ChooseProvinceAndRoleTest {
 
     @Test
     public void provinceFoundByAddressThenChosenFromThePopup() {
-        SignedInUser user = SignedInUser.signIn("13800000008");
-        HospitalRealQuestionsPage page = openHospitalPapers(user);
+        signIn("13800000008");
+        HospitalRealQuestionsPage page = openHospitalPapers();
 
         // no province saved yet: the one of the phone's address, kept for the next visits
         waitUntil(() -> "北京市".equals(text(page, R.id.provinceTextView)));
@@ -56,10 +52,10 @@ public class ChooseProvinceAndRoleTest {
         RecyclerView papers = page.findViewById(R.id.dataRecyclerView);
         waitUntil(() -> "北京市第一人民医院".equals(hospitalOfFirstPaper(papers)));
 
-        AppUser.tap(AppUser.shown(page.getWindow().getDecorView(), "北京市"));
-        waitUntil(() -> shadowOf(user.app).getLatestPopupWindow() != null
-                && shadowOf(user.app).getLatestPopupWindow().isShowing());
-        PopupWindow popup = shadowOf(user.app).getLatestPopupWindow();
+        tap(shown(page.getWindow().getDecorView(), "北京市"));
+        waitUntil(() -> shadowOf(app()).getLatestPopupWindow() != null
+                && shadowOf(app()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         RecyclerView provinces = popup.getContentView().findViewById(R.id.roleRecyclerView);
         waitUntil(() -> provinces.getChildCount() == 5);
         View shanghai = provinces.getChildAt(1);
@@ -68,7 +64,7 @@ public class ChooseProvinceAndRoleTest {
         assertTrue(marked(provinces.getChildAt(0)));
         assertFalse(marked(shanghai));
 
-        AppUser.tap(AppUser.shown(shanghai, "上海市"));
+        tap(shown(shanghai, "上海市"));
         assertFalse(popup.isShowing());
         assertEquals("上海市", text(page, R.id.provinceTextView));
         waitUntil(() -> "上海市中心医院".equals(hospitalOfFirstPaper(papers)));
@@ -77,26 +73,26 @@ public class ChooseProvinceAndRoleTest {
 
     @Test
     public void aSavedProvinceIsKeptForThreeHoursThenLocatedAgain() {
-        SignedInUser user = SignedInUser.signIn("13800000009");
+        signIn("13800000009");
         MMKVHelper.putString("LocalSaveProvinceId", "44");
         MMKVHelper.putString("LocalSaveProvinceName", "广东省");
         MMKVHelper.putLong("LocalSaveProvinceIdTime", System.currentTimeMillis() - 2 * 60 * 60 * 1000);
-        HospitalRealQuestionsPage kept = openHospitalPapers(user);
+        HospitalRealQuestionsPage kept = openHospitalPapers();
         waitUntil(() -> "广东省".equals(text(kept, R.id.provinceTextView)));
 
         MMKVHelper.putLong("LocalSaveProvinceIdTime", System.currentTimeMillis() - 4 * 60 * 60 * 1000);
-        HospitalRealQuestionsPage located = openHospitalPapers(user);
+        HospitalRealQuestionsPage located = openHospitalPapers();
         waitUntil(() -> "北京市".equals(text(located, R.id.provinceTextView)));
         assertEquals("11", MMKVHelper.getSting("LocalSaveProvinceId"));
     }
 
     @Test
     public void roleChosenWhereTheCurrentOneLacksTheFunctionAndChangedFromTheRoleDialog() {
-        SignedInUser user = SignedInUser.signIn("13800000018");
+        signIn("13800000018");
         // the user's role (护理护士长) has no score estimation
-        user.call("v2/user/changerole", "role", "nursy_g");
-        PathCheckUtil.navigationByKey(user.app, "rollguess");
-        Intent intent = user.nextStartedActivity();
+        call("v2/user/changerole", "role=nursy_g");
+        PathCheckUtil.navigationByKey(app(), "rollguess");
+        Intent intent = nextStartedActivity();
         assertEquals(EstimateScorePage.class.getName(), intent.getComponent().getClassName());
         EstimateScorePage page = Robolectric.buildActivity(EstimateScorePage.class, intent).setup().get();
 
@@ -108,38 +104,35 @@ public class ChooseProvinceAndRoleTest {
         assertEquals("护理专业员", text(roles.getChildAt(1).findViewById(R.id.nameTextView)));
         tap(roles.getChildAt(0));
         assertTrue(marked(roles.getChildAt(0), R.id.nameTextView));
-        tap(AppUser.shown(page.getWindow().getDecorView(), "确定"));
+        tap(shown(page.getWindow().getDecorView(), "确定"));
         waitUntil(() -> "护士".equals(text(page, com.fenbevex.answerpracticemodule.R.id.showRoleTextView)));
-        assertEquals("nurse", role(user));
+        assertEquals("nurse", role());
         assertEquals(View.GONE, page.findViewById(com.fenbevex.answerpracticemodule.R.id.chooseRoleLayout).getVisibility());
         assertEquals("护士", MMKVHelper.getSting("UserInfoRoleName"));
 
         // 更换: the role dialog, with the current role marked; another is taken at once
         tap(page.findViewById(com.fenbevex.answerpracticemodule.R.id.changeRoleTextView));
         // looked up by class: a progress dialog of the page's own loads may come up after it
-        Dialog[] shown = new Dialog[1];
-        waitUntil(() -> (shown[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof ChooseRoleFunctionDialog && d.isShowing()).findFirst().orElse(null)) != null);
-        Dialog dialog = shown[0];
+        Dialog dialog = dialog(ChooseRoleFunctionDialog.class);
         RecyclerView dialogRoles = dialog.findViewById(R.id.dataRecyclerView);
         waitUntil(() -> dialogRoles.getChildCount() == 2);
         assertTrue(marked(dialogRoles.getChildAt(0), R.id.nameTextView));
         assertFalse(marked(dialogRoles.getChildAt(1), R.id.nameTextView));
         tap(dialogRoles.getChildAt(1));
         waitUntil(() -> !dialog.isShowing());
-        assertEquals("nursy", role(user));
+        assertEquals("nursy", role());
         assertEquals("护理专业员", text(page, com.fenbevex.answerpracticemodule.R.id.showRoleTextView));
         assertEquals("护理专业员", MMKVHelper.getSting("UserInfoRoleName"));
     }
 
-    private static String role(SignedInUser user) {
-        return user.call("v4/common/check-role", "label", "rollguess").getAsJsonObject("info")
+    private static String role() {
+        return call("v4/common/check-role", "label=rollguess").getAsJsonObject("info")
                 .getAsJsonObject("user_role").get("key").getAsString();
     }
 
-    private static HospitalRealQuestionsPage openHospitalPapers(SignedInUser user) {
-        RouteUtils.navigation("/needLoginRealQuestions/hospitalRealQuestionsPage", user.app, new Bundle(), false);
-        Intent intent = user.nextStartedActivity();
+    private static HospitalRealQuestionsPage openHospitalPapers() {
+        RouteUtils.navigation("/needLoginRealQuestions/hospitalRealQuestionsPage", app(), new Bundle(), false);
+        Intent intent = nextStartedActivity();
         assertEquals(HospitalRealQuestionsPage.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(HospitalRealQuestionsPage.class, intent).setup().get();
     }

@@ -1,8 +1,6 @@
 package com.fenbevex.baselibmodule;
 
-import static com.fenbevex.baselibmodule.SignedInUser.tap;
-import static com.fenbevex.baselibmodule.SignedInUser.text;
-import static com.fenbevex.baselibmodule.SignedInUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -33,11 +31,11 @@ public class ExamZoneOrderDetailsTest {
 
     @Test
     public void bookOrderDetailsListsTheBookAndAPaidSectionLeadsToItsCheckout() {
-        SignedInUser user = SignedInUser.signIn("13800000042");
+        signIn("13800000042");
         Bundle bundle = new Bundle();
         bundle.putString("KEY_CLICK_FILE_ID", "b1");
-        RouteUtils.navigation("/needLogin/showOrderDetailsPageExamZone", user.app, bundle, false);
-        Intent intent = user.nextStartedActivity();
+        RouteUtils.navigation("/needLogin/showOrderDetailsPageExamZone", app(), bundle, false);
+        Intent intent = nextStartedActivity();
         assertEquals(ExamZoneOrderDetailsPage.class.getName(), intent.getComponent().getClassName());
         ExamZoneOrderDetailsPage page = Robolectric.buildActivity(ExamZoneOrderDetailsPage.class, intent).setup().get();
 
@@ -58,7 +56,7 @@ public class ExamZoneOrderDetailsTest {
 
         // the second chapter's section is not free and the book is not bought: no package holds it, so the book alone
         tap(chapters.getChildAt(1));
-        Intent pay = user.nextStartedActivity();
+        Intent pay = nextStartedActivity();
         assertEquals(PayViewPage.class.getName(), pay.getComponent().getClassName());
         PayHolder holder = (PayHolder) pay.getSerializableExtra("payParametersInfo");
         assertEquals("course_xhq", holder.getParameters().get("type"));

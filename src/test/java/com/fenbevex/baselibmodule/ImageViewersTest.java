@@ -1,8 +1,6 @@
 package com.fenbevex.baselibmodule;
 
-import static com.fenbevex.baselibmodule.SignedInUser.tap;
-import static com.fenbevex.baselibmodule.SignedInUser.text;
-import static com.fenbevex.baselibmodule.SignedInUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +19,7 @@ import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
 import com.fenbevex.baselibmodule.widget.dialog.showpic.ShowOnePicDialog;
 import com.fenbevex.baselibmodule.widget.showimageview.ShowImageViewPage;
 import com.fenbevex.baselibmodule.widget.showimageview.ShowOnePicturePage;
+import com.fenbevex.testsupport.AppUser;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -39,11 +38,10 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewersTest {
     private static final String IMG = "https://api.example/files/img/";
-    private SignedInUser user;
 
     @Before
     public void signIn() {
-        user = SignedInUser.signIn("13800000050");
+        AppUser.signIn("13800000050");
     }
 
     @Test
@@ -52,8 +50,8 @@ public class ImageViewersTest {
         bundle.putStringArrayList("KEY_IMAGEVIEW_LIST",
                 new ArrayList<>(Arrays.asList(IMG + "book1.png", IMG + "course1.png", IMG + "course2.png")));
         bundle.putInt("KEY_IMAGEVIEW_POSITION", 1);
-        RouteUtils.navigation("/needLoginShowImages/showImageViewPage", user.app, bundle, false);
-        Intent intent = user.nextStartedActivity();
+        RouteUtils.navigation("/needLoginShowImages/showImageViewPage", app(), bundle, false);
+        Intent intent = nextStartedActivity();
         assertEquals(ShowImageViewPage.class.getName(), intent.getComponent().getClassName());
         ShowImageViewPage page = Robolectric.buildActivity(ShowImageViewPage.class, intent).setup().get();
 
@@ -78,8 +76,8 @@ public class ImageViewersTest {
     public void onePicturePageShowsThePicture() {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_PIC_URL", IMG + "book1.png");
-        RouteUtils.navigation("/needLoginShowImages/showOnePicturePage", user.app, bundle, false);
-        Intent intent = user.nextStartedActivity();
+        RouteUtils.navigation("/needLoginShowImages/showOnePicturePage", app(), bundle, false);
+        Intent intent = nextStartedActivity();
         assertEquals(ShowOnePicturePage.class.getName(), intent.getComponent().getClassName());
         ShowOnePicturePage page = Robolectric.buildActivity(ShowOnePicturePage.class, intent).setup().get();
 
@@ -111,24 +109,8 @@ public class ImageViewersTest {
         ViewGroup list = (ViewGroup) banner.getViewPager2().getChildAt(0);
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
-            if (item.getLeft() == 0 && item instanceof ViewGroup) {
-                ImageView image = findImage((ViewGroup) item);
-                if (image != null) {
-                    return image.getDrawable();
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ImageView findImage(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof ImageView) {
-                return (ImageView) child;
-            }
-            if (child instanceof ViewGroup && findImage((ViewGroup) child) != null) {
-                return findImage((ViewGroup) child);
+            if (item.getLeft() == 0 && item instanceof ViewGroup && !find(item, ImageView.class, 0).isEmpty()) {
+                return find(item, ImageView.class, 0).get(0).getDrawable();
             }
         }
         return null;

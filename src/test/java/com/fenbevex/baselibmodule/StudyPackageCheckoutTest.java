@@ -1,9 +1,7 @@
 package com.fenbevex.baselibmodule;
 
-import static com.fenbevex.baselibmodule.SignedInUser.shown;
-import static com.fenbevex.baselibmodule.SignedInUser.tap;
-import static com.fenbevex.baselibmodule.SignedInUser.text;
-import static com.fenbevex.baselibmodule.SignedInUser.waitUntil;
+import static com.fenbevex.baselibmodule.PageViews.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +16,6 @@ import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
-import com.fenbevex.assistant.AppUser;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J32: a study package's detail page (route /needLogin/payMixedCommodityDetails, as the home page's sale packages open
@@ -37,13 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StudyPackageCheckoutTest {
-    private SignedInUser user;
 
     @Test
     public void packageCheckoutMakesAnOrderThatStaysUnpaid() {
-        user = SignedInUser.signIn("13800000032");
-        user.call("v2/store/saveaddress", "name", "王护士", "phone", "13800000032", "prov", "北京市", "city", "北京市",
-                "area", "东城区", "addr", "东单北大街1号", "is_def", "1");
+        signIn("13800000032");
+        addAddress();
         PayViewPaperBookPage checkout = openCheckout();
         waitUntil(() -> shown(checkout, R.id.addressLayout));
         assertEquals("王护士", text(checkout, R.id.nameTextView));
@@ -58,10 +52,10 @@ public class StudyPackageCheckoutTest {
         tap(methods.getChildAt(0));
         assertEquals("微信支付", text(methods.getChildAt(0).findViewById(R.id.payTypeNameTextView)));
 
-        tap(AppUser.shown(checkout.getWindow().getDecorView(), "立即支付"));
-        waitUntil(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        tap(shown(checkout.getWindow().getDecorView(), "立即支付"));
+        waitForToast("请先安装微信客户端");
         assertFalse(checkout.isFinishing());
-        JsonObject order = user.call("v3/order/list").getAsJsonArray("info").get(0).getAsJsonObject();
+        JsonObject order = call("v3/order/list", "").getAsJsonArray("info").get(0).getAsJsonObject();
         assertEquals("u1", order.get("goods_id").getAsString());
         assertEquals("wxpay", order.get("pay_way").getAsString());
         assertEquals("0", order.get("status").getAsString());
@@ -69,33 +63,33 @@ public class StudyPackageCheckoutTest {
         // a package without a paper book goes to the plain checkout, which names it
         Bundle bundle = new Bundle();
         bundle.putString("KEY_ID", "u2");
-        RouteUtils.navigation("/needLogin/payMixedCommodityDetails", user.app, bundle, false);
-        MixedCommodityDetailsPage details = Robolectric.buildActivity(MixedCommodityDetailsPage.class, user.nextStartedActivity()).setup().get();
+        RouteUtils.navigation("/needLogin/payMixedCommodityDetails", app(), bundle, false);
+        MixedCommodityDetailsPage details = Robolectric.buildActivity(MixedCommodityDetailsPage.class, nextStartedActivity()).setup().get();
         waitUntil(() -> text(details, R.id.nameTextView).startsWith("护士资格考试题库包"));
         tap(details.findViewById(R.id.payLayout));
-        PayViewPage plain = Robolectric.buildActivity(PayViewPage.class, user.nextStartedActivity()).setup().get();
+        PayViewPage plain = Robolectric.buildActivity(PayViewPage.class, nextStartedActivity()).setup().get();
         assertEquals("护士资格考试题库包", text(plain, R.id.showNameTextView));
     }
 
     @Test
     public void withoutAnAddressThePaperBookCheckoutPlacesNoOrder() {
-        user = SignedInUser.signIn("13800000033");
+        signIn("13800000033");
         PayViewPaperBookPage checkout = openCheckout();
         waitUntil(() -> shown(checkout, R.id.addAddressLayout));
         assertFalse(shown(checkout, R.id.addressLayout));
         RecyclerView methods = checkout.findViewById(R.id.payTypeRecyclerView);
         waitUntil(() -> methods.getChildCount() == 2);
 
-        tap(AppUser.shown(checkout.getWindow().getDecorView(), "立即支付"));
-        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, user.call("v3/order/list").getAsJsonArray("info").size());
+        tap(shown(checkout.getWindow().getDecorView(), "立即支付"));
+        assertEquals("请添加收货地址", lastToast());
+        assertEquals(0, call("v3/order/list", "").getAsJsonArray("info").size());
     }
 
     private PayViewPaperBookPage openCheckout() {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_ID", "u1");
-        RouteUtils.navigation("/needLogin/payMixedCommodityDetails", user.app, bundle, false);
-        Intent intent = user.nextStartedActivity();
+        RouteUtils.navigation("/needLogin/payMixedCommodityDetails", app(), bundle, false);
+        Intent intent = nextStartedActivity();
         assertEquals(MixedCommodityDetailsPage.class.getName(), intent.getComponent().getClassName());
         MixedCommodityDetailsPage details = Robolectric.buildActivity(MixedCommodityDetailsPage.class, intent).setup().get();
         waitUntil(() -> "护士资格考试全科通关包【3套】".equals(text(details, R.id.nameTextView)));
@@ -112,8 +106,8 @@ public class StudyPackageCheckoutTest {
         waitUntil(() -> shown(details, R.id.webViewLayout));
 
         // the package comes with a paper book: the checkout asks for the delivery address
-        AppUser.tap(AppUser.shown(details.getWindow().getDecorView(), "优惠购买"));
-        Intent pay = user.nextStartedActivity();
+        tap(shown(details.getWindow().getDecorView(), "优惠购买"));
+        Intent pay = nextStartedActivity();
         assertEquals(PayViewPaperBookPage.class.getName(), pay.getComponent().getClassName());
         PayHolder holder = (PayHolder) pay.getSerializableExtra("payParametersInfo");
         assertEquals("union", holder.getParameters().get("type"));

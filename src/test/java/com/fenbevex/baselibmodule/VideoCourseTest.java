@@ -1,9 +1,7 @@
 package com.fenbevex.baselibmodule;
 
-import static com.fenbevex.baselibmodule.SignedInUser.shown;
-import static com.fenbevex.baselibmodule.SignedInUser.tap;
-import static com.fenbevex.baselibmodule.SignedInUser.text;
-import static com.fenbevex.baselibmodule.SignedInUser.waitUntil;
+import static com.fenbevex.baselibmodule.PageViews.*;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.alivcplayertools.widget.AliyunVodPlayerView;
-import com.fenbevex.assistant.AppUser;
+import com.aliyun.player.alivcplayerexpand.view.choice.AlivcShowMoreDialog;
 import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
 import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.videocourse.catalogue.VideoCourseCataloguePage;
 import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 import com.fenbevex.baselibmodule.pay.videocourse.detail.play.VideoCoursePlayPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.testsupport.AppUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J41: a video course's detail page (as the course list opens it), its catalogue, and the play page a section opens;
@@ -43,11 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class VideoCourseTest {
-    private SignedInUser user;
 
     @Before
     public void signIn() {
-        user = SignedInUser.signIn("13800000041");
+        AppUser.signIn("13800000041");
     }
 
     @Test
@@ -74,16 +71,16 @@ public class VideoCourseTest {
         waitUntil(() -> "09:00".equals(text(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.alivc_info_small_duration))));
         assertEquals("正在使用非wifi网络，播完预计消耗1.00MB流量", text(play, R.id.notWifiTipTextView));
         assertFalse(playing(player));
-        AppUser.tap(AppUser.shown(play.getWindow().getDecorView(), "继续播放"));
+        tap(shown(play.getWindow().getDecorView(), "继续播放"));
         waitUntil(() -> playing(player));
         assertFalse(shown(play, R.id.noWifiLayout));
         assertFalse(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.trailer_tips).isShown());
 
         // speed: the speed button offers the speeds, 1.5X is taken
-        tap(AppUser.shown(player, "倍速"));
-        Dialog speeds = ShadowDialog.getLatestDialog();
+        tap(shown(player, "倍速"));
+        Dialog speeds = dialog(AlivcShowMoreDialog.class);
         assertTrue(speeds.isShowing());
-        tap(AppUser.shown(speeds.getWindow().getDecorView(), "1.5X"));
+        tap(shown(speeds.getWindow().getDecorView(), "1.5X"));
         assertFalse(speeds.isShowing());
         assertEquals(1.5f, player.getCurrentSpeed(), 0f);
         assertEquals("1.5X", text(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.video_speed)));
@@ -96,11 +93,11 @@ public class VideoCourseTest {
         assertEquals(270_000, bar.getProgress(), 2_000);
 
         // the main tabs' continue bar opens the course alone: the play page goes on with the lesson seen last
-        waitUntil(() -> user.call("v4/course/get-history").get("info").toString().contains("\"id\":\"cs112\""));
+        waitUntil(() -> call("v4/course/get-history", "").get("info").toString().contains("\"id\":\"cs112\""));
         Bundle course = new Bundle();
         course.putString("KEY_ID", "c1");
-        RouteUtils.navigation("/needLoginVideoCourse/videoCoursePlayPage", user.app, course, false);
-        VideoCoursePlayPage again = Robolectric.buildActivity(VideoCoursePlayPage.class, user.nextStartedActivity()).setup().get();
+        RouteUtils.navigation("/needLoginVideoCourse/videoCoursePlayPage", app(), course, false);
+        VideoCoursePlayPage again = Robolectric.buildActivity(VideoCoursePlayPage.class, nextStartedActivity()).setup().get();
         AliyunVodPlayerView continued = again.findViewById(R.id.videoPlayer);
         waitUntil(() -> "cs112".equals(continued.getVideoOwnerId()));
     }
@@ -113,8 +110,8 @@ public class VideoCourseTest {
         assertFalse(shown(details, R.id.unlockedLayout));
         assertEquals("99元 立即抢购", text(details, R.id.payTextView));
 
-        tap(AppUser.shown(details.getWindow().getDecorView(), "查看更多目录"));
-        Intent catalogueIntent = user.nextStartedActivity();
+        tap(shown(details.getWindow().getDecorView(), "查看更多目录"));
+        Intent catalogueIntent = nextStartedActivity();
         assertEquals(VideoCourseCataloguePage.class.getName(), catalogueIntent.getComponent().getClassName());
         VideoCourseCataloguePage catalogue = Robolectric.buildActivity(VideoCourseCataloguePage.class, catalogueIntent).setup().get();
         RecyclerView chapters = catalogue.findViewById(R.id.dataRecyclerView);
@@ -127,7 +124,7 @@ public class VideoCourseTest {
         VideoCoursePlayPage play = startedPlayPage("cs211");
 
         waitUntil(() -> text(play, R.id.notWifiTipTextView).contains("1.00MB"));
-        AppUser.tap(AppUser.shown(play.getWindow().getDecorView(), "继续播放"));
+        tap(shown(play.getWindow().getDecorView(), "继续播放"));
         AliyunVodPlayerView player = play.findViewById(R.id.videoPlayer);
         waitUntil(() -> playing(player));
         // a trial: 300 s of the 700 s section, the bar can't be dragged
@@ -141,8 +138,8 @@ public class VideoCourseTest {
         assertFalse(playing(player));
         waitUntil(() -> "300".equals(browseTime("cs211")));
 
-        tap(AppUser.shown(player, "购买课程"));
-        Intent pay = user.nextStartedActivity();
+        tap(shown(player, "购买课程"));
+        Intent pay = nextStartedActivity();
         assertEquals(PayViewPage.class.getName(), pay.getComponent().getClassName());
         PayHolder holder = (PayHolder) pay.getSerializableExtra("payParametersInfo");
         assertEquals("course_video", holder.getParameters().get("type"));
@@ -150,7 +147,7 @@ public class VideoCourseTest {
     }
 
     private String browseTime(String sectionId) {
-        return user.call("v4/course/video-url", "section_id", sectionId).getAsJsonObject("info").get("browse_time").getAsString();
+        return call("v4/course/video-url", "section_id=" + sectionId).getAsJsonObject("info").get("browse_time").getAsString();
     }
 
     private static boolean playing(AliyunVodPlayerView player) {
@@ -169,7 +166,7 @@ public class VideoCourseTest {
     }
 
     private VideoCoursePlayPage startedPlayPage(String sectionId) {
-        Intent playIntent = user.nextStartedActivity();
+        Intent playIntent = nextStartedActivity();
         assertEquals(VideoCoursePlayPage.class.getName(), playIntent.getComponent().getClassName());
         assertEquals(sectionId, playIntent.getStringExtra("KEY_SECTION_ID"));
         return Robolectric.buildActivity(VideoCoursePlayPage.class, playIntent).setup().get();
@@ -178,8 +175,8 @@ public class VideoCourseTest {
     private VideoCourseDetailsPage openDetails(String courseId) {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_ID", courseId);
-        RouteUtils.navigation("/needLoginVideoCourse/videoCourseDetailsPage", user.app, bundle, false);
-        Intent intent = user.nextStartedActivity();
+        RouteUtils.navigation("/needLoginVideoCourse/videoCourseDetailsPage", app(), bundle, false);
+        Intent intent = nextStartedActivity();
         assertEquals(VideoCourseDetailsPage.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(VideoCourseDetailsPage.class, intent).setup().get();
     }

@@ -3,11 +3,9 @@ package com.fenbevex.employmentmodule;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,14 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.tap;
-import static com.fenbevex.employmentmodule.SignedInUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailsPageTest {
-    private SignedInUser user;
 
     @Test
     public void jobDetailsShowAndItsNoticeOpensAndCollectingKeepsIt() throws Exception {
         FileSharing.newProcess();
-        user = new SignedInUser("13800004401");
+        signIn("13800004401");
         JobDetailsPage page = openJob("j1");
 
         assertEquals("北京市第一人民医院", text(page, R.id.workHospitalTextView));
@@ -61,23 +55,22 @@ public class JobDetailsPageTest {
         assertEquals(2, ((android.view.ViewGroup) page.findViewById(R.id.flexboxLayout)).getChildCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.attachmentLayout).getVisibility());
 
-        // the attachment is downloaded and shared to WeChat through the app's file provider (storage allowed: the phone
-        // grants what the manifest declares)
-        shadowOf(user.app).grantPermissions(user.app.getPackageManager().getPackageInfo(user.app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        FileSharing.installWechat(user.app);
+        // the attachment is downloaded and shared to WeChat through the app's file provider (storage allowed)
+        allowDeclaredPermissions();
+        FileSharing.installWechat(app());
         RecyclerView attachments = page.findViewById(R.id.attachmentRecyclerView);
         waitUntil(() -> attachments.getChildCount() > 0);
         attachments.getChildAt(0).findViewById(R.id.downloadTextView).performClick();
         assertArrayEquals(Files.readAllBytes(Paths.get(System.getProperty("stub.server.data"), "files", "job_notice.pdf")),
-                FileSharing.sharedToWechat(user.app, user.nextStartedActivity()));
+                FileSharing.sharedToWechat(app(), nextStartedActivity()));
 
         tap(shown(page.getWindow().getDecorView(), "hr@j1.api.example"));
-        ClipboardManager clipboard = (ClipboardManager) user.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hr@j1.api.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof CopyEmailTipDialog);
 
         tap(shown(page.getWindow().getDecorView(), "查看公告原文"));
-        Intent noticeIntent = user.nextStartedActivity();
+        Intent noticeIntent = nextStartedActivity();
         assertEquals(NoticeDetailsPage.class.getName(), noticeIntent.getComponent().getClassName());
         NoticeDetailsPage notice = Robolectric.buildActivity(NoticeDetailsPage.class, noticeIntent).setup().get();
         assertEquals("https://api.example/files/job_j1.html",
@@ -86,20 +79,20 @@ public class JobDetailsPageTest {
         AppCompatImageView collect = page.findViewById(R.id.collectImageView);
         collect.performClick();
         waitUntil(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.mipmap.icon_navcollbtn_sd);
-        assertEquals("1", user.call("v2/jobs/detail", "id=j1").getAsJsonObject("info").get("is_collection").getAsString());
+        assertEquals("1", call("v2/jobs/detail", "id=j1").getAsJsonObject("info").get("is_collection").getAsString());
     }
 
     @Test
     public void uncollectingFromTheCollectionListEmptiesTheList() throws Exception {
-        user = new SignedInUser("13800004402");
-        user.call("v2/jobs/docollection", "id=j1&type=sub");
-        RouteUtils.navigation("/needLoginEmployment/jobCollectionList", user.app, false);
-        CollectionListPage list = Robolectric.buildActivity(CollectionListPage.class, user.nextStartedActivity()).setup().get();
+        signIn("13800004402");
+        call("v2/jobs/docollection", "id=j1&type=sub");
+        RouteUtils.navigation("/needLoginEmployment/jobCollectionList", app(), false);
+        CollectionListPage list = Robolectric.buildActivity(CollectionListPage.class, nextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.employmentRecyclerView);
         waitUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
 
         tap(shown(rows, "北京市第一人民医院"));
-        Intent details = user.nextStartedActivity();
+        Intent details = nextStartedActivity();
         assertEquals("SOURCE_COLLECTION_LIST_PAGE", details.getStringExtra("KEY_SOURCE"));
         ActivityController<JobDetailsPage> controller = Robolectric.buildActivity(JobDetailsPage.class, details).setup();
         JobDetailsPage page = controller.get();
@@ -108,32 +101,32 @@ public class JobDetailsPageTest {
         assertEquals(R.mipmap.icon_navcollbtn_sd, shadowOf(collect.getDrawable()).getCreatedFromResId());
 
         collect.performClick();
-        waitUntil(() -> "已取消收藏".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitForToast("已取消收藏");
         assertEquals(R.mipmap.icon_navcollbtn, shadowOf(collect.getDrawable()).getCreatedFromResId());
         controller.pause().stop().destroy();
 
         // leaving the details of a job no longer collected tells the list, which loads again: now empty
         waitUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.employmentRootLayout) == null);
-        assertEquals(0, user.call("v2/jobs/collections4app", "currentPage=1&pageSize=30").getAsJsonArray("info").size());
+        assertEquals(0, call("v2/jobs/collections4app", "currentPage=1&pageSize=30").getAsJsonArray("info").size());
     }
 
     @Test
     public void aJobTakenDownClosesWithItsMessageAndNoIdClosesThePage() throws Exception {
-        user = new SignedInUser("13800004403");
+        signIn("13800004403");
         JobDetailsPage missing = Robolectric.buildActivity(JobDetailsPage.class, jobIntent("nope")).setup().get();
-        waitUntil(() -> "该岗位已下架".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitForToast("该岗位已下架");
         assertTrue(missing.isFinishing());
 
         JobDetailsPage noId = Robolectric.buildActivity(JobDetailsPage.class,
-                new Intent(user.app, JobDetailsPage.class)).setup().get();
+                new Intent(app(), JobDetailsPage.class)).setup().get();
         assertTrue(noId.isFinishing());
     }
 
     private JobDetailsPage openJob(String id) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_ID", id);
-        RouteUtils.navigation("/needLoginEmployment/jobDetails", user.app, bundle, false);
-        Intent intent = user.nextStartedActivity();
+        RouteUtils.navigation("/needLoginEmployment/jobDetails", app(), bundle, false);
+        Intent intent = nextStartedActivity();
         assertEquals(JobDetailsPage.class.getName(), intent.getComponent().getClassName());
         JobDetailsPage page = Robolectric.buildActivity(JobDetailsPage.class, intent).setup().get();
         waitUntil(() -> "临床护士".contentEquals(text(page, R.id.workPostTextView)));
@@ -141,10 +134,6 @@ public class JobDetailsPageTest {
     }
 
     private Intent jobIntent(String id) {
-        return new Intent(user.app, JobDetailsPage.class).putExtra("KEY_ID", id);
-    }
-
-    private static String text(android.app.Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+        return new Intent(app(), JobDetailsPage.class).putExtra("KEY_ID", id);
     }
 }

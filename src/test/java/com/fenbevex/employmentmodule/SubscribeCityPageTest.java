@@ -1,25 +1,20 @@
 package com.fenbevex.employmentmodule;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
 import com.fenbevex.baselibmodule.widget.indexablerv.IndexableLayout;
+import com.fenbevex.employmentmodule.choose.ChooseCityAffirmDialog;
 import com.fenbevex.employmentmodule.choose.SubscribeCityPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.tap;
-import static com.fenbevex.employmentmodule.SignedInUser.idle;
-import static com.fenbevex.employmentmodule.SignedInUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,11 +27,10 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeCityPageTest {
-    private SignedInUser user;
 
     @Test
     public void choosingACityCountsItInItsProvinceAndSavingSubscribesIt() throws Exception {
-        user = new SignedInUser("13800004501");
+        signIn("13800004501");
         SubscribeCityPage page = open();
         assertEquals("您已关注0个城市", text(page.findViewById(R.id.tvChoseCities)));
 
@@ -54,13 +48,13 @@ public class SubscribeCityPageTest {
 
         tap(shown(page.getWindow().getDecorView(), "保存"));
         waitUntil(page::isFinishing);
-        assertEquals("4401", user.call("v2/jobs/provinces", "").getAsJsonObject("info").getAsJsonArray("sub").get(0)
+        assertEquals("4401", call("v2/jobs/provinces", "").getAsJsonObject("info").getAsJsonArray("sub").get(0)
                 .getAsJsonObject().get("id").getAsString());
     }
 
     @Test
     public void leavingWithUnsavedChangesAsksAndUnchangedLeavesAtOnce() throws Exception {
-        user = new SignedInUser("13800004502");
+        signIn("13800004502");
         SubscribeCityPage unchanged = open();
         unchanged.findViewById(R.id.titleBackImageView).performClick();
         assertTrue(unchanged.isFinishing());
@@ -73,15 +67,15 @@ public class SubscribeCityPageTest {
         idle();
         page.findViewById(R.id.titleBackImageView).performClick();
         assertFalse(page.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不保存"));
+        assertTrue(dialog(ChooseCityAffirmDialog.class).isShowing());
+        tapInDialog(ChooseCityAffirmDialog.class, "不保存");
         assertTrue(page.isFinishing());
-        assertEquals(0, user.call("v2/jobs/provinces", "").getAsJsonObject("info").getAsJsonArray("sub").size());
+        assertEquals(0, call("v2/jobs/provinces", "").getAsJsonObject("info").getAsJsonArray("sub").size());
     }
 
     private SubscribeCityPage open() throws Exception {
-        RouteUtils.navigation("/needLoginEmployment/chooseProvinceCity", user.app, false);
-        SubscribeCityPage page = Robolectric.buildActivity(SubscribeCityPage.class, user.nextStartedActivity()).setup().get();
+        RouteUtils.navigation("/needLoginEmployment/chooseProvinceCity", app(), false);
+        SubscribeCityPage page = Robolectric.buildActivity(SubscribeCityPage.class, nextStartedActivity()).setup().get();
         waitUntil(() -> row(provinces(page), "广东省") != null);
         return page;
     }
@@ -93,28 +87,11 @@ public class SubscribeCityPageTest {
     /** The row of a list that shows this text, or null. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text)) {
+            if (!withText(list.getChildAt(i), text).isEmpty()) {
                 return list.getChildAt(i);
             }
         }
         return null;
     }
 
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
 }

@@ -1,12 +1,6 @@
 package com.fenbevex.assistant.main;
 
-import static com.fenbevex.assistant.AppUser.app;
-import static com.fenbevex.assistant.AppUser.find;
-import static com.fenbevex.assistant.AppUser.opened;
-import static com.fenbevex.assistant.AppUser.openMainTabs;
-import static com.fenbevex.assistant.AppUser.signIn;
-import static com.fenbevex.assistant.AppUser.started;
-import static com.fenbevex.assistant.AppUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +29,7 @@ import java.util.List;
 public class MainTabActivityTest {
 
     private static List<String> tabTitles(MainTabActivity main) {
-        PagerCommonTabLayout tabs = find(main.getWindow().getDecorView(), PagerCommonTabLayout.class);
+        PagerCommonTabLayout tabs = find(main.getWindow().getDecorView(), PagerCommonTabLayout.class, 0).get(0);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(tabs.getTitleView(i).getText().toString());

@@ -1,12 +1,6 @@
 package com.fenbevex.assistant.main.examzone;
 
-import static com.fenbevex.assistant.AppUser.opened;
-import static com.fenbevex.assistant.AppUser.openMainTabs;
-import static com.fenbevex.assistant.AppUser.selectTab;
-import static com.fenbevex.assistant.AppUser.showing;
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.tap;
-import static com.fenbevex.assistant.AppUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -15,7 +9,6 @@ import android.widget.TextView;
 import com.fenbevex.assistant.R;
 import com.fenbevex.baselibmodule.widget.dialog.pay.CoursePayDialog;
 
-import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.assistant.main.examzone.details.ShowKnowledgePointDetailsExamZone;
 
 import org.junit.Test;
@@ -31,8 +24,7 @@ public class ExamZoneTabTest {
 
     @Test
     public void examZoneShowsPackagesAndTheBookWhoseFreeChapterOpensTheReader() throws Exception {
-        MainTabActivity main = openMainTabs("13800009030");
-        View zone = selectTab(main, "护考专区");
+        View zone = openMainTab("13800009030", "护考专区");
 
         shown(zone, "护士资格考试全科通关包");
         tap(shown(zone, "第一章 生命体征"));
@@ -47,7 +39,7 @@ public class ExamZoneTabTest {
         tap(shown(page, "下一页"));
         shown(page, "脉搏");
         tap(shown(page, "下一页"));
-        waitUntil(() -> showing(CoursePayDialog.class) != null);
+        dialog(CoursePayDialog.class);
         assertEquals("脉搏", ((TextView) reader.findViewById(R.id.titleCenterTextView)).getText().toString());
     }
 }

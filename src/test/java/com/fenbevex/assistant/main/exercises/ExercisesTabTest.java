@@ -1,12 +1,6 @@
 package com.fenbevex.assistant.main.exercises;
 
-import static com.fenbevex.assistant.AppUser.hasStarted;
-import static com.fenbevex.assistant.AppUser.openMainTabs;
-import static com.fenbevex.assistant.AppUser.selectTab;
-import static com.fenbevex.assistant.AppUser.showing;
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.tap;
-import static com.fenbevex.assistant.AppUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -16,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
 import com.fenbevex.assistant.R;
-import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.baselibmodule.widget.dialog.SharePracticeDialog;
 
 import org.junit.Test;
@@ -34,16 +27,14 @@ public class ExercisesTabTest {
 
     @Test
     public void theQuestionBankTabShowsTheCatalogue() throws Exception {
-        MainTabActivity main = openMainTabs("13800009050");
-        View bank = selectTab(main, "题库");
+        View bank = openMainTab("13800009050", "题库");
 
         shown(bank, "第一章 基础护理");
 
         // a chapter unlocked by sharing: WeChat is not on this phone, the share fails and unlocks nothing, so the
         // chapter offers the share again rather than opening its questions
         tap(shown(bank, "第四章 急救护理（分享解锁）"));
-        waitUntil(() -> showing(SharePracticeDialog.class) != null);
-        SharePracticeDialog share = showing(SharePracticeDialog.class);
+        SharePracticeDialog share = dialog(SharePracticeDialog.class);
         tap(shown(share.getWindow().getDecorView(), "微信好友"));
         tap(shown(bank, "第四章 急救护理（分享解锁）"));
         waitUntil(() -> hasStarted(AnswerPage.class)

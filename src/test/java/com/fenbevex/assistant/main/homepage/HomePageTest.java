@@ -1,12 +1,6 @@
 package com.fenbevex.assistant.main.homepage;
 
-import static com.fenbevex.assistant.AppUser.openMainTabs;
-import static com.fenbevex.assistant.AppUser.opened;
-import static com.fenbevex.assistant.AppUser.selectTab;
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.started;
-import static com.fenbevex.assistant.AppUser.tap;
-import static com.fenbevex.assistant.AppUser.texts;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -15,7 +9,6 @@ import android.view.View;
 import com.fenbevex.accountsmodule.creditsmall.CreditsMallPage;
 import com.fenbevex.answerpracticemodule.ui.errorrecord.ErrorRecordSummaryPage;
 import com.fenbevex.assistant.R;
-import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.assistant.main.homepage.notice.BannerNoticeDetailsPage;
 import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 
@@ -32,8 +25,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsNoticesPackagesAndMenusThatOpenTheirScreens() throws Exception {
-        MainTabActivity main = openMainTabs("13800009001");
-        View home = selectTab(main, "首页");
+        View home = openMainTab("13800009001", "首页");
 
         shown(home, "2025年护士执业资格考试报名时间公布");
         shown(home, "内科护理冲刺班");

@@ -1,11 +1,6 @@
 package com.fenbevex.assistant.main.mine;
 
-import static com.fenbevex.assistant.AppUser.opened;
-import static com.fenbevex.assistant.AppUser.openMainTabs;
-import static com.fenbevex.assistant.AppUser.selectTab;
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.started;
-import static com.fenbevex.assistant.AppUser.tap;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +10,6 @@ import android.webkit.WebView;
 import com.fenbevex.accountsmodule.note.mine.NotesListPage;
 import com.fenbevex.accountsmodule.setting.SettingPage;
 import com.fenbevex.assistant.R;
-import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.assistant.main.webview.KfWebViewPage;
 
 import org.junit.Test;
@@ -31,8 +25,7 @@ public class MineTabTest {
 
     @Test
     public void mineShowsTheUserAndItsMenusOpenTheirScreens() throws Exception {
-        MainTabActivity main = openMainTabs("13800009002");
-        View mine = selectTab(main, "我的");
+        View mine = openMainTab("13800009002", "我的");
 
         shown(mine, "手机号：138****9002");
         tap(shown(mine, "我的笔记"));
@@ -43,8 +36,7 @@ public class MineTabTest {
 
     @Test
     public void customerServiceOpensTheServicePageTheUserCentreNames() throws Exception {
-        MainTabActivity main = openMainTabs("13800009003");
-        View mine = selectTab(main, "我的");
+        View mine = openMainTab("13800009003", "我的");
         shown(mine, "手机号：138****9003");
 
         tap(shown(mine, "在线客服"));

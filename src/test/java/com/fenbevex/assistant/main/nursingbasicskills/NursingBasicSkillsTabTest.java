@@ -1,12 +1,6 @@
 package com.fenbevex.assistant.main.nursingbasicskills;
 
-import static com.fenbevex.assistant.AppUser.hasStarted;
-import static com.fenbevex.assistant.AppUser.openMainTabs;
-import static com.fenbevex.assistant.AppUser.selectTab;
-import static com.fenbevex.assistant.AppUser.showing;
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.tap;
-import static com.fenbevex.assistant.AppUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenbevex.assistant.R;
-import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.baselibmodule.nursingbasicskills.ShowKnowledgePointDetailsSanJiPage;
 import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.dialog.ShowMixedOrderPayInfoDialog;
@@ -33,8 +26,7 @@ public class NursingBasicSkillsTabTest {
 
     @Test
     public void aPointOfAnUnboughtPackageOpensAsAPreviewAndUnlockingLeadsToBuying() throws Exception {
-        MainTabActivity main = openMainTabs("13800009040");
-        View skills = selectTab(main, "护理三基");
+        View skills = openMainTab("13800009040", "护理三基");
 
         TextView point = shown(skills, "生命体征(12条)");
         View row = rowOf(point);

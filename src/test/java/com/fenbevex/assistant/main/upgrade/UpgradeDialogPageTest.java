@@ -1,13 +1,6 @@
 package com.fenbevex.assistant.main.upgrade;
 
-import static com.fenbevex.assistant.AppUser.app;
-import static com.fenbevex.assistant.AppUser.forgetStarted;
-import static com.fenbevex.assistant.AppUser.hasStarted;
-import static com.fenbevex.assistant.AppUser.launch;
-import static com.fenbevex.assistant.AppUser.opened;
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.signIn;
-import static com.fenbevex.assistant.AppUser.tap;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

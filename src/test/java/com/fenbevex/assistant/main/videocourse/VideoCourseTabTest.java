@@ -1,15 +1,10 @@
 package com.fenbevex.assistant.main.videocourse;
 
-import static com.fenbevex.assistant.AppUser.opened;
-import static com.fenbevex.assistant.AppUser.openMainTabs;
-import static com.fenbevex.assistant.AppUser.selectTab;
-import static com.fenbevex.assistant.AppUser.shown;
-import static com.fenbevex.assistant.AppUser.tap;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 
 import org.junit.Test;
@@ -22,8 +17,7 @@ public class VideoCourseTabTest {
 
     @Test
     public void theCourseTabListsCoursesThatOpenTheirDetails() throws Exception {
-        MainTabActivity main = openMainTabs("13800009020");
-        View courses = selectTab(main, "视频课");
+        View courses = openMainTab("13800009020", "视频课");
 
         shown(courses, "内科护理冲刺班");
         tap(shown(courses, "基础护理精讲（免费）"));

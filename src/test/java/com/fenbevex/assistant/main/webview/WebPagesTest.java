@@ -1,13 +1,6 @@
 package com.fenbevex.assistant.main.webview;
 
-import static com.fenbevex.assistant.AppUser.app;
-import static com.fenbevex.assistant.AppUser.find;
-import static com.fenbevex.assistant.AppUser.idle;
-import static com.fenbevex.assistant.AppUser.opened;
-import static com.fenbevex.assistant.AppUser.openMainTabs;
-import static com.fenbevex.assistant.AppUser.selectTab;
-import static com.fenbevex.assistant.AppUser.tap;
-import static com.fenbevex.assistant.AppUser.waitUntil;
+import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.fenbevex.assistant.R;
-import com.fenbevex.assistant.main.MainTabActivity;
 import com.fenbevex.baselibmodule.utils.webview.WebViewInterface;
 import com.youth.banner.Banner;
 
@@ -39,8 +31,7 @@ public class WebPagesTest {
 
     @Test
     public void aWebPageBannerOpensTheWebPageAndItsShareFindsNoWeChat() throws Exception {
-        MainTabActivity main = openMainTabs("13800009060");
-        View home = selectTab(main, "首页");
+        View home = openMainTab("13800009060", "首页");
         Banner<?, ?> banner = home.findViewById(R.id.advertisingTopBanner);
         waitUntil(() -> banner.getRealCount() == 3);
 
@@ -54,7 +45,7 @@ public class WebPagesTest {
             current[0] = holder == null ? null : holder.itemView;
             return current[0] != null;
         });
-        tap(find(current[0], ShapeableImageView.class));
+        tap(find(current[0], ShapeableImageView.class, 0).get(0));
 
         CommonWebViewPage web = opened(CommonWebViewPage.class);
         WebView webView = web.findViewById(R.id.webView);
