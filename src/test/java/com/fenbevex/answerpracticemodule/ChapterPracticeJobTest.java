@@ -28,12 +28,8 @@ public class ChapterPracticeJobTest {
         AnswerPage page = open("/needLoginExamPractice/AnswerPage",
                 extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
-        waitUntil(() -> {
-            layout(page);
-            return !withText(list, "B").isEmpty();
-        });
 
-        tap(withText(list, "B").get(0));
+        tap(shown(list, "B"));
         waitUntil(() -> {
             layout(page);
             return find(list, TextView.class, R.id.yourAnswerTextView).stream()
@@ -47,10 +43,7 @@ public class ChapterPracticeJobTest {
 
         PracticeRecordPage record = open("/needLoginExamPractice/practiceRecordPage", null, PracticeRecordPage.class);
         View root = record.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(record);
-            return !withText(root, "第一节 生命体征与清洁护理").isEmpty();
-        });
+        shown(root, "第一节 生命体征与清洁护理");
         assertFalse(withText(root, "第一节 生命体征与清洁护理").isEmpty());
     }
 }

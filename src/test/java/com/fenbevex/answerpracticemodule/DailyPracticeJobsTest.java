@@ -40,11 +40,7 @@ public class DailyPracticeJobsTest {
         DailyPracticeSettingPage setting = open("/needLoginExamPractice/dailyPracticeSettingPage", null,
                 DailyPracticeSettingPage.class);
         View settingRoot = setting.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(setting);
-            return !withText(settingRoot, "开始练习").isEmpty();
-        });
-        tap(withText(settingRoot, "开始练习").get(0));
+        tap(shown(settingRoot, "开始练习"));
 
         DailyPracticeAnswerPage page = opened(DailyPracticeAnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
@@ -91,7 +87,7 @@ public class DailyPracticeJobsTest {
         tapInDialog(ChoosePlanCatalogueDialog.class, "确定");
         assertEquals("第一节 生命体征与清洁护理", ((TextView) plan.findViewById(R.id.chooseRollTextView)).getText().toString());
 
-        tap(withText(planRoot, "保存").get(0));
+        tap(shown(planRoot, "保存"));
         waitUntil(plan::isFinishing);
         assertEquals("计划已保存", lastToast());
         JsonObject saved = call("v2/exercise/newplan", "").getAsJsonObject("info");
@@ -109,7 +105,7 @@ public class DailyPracticeJobsTest {
             return !withText(root, "护考冲刺小队").isEmpty() && !withText(root, "小林护士").isEmpty();
         });
 
-        tap(withText(root, "设置").get(0));
+        tap(shown(root, "设置"));
         DailyPracticeTeamSetPage set = opened(DailyPracticeTeamSetPage.class);
         TextView name = set.findViewById(R.id.teamNameEditText);
         waitUntil(() -> "护考冲刺小队".equals(name.getText().toString()));

@@ -30,11 +30,7 @@ public class ErrorBookJobsTest {
         AnswerPage page = open("/needLoginExamPractice/AnswerPage",
                 extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
-        waitUntil(() -> {
-            layout(page);
-            return !withText(list, option).isEmpty();
-        });
-        tap(withText(list, option).get(0));
+        tap(shown(list, option));
         waitUntil(() -> {
             layout(page);
             return find(list, TextView.class, R.id.yourAnswerTextView).stream()
@@ -58,20 +54,12 @@ public class ErrorBookJobsTest {
         });
         assertEquals("1", find(root, TextView.class, R.id.totalWrongNumberTextView).get(0).getText().toString());
 
-        tap(withText(root, "章节练习").get(0));
-        waitUntil(() -> {
-            layout(book);
-            return !withText(root, "1道").isEmpty();
-        });
-        tap(withText(root, "1道").get(0));
+        tap(shown(root, "章节练习"));
+        tap(shown(root, "1道"));
 
         ErrorRecordPracticeAnswerPage again = opened(ErrorRecordPracticeAnswerPage.class);
         RecyclerView list = again.findViewById(R.id.listRecyclerView);
-        waitUntil(() -> {
-            layout(again);
-            return !withText(list, "B").isEmpty();
-        });
-        tap(withText(list, "B").get(0));
+        tap(shown(list, "B"));
         waitForToast("做对已移出");
         assertEquals(1, call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
     }
@@ -88,11 +76,7 @@ public class ErrorBookJobsTest {
         RemovedErrorRecordSummaryListPage moved = open("/needLoginExamPractice/errorRemovedRecordSummaryListPage",
                 null, RemovedErrorRecordSummaryListPage.class);
         View root = moved.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(moved);
-            return !withText(root, "章节练习").isEmpty();
-        });
-        tap(withText(root, "章节练习").get(0));
+        tap(shown(root, "章节练习"));
         // the header counts the moved questions ("1道") too; the record's row comes after it
         waitUntil(() -> {
             layout(moved);
@@ -107,7 +91,7 @@ public class ErrorBookJobsTest {
             return find(pageRoot, TextView.class, 0).stream()
                     .anyMatch(t -> t.getText().toString().contains("成人测量腋温的正常范围是"));
         });
-        tap(withText(pageRoot, "移回错题本").get(0));
+        tap(shown(pageRoot, "移回错题本"));
         waitForToast("已移回错题本");
         assertEquals(0, call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
         assertEquals(1, call("v3/wrongnote/toptags", "").getAsJsonArray("info").get(0).getAsJsonObject()

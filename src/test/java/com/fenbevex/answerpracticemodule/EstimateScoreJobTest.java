@@ -28,25 +28,19 @@ public class EstimateScoreJobTest {
         signIn("13900025001");
         EstimateScorePage list = open("/needLoginExamPractice/EstimateScorePage", null, EstimateScorePage.class);
         View root = list.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(list);
-            return !withText(root, "专业实务").isEmpty();
-        });
+        shown(root, "专业实务");
         // the row of 专业实务 (the first paper of the group) offers its estimate
-        tap(withText(root, "估分").get(0));
+        tap(shown(root, "估分"));
 
         EstimateScoreOperatePage operate = opened(EstimateScoreOperatePage.class);
         RecyclerView topics = operate.findViewById(R.id.listRecyclerView);
-        waitUntil(() -> {
-            layout(operate);
-            return !withText(topics, "B.").isEmpty();
-        });
+        shown(topics, "B.");
         // the user reads the question with its answer and tells how they did; the estimate opens once the
         // user has passed it on (the app counts the tap on its share button)
-        tap(withText(topics, "答对了").get(0));
+        tap(shown(topics, "答对了"));
         tapInDialog(ShareWechatGroupDialog.class, com.fenbevex.baselibmodule.R.id.shareButton);
         layout(operate);
-        tap(withText(topics, "答对了").get(0));
+        tap(shown(topics, "答对了"));
         waitUntil(() -> "1".equals(((TextView) operate.findViewById(R.id.scoreTextView)).getText().toString()));
 
         tap(withText(operate.getWindow().getDecorView(), "提交").get(0));

@@ -39,19 +39,12 @@ public class HospitalPapersJobsTest {
             waitUntil(() -> shadowOf(list.getApplication()).getLatestPopupWindow() != null);
             View popup = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
             waitUntil(() -> !withText(popup, province).isEmpty());
-            tap(withText(popup, province).get(0));
+            tap(shown(popup, province));
         }
-        waitUntil(() -> {
-            layout(list);
-            return !withText(root, name).isEmpty();
-        });
-        tap(withText(root, name).get(0));
+        tap(shown(root, name));
         HospitalRealQuestionsDetailsPage details = opened(HospitalRealQuestionsDetailsPage.class);
         View detailsRoot = details.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(details);
-            return !withText(detailsRoot, name).isEmpty();
-        });
+        shown(detailsRoot, name);
         return details;
     }
 

@@ -44,11 +44,8 @@ public class KnowledgePointsJobTest {
             return !withText(root, chapter).isEmpty() && !ShadowDialog.getLatestDialog().isShowing();
         });
         layout(list);
-        tap(withText(root, chapter).get(0));
-        waitUntil(() -> {
-            layout(list);
-            return !withText(root, point).isEmpty();
-        });
+        tap(shown(root, chapter));
+        shown(root, point);
         return list;
     }
 
@@ -60,7 +57,7 @@ public class KnowledgePointsJobTest {
         View root = list.getWindow().getDecorView();
         assertFalse(withText(root, "内科护理学").isEmpty());
         assertFalse(withText(root, "无菌技术与隔离").isEmpty());
-        tap(withText(root, "生命体征的观察与测量").get(0));
+        tap(shown(root, "生命体征的观察与测量"));
 
         KnowledgePointDetailsPage details = opened(KnowledgePointDetailsPage.class);
         TextView title = details.findViewById(R.id.titleTextViewDetails);

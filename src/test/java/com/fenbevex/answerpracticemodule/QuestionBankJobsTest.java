@@ -51,19 +51,15 @@ public class QuestionBankJobsTest {
         signIn("13900021001");
         AppCompatActivity tab = chapterTab();
         View root = tab.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(tab);
-            return !withText(root, "第二章 内科护理").isEmpty();
-        });
 
-        tap(withText(root, "第二章 内科护理").get(0));
+        tap(shown(root, "第二章 内科护理"));
         Intent answer = nextStartedActivity();
         assertEquals(AnswerPage.class.getName(), answer.getComponent().getClassName());
         assertEquals("102", answer.getStringExtra("KEY_ID"));
 
         // 200 credits unlock the members' chapter; a new user has 50
         layout(tab);
-        tap(withText(root, "第三章 外科护理（会员）").get(0));
+        tap(shown(root, "第三章 外科护理（会员）"));
         waitForToast("积分不足");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("50", call("v3/shape/usercenter", "").getAsJsonObject("info")
@@ -76,11 +72,7 @@ public class QuestionBankJobsTest {
         AnswerPage page = open("/needLoginExamPractice/AnswerPage",
                 extras("KEY_ID", "201", "KEY_TITLE", "护士执业资格模拟考试（一）", "KEY_KEY", "simulation"), AnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
-        waitUntil(() -> {
-            layout(page);
-            return !withText(list, "A").isEmpty();
-        });
-        tap(withText(list, "A").get(0));
+        tap(shown(list, "A"));
         idle();
 
         tap(page, R.id.answerSheetBottomLayout);

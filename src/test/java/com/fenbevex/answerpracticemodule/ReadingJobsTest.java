@@ -52,10 +52,7 @@ public class ReadingJobsTest {
 
         ErrorCorrectionListPage list = open("/needLoginExamPractice/errorCorrectionListPage", null, ErrorCorrectionListPage.class);
         View root = list.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(list);
-            return !withText(root, "选项C的温度范围写错了").isEmpty();
-        });
+        shown(root, "选项C的温度范围写错了");
         assertFalse(withText(root, "待处理").isEmpty());
     }
 
@@ -64,11 +61,7 @@ public class ReadingJobsTest {
         signIn("13900022003");
         ExamKnowledgePointListPage list = open("/needLoginExamPractice/examKnowledgePointList", null, ExamKnowledgePointListPage.class);
         View root = list.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(list);
-            return !withText(root, "无菌技术操作原则一文读懂").isEmpty();
-        });
-        tap(withText(root, "无菌技术操作原则一文读懂").get(0));
+        tap(shown(root, "无菌技术操作原则一文读懂"));
 
         ExamKnowledgePointDetailsPage details = opened(ExamKnowledgePointDetailsPage.class);
         TextView title = details.findViewById(R.id.titleTextViewDetails);
@@ -78,7 +71,7 @@ public class ReadingJobsTest {
         // an article unlocked by credits shows the start of its text only, in the list and on its page
         layout(list);
         assertTrue(find(root, TextView.class, 0).stream().noneMatch(t -> t.getText().toString().contains("高流量吸氧")));
-        tap(withText(root, "内科护理：心力衰竭易错点（积分解锁）").get(0));
+        tap(shown(root, "内科护理：心力衰竭易错点（积分解锁）"));
         WebView paid = opened(ExamKnowledgePointDetailsPage.class).findViewById(R.id.webView);
         waitUntil(() -> shadowOf(paid).getLastLoadDataWithBaseURL() != null
                 && shadowOf(paid).getLastLoadDataWithBaseURL().data.contains("左心衰竭"));
@@ -90,11 +83,7 @@ public class ReadingJobsTest {
         signIn("13900022004");
         ExamInfoEntrancePage entrance = open("/needLoginExamPractice/examInfoEntrancePage", null, ExamInfoEntrancePage.class);
         View root = entrance.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(entrance);
-            return !withText(root, "护士资格考试各科目分值分布").isEmpty();
-        });
-        tap(withText(root, "护士资格考试各科目分值分布").get(0));
+        tap(shown(root, "护士资格考试各科目分值分布"));
         ExamInfoNewsDetailsPage news = opened(ExamInfoNewsDetailsPage.class);
         View newsRoot = news.getWindow().getDecorView();
         try { waitUntil(() -> {
@@ -108,10 +97,7 @@ public class ReadingJobsTest {
         extras.putSerializable("KEY_DATA", data);
         ExamInfoGuideTabPage guide = open("/needLoginExamPractice/examInfoGuideTabPage", extras, ExamInfoGuideTabPage.class);
         View guideRoot = guide.getWindow().getDecorView();
-        waitUntil(() -> {
-            layout(guide);
-            return !withText(guideRoot, "报名指南").isEmpty();
-        });
+        shown(guideRoot, "报名指南");
         assertFalse(withText(guideRoot, "考试大纲").isEmpty());
     }
 }
