@@ -382,11 +382,12 @@ final class Content {
                 return ok;
             }
             JsonObject section = ((JsonObject[]) ok)[2];
-            return Reply.ok(Json.of("PlayAuth", store.newToken(), "RequestId", store.newToken(),
-                    "sectionId", Json.str(section, "id"),
-                    "VideoMeta", Json.of("Status", "Normal", "VideoId", Json.str(section, "video_id"),
-                            "Title", Json.str(section, "title"), "Duration", Json.str(section, "duration"),
-                            "CoverURL", Json.str(section, "cover"))));
+            JsonObject meta = Json.of("Status", "Normal", "VideoId", Json.str(section, "video_id"),
+                    "Title", Json.str(section, "title"), "Duration", Json.str(section, "duration"),
+                    "CoverURL", Json.str(section, "cover"));
+            // the play auth names the video's meta in plain JSON, from which the player stand-in reads its length
+            return Reply.ok(Json.of("PlayAuth", Json.of("AuthInfo", store.newToken(), "VideoMeta", meta).toString(),
+                    "RequestId", store.newToken(), "sectionId", Json.str(section, "id"), "VideoMeta", meta));
         });
         api.user("v4/course/save-history", c -> {
             JsonObject[] found = section("id", c.p("id"));

@@ -3,8 +3,10 @@
 // nothing and shows no picture: it keeps its source, state, position and speed and reports to its
 // listeners on the main looper: prepare() -> prepared (then started when auto-play is on), start()/
 // pause()/stop() -> the new state, seekTo -> position (info CurrentPosition) and seek complete. No stream
-// is read, so the media's length stays unknown (getDuration() 0). A source with a trial (preview) length
-// plays no further than it, as the SDK enforces the trial: a completion once the position is at its end.
+// is read: the media's length is what the video service tells for the vid, here the VideoMeta's Duration
+// (seconds) that the backend stand-in's play auth names in plain JSON, known once prepared (getDuration(),
+// else 0). Playback ends at that length, or at a trial's (preview) length when the source sets one, as the
+// SDK enforces the trial: a completion once the position is at its end.
 package com.aliyun.player;
 
 import android.os.Handler;
@@ -18,12 +20,16 @@ import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.VidAuth;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class AliPlayer implements IPlayer {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     private VidAuth source;
     private int state = idle;
     private long position;
+    private long duration;
     private float speed = 1f;
     private boolean autoPlay;
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
@@ -44,6 +50,7 @@ public class AliPlayer implements IPlayer {
     public void setDataSource(VidAuth source) {
         this.source = source;
         position = 0;
+        duration = 0;
         setState(initalized);
     }
 
@@ -51,10 +58,10 @@ public class AliPlayer implements IPlayer {
         return source;
     }
 
-    /** The media's length in ms, which the native player reads from the stream: unknown (0) here. */
+    /** The media's length in ms, known once prepared: 0 before. */
     @Override
     public long getDuration() {
-        return 0;
+        return duration;
     }
 
     public int getState() {
@@ -69,6 +76,11 @@ public class AliPlayer implements IPlayer {
     public void prepare() {
         if (source == null) {
             return;
+        }
+        try {
+            duration = (long) (new JSONObject(source.getPlayAuth()).getJSONObject("VideoMeta").getDouble("Duration") * 1000);
+        } catch (JSONException e) {
+            duration = 0;
         }
         setState(prepared);
         main.post(() -> {
@@ -143,10 +155,10 @@ public class AliPlayer implements IPlayer {
         }
     }
 
-    /** Where playback ends: the trial (preview) length when the source sets one, else unknown (0). */
+    /** Where playback ends: the trial (preview) length when the source sets one, else the length (0: unknown). */
     private long playableEnd() {
         VidPlayerConfigGen playConfig = source == null ? null : source.getPlayConfig();
-        return playConfig == null ? 0 : playConfig.getPreviewTime() * 1000L;
+        return playConfig == null ? duration : playConfig.getPreviewTime() * 1000L;
     }
 
     private void setState(int newState) {

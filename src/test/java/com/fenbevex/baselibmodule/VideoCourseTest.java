@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J41: a video course's detail page (as the course list opens it), its catalogue, and the play page a section opens;
- * the player on mobile data, its speed and seeking; a course not bought plays only its trial.
+ * the player on mobile data, its speed and seeking; a lesson played to its end is saved and the next one comes up;
+ * a course not bought plays only its trial.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -91,6 +92,11 @@ public class VideoCourseTest {
         waitUntil(() -> "04:30".equals(text(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.alivc_info_small_position))));
         assertTrue(playing(player));
         assertEquals(270_000, bar.getProgress(), 2_000);
+
+        // played to its end: the app saves the lesson as learnt (its whole length) and goes on to the next one
+        drag(bar, 1f);
+        waitUntil(() -> "cs121".equals(player.getVideoOwnerId()));
+        waitUntil(() -> "540".equals(browseTime("cs112")));
 
         // the main tabs' continue bar opens the course alone: the play page goes on with the lesson seen last
         waitUntil(() -> call("v4/course/get-history", "").get("info").toString().contains("\"id\":\"cs112\""));
