@@ -620,7 +620,7 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
                 if (!isFromOrder) {
                     val mixedCommodityWebViewFragmentFull =
                         MixedCommodityWebViewFragmentFull()
-                    mixedCommodityWebViewFragmentFull.showContent = info?.detail_page
+                    mixedCommodityWebViewFragmentFull.setShowContent(info?.detail_page)
                     listFragmentsKey.add("itemFragmentWebView")
                     listFragments.add(mixedCommodityWebViewFragmentFull)
                 }

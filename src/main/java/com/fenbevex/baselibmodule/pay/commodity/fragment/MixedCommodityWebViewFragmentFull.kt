@@ -20,7 +20,12 @@ class MixedCommodityWebViewFragmentFull : BaseLibFragment() {
     /**
      * The HTML fragment of the goods description; set before the fragment's view is created.
      */
+    @JvmField
     var showContent: String? = null
+
+    fun setShowContent(showContent: String?) {
+        this.showContent = showContent
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
