@@ -3,7 +3,6 @@ package com.fenbevex.answerpracticemodule;
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,6 +43,5 @@ public class ChapterPracticeJobTest {
         PracticeRecordPage record = open("/needLoginExamPractice/practiceRecordPage", null, PracticeRecordPage.class);
         View root = record.getWindow().getDecorView();
         shown(root, "第一节 生命体征与清洁护理");
-        assertFalse(withText(root, "第一节 生命体征与清洁护理").isEmpty());
     }
 }

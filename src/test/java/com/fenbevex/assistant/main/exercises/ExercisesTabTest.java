@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
  * share unlocks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ExercisesTabTest {
 
     @Test

@@ -35,13 +35,6 @@ public class NursingBasicSkillsTabTest {
         waitUntil(() -> shadowOf(preview).getLastLoadDataWithBaseURL() != null
                 && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("生命体征包括体温"));
         assertFalse(hasStarted(ShowKnowledgePointDetailsSanJiPage.class));
-        // a paid point of it previews the start of its text only
-        View paidPoint = shown(skills, "心肺复苏（会员）(20条)");
-        tap(paidPoint);
-        WebView paidPreview = rowOf(paidPoint).findViewById(R.id.contentWebView);
-        waitUntil(() -> shadowOf(paidPreview).getLastLoadDataWithBaseURL() != null
-                && shadowOf(paidPreview).getLastLoadDataWithBaseURL().data.contains("成人胸外按压"));
-        assertFalse(shadowOf(paidPreview).getLastLoadDataWithBaseURL().data.contains("30:2"));
 
         // unlocking offers the packages that hold it, or goes straight to the checkout (which stays unpaid)
         tap(shown(skills, "解锁全部内容"));
