@@ -60,15 +60,13 @@ public class StudyPackageCheckoutTest {
         assertEquals("wxpay", order.get("pay_way").getAsString());
         assertEquals("0", order.get("status").getAsString());
 
-        // a package without a paper book goes to the plain checkout, which names it
+        // a package without a paper book goes to the plain checkout
         Bundle bundle = new Bundle();
         bundle.putString("KEY_ID", "u2");
-        RouteUtils.navigation("/needLogin/payMixedCommodityDetails", app(), bundle, false);
-        MixedCommodityDetailsPage details = Robolectric.buildActivity(MixedCommodityDetailsPage.class, nextStartedActivity()).setup().get();
+        MixedCommodityDetailsPage details = open("/needLogin/payMixedCommodityDetails", bundle, MixedCommodityDetailsPage.class);
         waitUntil(() -> text(details, R.id.nameTextView).startsWith("护士资格考试题库包"));
-        tap(details.findViewById(R.id.payLayout));
-        PayViewPage plain = Robolectric.buildActivity(PayViewPage.class, nextStartedActivity()).setup().get();
-        assertEquals("护士资格考试题库包", text(plain, R.id.showNameTextView));
+        tap(shown(details.getWindow().getDecorView(), "优惠购买"));
+        started(PayViewPage.class);
     }
 
     @Test

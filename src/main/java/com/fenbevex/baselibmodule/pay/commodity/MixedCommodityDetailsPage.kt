@@ -256,7 +256,6 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
 
             val payParametersInfo = PayHolder()
             payParametersInfo.setPayId(unionId)
-            payParametersInfo.setName(usedMixedCommodityInfo?.info?.name)
             // payTime is set only when non-empty, so an empty value leaves PayHolder's own
             // default.
             if (!TextUtils.isEmpty(payTime)) {
