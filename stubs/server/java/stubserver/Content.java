@@ -64,8 +64,14 @@ final class Content {
         }
     }
 
-    static boolean unlocked(Store.User user, String type, JsonObject item, String idKey) {
-        return !"1".equals(Json.str(item, "need_pay")) || user.unlocked.contains(type + ":" + Json.str(item, idKey));
+    /** Free, unlocked on its own, or listed by a study package the user holds. */
+    static boolean unlocked(Data data, Store.User user, String type, JsonObject item, String idKey) {
+        return !"1".equals(Json.str(item, "need_pay")) || user.unlocked.contains(type + ":" + Json.str(item, idKey))
+                || Mall.held(data, user, type, Json.str(item, idKey));
+    }
+
+    private boolean unlocked(Store.User user, String type, JsonObject item, String idKey) {
+        return unlocked(data, user, type, item, idKey);
     }
 
     /** A knowledge order's contents (KnowledgePointOrderListPage): its name and the points it holds, or itself. */
@@ -214,7 +220,8 @@ final class Content {
             if (k == null || !"knowledge".equals(Json.str(k, "type"))) {
                 return Reply.fail("007003", "考点不存在");
             }
-            if (!unlocked(c.user, "knowledge", k, "id")) {
+            // a point unlocked by sharing opens at once (KnowledgePointListPage); its PDF waits for the share
+            if (!unlocked(c.user, "knowledge", k, "id") && !"share".equals(Json.str(k, "unlock_type"))) {
                 return Reply.fail("007004", "请先解锁该考点");
             }
             JsonArray siblings = new JsonArray();
@@ -242,7 +249,7 @@ final class Content {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject a : Json.objects(data.arr("content", "articles"))) {
                 if (c.p("type").isEmpty() || c.p("type").equals(Json.str(a, "type"))) {
-                    items.add(articleItem(a));
+                    items.add(articleItem(c.user, a));
                 }
             }
             // "readed": the most read first (ExamKnowledgePointListPage tabs: all, new, readed)
@@ -254,7 +261,7 @@ final class Content {
         api.user("v2/article/list", c -> {
             JsonArray items = new JsonArray();
             for (JsonObject a : Json.objects(data.arr("content", "articles"))) {
-                items.add(articleItem(a));
+                items.add(articleItem(c.user, a));
             }
             return Reply.ok(Store.page(items, c));
         });
@@ -280,7 +287,7 @@ final class Content {
             JsonArray recommend = new JsonArray();
             for (JsonObject o : Json.objects(data.arr("content", "articles"))) {
                 if (!Json.str(o, "id").equals(c.p("id")) && recommend.size() < 3) {
-                    recommend.add(articleItem(o));
+                    recommend.add(articleItem(c.user, o));
                 }
             }
             a.add("recommend", recommend);
@@ -588,10 +595,10 @@ final class Content {
         return text.substring(0, Math.min(max, text.length() / 2)) + "……";
     }
 
-    private static JsonObject articleItem(JsonObject a) {
+    private JsonObject articleItem(Store.User user, JsonObject a) {
         String content = Json.str(a, "content").replaceAll("<[^>]*>", "");
-        // a paid article's entry in a list holds its preview only
-        String shown = "1".equals(Json.str(a, "need_pay")) ? preview(content, 60)
+        // a locked article's entry in a list holds its preview only
+        String shown = !unlocked(user, "article", a, "id") ? preview(content, 60)
                 : content.substring(0, Math.min(60, content.length()));
         return Json.of("id", Json.str(a, "id"), "title", Json.str(a, "title"),
                 "content", shown, "front_tag", Json.str(a, "front_tag"),

@@ -683,14 +683,23 @@ final class Mall {
         return Json.array(groups.values());
     }
 
+    /** Whether the package lists this item (its content_tab's items name their own type: roll, course_video ...). */
     private static boolean contains(JsonObject union, String type, String goodsId) {
         for (JsonObject tab : Json.objects(Json.arr(union, "content_tab"))) {
-            if (type.equals(Json.str(tab, "type"))) {
-                for (JsonObject item : Json.objects(Json.arr(tab, "items"))) {
-                    if (goodsId.equals(Json.str(item, "id"))) {
-                        return true;
-                    }
+            for (JsonObject item : Json.objects(Json.arr(tab, "items"))) {
+                if (type.equals(Json.str(item, "type")) && goodsId.equals(Json.str(item, "id"))) {
+                    return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the user holds (bought or redeemed) a study package that lists this item. */
+    static boolean held(Data data, Store.User user, String type, String goodsId) {
+        for (JsonObject u : Json.objects(data.arr("mall", "unions"))) {
+            if (user.unlocked.contains("union:" + Json.str(u, "id")) && contains(u, type, goodsId)) {
+                return true;
             }
         }
         return false;

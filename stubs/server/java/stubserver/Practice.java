@@ -182,8 +182,8 @@ final class Practice {
     /** Whether the user may open this roll: free, or unlocked by credits, a share or a purchase. */
     boolean open(Store.User user, JsonObject roll) {
         // a knowledge point in the catalogue is bought as "knowledge" (Mall's orders, v2/knowledge/detail)
-        return !"1".equals(Json.str(roll, "need_pay")) || user.unlocked.contains("roll:" + Json.str(roll, "id"))
-                || "knowledge".equals(Json.str(roll, "type")) && Content.unlocked(user, "knowledge", roll, "id");
+        return Content.unlocked(data, user, "roll", roll, "id")
+                || "knowledge".equals(Json.str(roll, "type")) && Content.unlocked(data, user, "knowledge", roll, "id");
     }
 
     /** The user's statistics for the mine page (count_info): today's and all answers, days practised. */

@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J25: knowledge points, a free one's details and its PDF shared to WeChat; a paid one goes to checkout and stays locked. */
+/**
+ * J25: knowledge points, a free one's details and its PDF shared to WeChat; a paid one goes to checkout and stays locked;
+ * one unlocked by sharing opens with its text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgePointsJobTest {
 
@@ -96,5 +99,18 @@ public class KnowledgePointsJobTest {
         PayViewPage checkout = Robolectric.buildActivity(PayViewPage.class, pay).setup().get();
         assertEquals("9.9", ((TextView) checkout.findViewById(com.fenbevex.baselibmodule.R.id.priceTextView)).getText().toString());
         assertEquals("007004", call("v2/knowledge/detail", "id=k23").get("code").getAsString());
+    }
+
+    @Test
+    public void aPointUnlockedBySharingOpensWithItsText() throws Exception {
+        signIn("13900027003");
+        KnowledgePointListPage list = chapter("内科护理学", "糖尿病的护理（会员）");
+        tap(withText(list.getWindow().getDecorView(), "糖尿病的护理（会员）").get(0));
+
+        KnowledgePointDetailsPage details = opened(KnowledgePointDetailsPage.class);
+        TextView title = details.findViewById(R.id.titleTextViewDetails);
+        waitUntil(() -> "糖尿病的护理（会员）".equals(title.getText().toString()));
+        WebView content = details.findViewById(R.id.webView);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("胰岛素注射部位需轮换"));
     }
 }

@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
+import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
 import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 import com.fenbevex.baselibmodule.redeemcode.dialog.RedeemCodeActivateDialog;
 import com.fenbevex.baselibmodule.redeemcode.dialog.RedeemCodeActivateSuccessfulDialog;
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J36: the mine tab's "兑换码激活" (the app's main tabs after login): a code typed in the redeem dialog is exchanged; the seed code unlocks its free course
- * only, a wrong code or a used one shows why, and the success dialog leads to the course.
+ * only, a wrong code or a used one shows why, and the success dialog leads to the course; a study package's code opens
+ * a paper the package lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -58,6 +61,16 @@ public class RedeemCodeTest {
         RedeemCodeActivateDialog again = openRedeemDialog(mine);
         typeAndAffirm(again, "HKZS2024FREE");
         waitForToast("兑换码已被使用");
+
+        // a study package's code: a paper the package lists opens for answering
+        typeAndAffirm(openRedeemDialog(mine), "HKZS2024PACK");
+        Dialog pack = dialog(RedeemCodeActivateSuccessfulDialog.class);
+        waitUntil(() -> "护士资格考试全科通关包".equals(text(pack.findViewById(R.id.nameTextView))));
+        tap(shown(pack.getWindow().getDecorView(), "查看资料"));
+        MixedCommodityDetailsPage details = opened(MixedCommodityDetailsPage.class);
+        tap(shown(details.getWindow().getDecorView(), "护士执业资格模拟考试（二）"));
+        AnswerPage paper = opened(AnswerPage.class);
+        shown(paper.getWindow().getDecorView(), "操作区域清洁宽敞");
     }
 
     private static RedeemCodeActivateDialog openRedeemDialog(View mine) {

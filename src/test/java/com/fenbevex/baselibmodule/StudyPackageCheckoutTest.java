@@ -15,6 +15,7 @@ import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
 import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
+import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J32: a study package's detail page (route /needLogin/payMixedCommodityDetails, as the home page's sale packages open
- * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid; a package
- * without a paper book goes to the plain checkout.
+ * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid; paid by the
+ * test itself, the course it lists opens as bought; a package without a paper book goes to the plain checkout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -59,6 +60,14 @@ public class StudyPackageCheckoutTest {
         assertEquals("u1", order.get("goods_id").getAsString());
         assertEquals("wxpay", order.get("pay_way").getAsString());
         assertEquals("0", order.get("status").getAsString());
+
+        // the test's own stand-in for the payment: the course the package lists opens as bought
+        post("stub-admin/pay?order=" + order.get("nid").getAsString(), "x=1");
+        Bundle c2 = new Bundle();
+        c2.putString("KEY_ID", "c2");
+        VideoCourseDetailsPage course = open("/needLoginVideoCourse/videoCourseDetailsPage", c2, VideoCourseDetailsPage.class);
+        waitUntil(() -> "内科护理冲刺班".equals(text(course, R.id.unlockedNameTextView)));
+        assertFalse(shown(course, R.id.lockedLayout));
 
         // a package without a paper book goes to the plain checkout
         Bundle bundle = new Bundle();
