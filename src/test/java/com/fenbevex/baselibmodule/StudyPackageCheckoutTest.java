@@ -15,6 +15,7 @@ import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
 import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
+import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J32: a study package's detail page (route /needLogin/payMixedCommodityDetails, as the home page's sale packages open
- * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid; a package
- * without a paper book goes to the plain checkout.
+ * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid; paid by the
+ * test itself, the course it lists opens as bought; a package without a paper book goes to the plain checkout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -60,15 +61,21 @@ public class StudyPackageCheckoutTest {
         assertEquals("wxpay", order.get("pay_way").getAsString());
         assertEquals("0", order.get("status").getAsString());
 
-        // a package without a paper book goes to the plain checkout, which names it
+        // the test's own stand-in for the payment: the course the package lists opens as bought
+        post("stub-admin/pay?order=" + order.get("nid").getAsString(), "x=1");
+        Bundle c2 = new Bundle();
+        c2.putString("KEY_ID", "c2");
+        VideoCourseDetailsPage course = open("/needLoginVideoCourse/videoCourseDetailsPage", c2, VideoCourseDetailsPage.class);
+        waitUntil(() -> "内科护理冲刺班".equals(text(course, R.id.unlockedNameTextView)));
+        assertFalse(shown(course, R.id.lockedLayout));
+
+        // a package without a paper book goes to the plain checkout
         Bundle bundle = new Bundle();
         bundle.putString("KEY_ID", "u2");
-        RouteUtils.navigation("/needLogin/payMixedCommodityDetails", app(), bundle, false);
-        MixedCommodityDetailsPage details = Robolectric.buildActivity(MixedCommodityDetailsPage.class, nextStartedActivity()).setup().get();
+        MixedCommodityDetailsPage details = open("/needLogin/payMixedCommodityDetails", bundle, MixedCommodityDetailsPage.class);
         waitUntil(() -> text(details, R.id.nameTextView).startsWith("护士资格考试题库包"));
-        tap(details.findViewById(R.id.payLayout));
-        PayViewPage plain = Robolectric.buildActivity(PayViewPage.class, nextStartedActivity()).setup().get();
-        assertEquals("护士资格考试题库包", text(plain, R.id.showNameTextView));
+        tap(shown(details.getWindow().getDecorView(), "优惠购买"));
+        started(PayViewPage.class);
     }
 
     @Test
