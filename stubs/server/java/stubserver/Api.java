@@ -93,9 +93,27 @@ final class Api {
         return Reply.json(404, Reply.fail("404000", "stub server: no endpoint " + call.host + "/" + call.path));
     }
 
+    /**
+     * A test's own stand-in for WeChat, which tells the server that the user with this phone follows the official
+     * account (what the syllabus page waits for). Nothing in the app calls it.
+     */
+    private Reply adminFollow(Call call) {
+        synchronized (store) {
+            Store.User user = store.usersByPhone.get(call.p("phone"));
+            if (user != null) {
+                user.profile.addProperty("subject_followed", "1");
+                return Reply.json(200, Reply.done("followed"));
+            }
+        }
+        return notFound(call);
+    }
+
     private Reply admin(Call call) {
         if (call.path.equals("stub-admin/pay")) {
             return adminPay(call);
+        }
+        if (call.path.equals("stub-admin/follow")) {
+            return adminFollow(call);
         }
         String phone = call.p("phone");
         String code;

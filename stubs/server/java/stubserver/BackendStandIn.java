@@ -15,7 +15,8 @@
  * Stand-in-only paths (any host): GET /stub-admin/sms?phone=... and /stub-admin/captcha?phone=... tell the last SMS
  * code and image code sent to a phone, as a phone's inbox and eyes would; the codes are also logged. A test's own
  * GET /stub-admin/pay?order=NID marks that order paid and opens what it bought, in place of a payment app (the app
- * never calls it).
+ * never calls it). A test's own GET /stub-admin/follow?phone=... marks that user as following the official account, in
+ * place of WeChat telling the server (the app never calls it).
  */
 package stubserver;
 

@@ -284,6 +284,9 @@ final class Community {
         api.user("v3/examinfo/guidetype", c -> Reply.ok(data.get("examinfo", "guide")));
         api.user("v3/examinfo/detail", c -> {
             JsonObject article = Json.find(data.arr("examinfo", "articles"), "id", c.p("id"));
+            if (article == null) {
+                article = Json.find(data.arr("examinfo", "guide"), "id", c.p("id"));
+            }
             return article == null ? Reply.fail("004006", "文章不存在") : Reply.ok(article);
         });
         api.user("v3/examinfo/comments", c -> list(c, "article_id", c.p("article_id")));

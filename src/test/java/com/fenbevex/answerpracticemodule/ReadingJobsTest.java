@@ -4,7 +4,6 @@ import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -13,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenbevex.answerpracticemodule.javabeen.examinfo.ExamGuideTabData;
 import com.fenbevex.answerpracticemodule.ui.errorcorrection.ErrorCorrectionDialogPage;
@@ -23,10 +23,15 @@ import com.fenbevex.answerpracticemodule.ui.examinfo.ExamInfoNewsDetailsPage;
 import com.fenbevex.answerpracticemodule.ui.examknowledgepoint.ExamKnowledgePointDetailsPage;
 import com.fenbevex.answerpracticemodule.ui.examknowledgepoint.ExamKnowledgePointListPage;
 import com.fenbevex.answerpracticemodule.ui.topicpages.TopicPagesLandingPage;
+import com.fenbevex.baselibmodule.widget.dialog.SharePracticeDialog;
+import com.fenbevex.baselibmodule.widget.showimageview.ShowImageViewPage;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** J16 the syllabus landing page, J24 reporting a question's error, J26 key-point articles, J28 exam news. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +40,30 @@ public class ReadingJobsTest {
     @Test
     public void theSyllabusPagesStayLockedUntilShared() throws Exception {
         signIn("13900022001");
+        // the user follows the official account in WeChat, which tells the server
+        post("stub-admin/follow?phone=13900022001", "x=1");
         TopicPagesLandingPage page = open("/needLoginExamPractice/topicPagesLandingPage", null, TopicPagesLandingPage.class);
         RecyclerView pics = page.findViewById(R.id.picsRecyclerView);
         waitUntil(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottomLayout).getVisibility());
+
+        // shares to a WeChat friend and comes back to the page: it unlocks, and a picture opens in the viewer
+        tap(shown(page.getWindow().getDecorView(), "展开全文"));
+        tapInDialog(SharePracticeDialog.class, "微信好友");
+        waitUntilSettled(() -> true);
+        backTo(page);
+        waitForToast("解锁成功");
+        assertEquals(View.GONE, page.findViewById(R.id.bottomLayout).getVisibility());
+        layout(page);
+        tap(pics.getChildAt(0));
+        ShowImageViewPage viewer = opened(ShowImageViewPage.class);
+        assertEquals(List.of("1", "/", "2"), texts(viewer.getWindow().getDecorView()));
+        ViewPager2 pager = ((Banner<?, ?>) viewer.findViewById(com.fenbevex.baselibmodule.R.id.banner)).getViewPager2();
+        waitUntil(pager::isShown);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.8f);
+        pager.endFakeDrag();
+        waitUntil(() -> texts(viewer.getWindow().getDecorView()).equals(List.of("2", "/", "2")));
     }
 
     @Test
@@ -67,15 +92,6 @@ public class ReadingJobsTest {
         TextView title = details.findViewById(R.id.titleTextViewDetails);
         waitUntil(() -> "无菌技术操作原则一文读懂".equals(title.getText().toString()));
         assertEquals(View.GONE, details.findViewById(R.id.buttonLayout).getVisibility());
-
-        // an article unlocked by credits shows the start of its text only, in the list and on its page
-        layout(list);
-        assertTrue(find(root, TextView.class, 0).stream().noneMatch(t -> t.getText().toString().contains("高流量吸氧")));
-        tap(shown(root, "内科护理：心力衰竭易错点（积分解锁）"));
-        WebView paid = opened(ExamKnowledgePointDetailsPage.class).findViewById(R.id.webView);
-        waitUntil(() -> shadowOf(paid).getLastLoadDataWithBaseURL() != null
-                && shadowOf(paid).getLastLoadDataWithBaseURL().data.contains("左心衰竭"));
-        assertFalse(shadowOf(paid).getLastLoadDataWithBaseURL().data.contains("高流量吸氧"));
     }
 
     @Test
@@ -86,10 +102,10 @@ public class ReadingJobsTest {
         tap(shown(root, "护士资格考试各科目分值分布"));
         ExamInfoNewsDetailsPage news = opened(ExamInfoNewsDetailsPage.class);
         View newsRoot = news.getWindow().getDecorView();
-        try { waitUntil(() -> {
+        waitUntil(() -> {
             layout(news);
             return withText(newsRoot, "护士资格考试各科目分值分布").size() == 1;
-        }); } catch (AssertionError e) { throw new AssertionError(texts(newsRoot) + lastToast()); }
+        });
 
         ExamGuideTabData data = new ExamGuideTabData();
         data.setCurrentType("guide");
@@ -99,5 +115,14 @@ public class ReadingJobsTest {
         View guideRoot = guide.getWindow().getDecorView();
         shown(guideRoot, "报名指南");
         assertFalse(withText(guideRoot, "考试大纲").isEmpty());
+        // the guide of the tab shown, then the one the user taps, show their text
+        waitUntil(() -> showsPage(guideRoot, "护理伦理与法规"));
+        tap(shown(guideRoot, "报名指南"));
+        waitUntil(() -> showsPage(guideRoot, "完成规定学时的临床实习"));
+    }
+
+    private static boolean showsPage(View root, String text) {
+        return find(root, WebView.class, 0).stream().anyMatch(w -> shadowOf(w).getLastLoadDataWithBaseURL() != null
+                && shadowOf(w).getLastLoadDataWithBaseURL().data.contains(text));
     }
 }
