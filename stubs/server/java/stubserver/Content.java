@@ -429,8 +429,9 @@ final class Content {
             boolean open = unlocked(c.user, "sanki", pack, "id");
             JsonArray list = Json.arr(pack, "list");
             for (JsonObject k : Json.objects(list)) {
-                k.addProperty("unlocked", open || !"1".equals(Json.str(k, "need_pay")) ? "1" : "0");
-                if ("0".equals(Json.str(k, "unlocked"))) {
+                boolean pointOpen = open || !"1".equals(Json.str(k, "need_pay"));
+                k.addProperty("unlocked", pointOpen ? "1" : "0");
+                if (!pointOpen) {
                     k.addProperty("content", preview(Json.str(k, "content"), 80));
                 }
             }
