@@ -6,7 +6,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -69,7 +68,7 @@ public class KnowledgePointsJobTest {
         assertEquals("无", ((TextView) details.findViewById(R.id.lastStepTextView)).getText().toString());
         assertEquals("无菌技术与隔离", ((TextView) details.findViewById(R.id.nextStepTextView)).getText().toString());
         WebView content = details.findViewById(R.id.webView);
-        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("腋温36.0～37.0℃"));
+        assertTrue(loadedPage(content).contains("腋温36.0～37.0℃"));
 
         tap(withText(details.getWindow().getDecorView(), "打印").get(0));
         SharePdfPage print = opened(SharePdfPage.class);
@@ -111,6 +110,6 @@ public class KnowledgePointsJobTest {
         TextView title = details.findViewById(R.id.titleTextViewDetails);
         waitUntil(() -> "糖尿病的护理（会员）".equals(title.getText().toString()));
         WebView content = details.findViewById(R.id.webView);
-        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("胰岛素注射部位需轮换"));
+        assertTrue(loadedPage(content).contains("胰岛素注射部位需轮换"));
     }
 }

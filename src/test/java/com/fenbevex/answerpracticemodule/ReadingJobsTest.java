@@ -4,7 +4,6 @@ import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -122,7 +121,6 @@ public class ReadingJobsTest {
     }
 
     private static boolean showsPage(View root, String text) {
-        return find(root, WebView.class, 0).stream().anyMatch(w -> shadowOf(w).getLastLoadDataWithBaseURL() != null
-                && shadowOf(w).getLastLoadDataWithBaseURL().data.contains(text));
+        return find(root, WebView.class, 0).stream().anyMatch(w -> loadedPage(w).contains(text));
     }
 }

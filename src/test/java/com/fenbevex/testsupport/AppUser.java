@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -401,6 +403,12 @@ public final class AppUser {
 
     public static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** The HTML the app last loaded into this web view; empty before it loads any. */
+    public static String loadedPage(WebView view) {
+        ShadowWebView.LoadDataWithBaseURL last = shadowOf(view).getLastLoadDataWithBaseURL();
+        return last == null ? "" : last.data;
     }
 
     /** A delivery address kept as the user's default (as the address page saves it); returns its id. */

@@ -2,7 +2,6 @@ package com.fenbevex.assistant.main.nursingbasicskills;
 
 import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -32,8 +31,7 @@ public class NursingBasicSkillsTabTest {
         View row = rowOf(point);
         tap(point);
         WebView preview = row.findViewById(R.id.contentWebView);
-        waitUntil(() -> shadowOf(preview).getLastLoadDataWithBaseURL() != null
-                && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("生命体征包括体温"));
+        waitUntil(() -> loadedPage(preview).contains("生命体征包括体温"));
         assertFalse(hasStarted(ShowKnowledgePointDetailsSanJiPage.class));
 
         // unlocking offers the packages that hold it, or goes straight to the checkout (which stays unpaid)
