@@ -44,7 +44,10 @@ final class Content {
                 "unlock", type + ":" + goodsId);
     }
 
-    /** The content item of a type that can be locked: a video course, an article, a knowledge point, a book. */
+    /**
+     * The content item of a type that can be locked: a video course, an article, a knowledge point or the 三基 package
+     * (both of the type knowledge, as the app orders them), a book.
+     */
     static JsonObject lockable(Data data, String type, String id) {
         switch (type) {
             case "course_video":
@@ -53,12 +56,10 @@ final class Content {
                 return Json.find(data.arr("content", "articles"), "id", id);
             case "course_xhq":
                 return Json.find(data.arr("content", "books"), "file_id", id);
-            case "sanki": {
+            case "knowledge": {
                 JsonObject pack = data.obj("content", "sanki");
-                return id.equals(Json.str(pack, "id")) ? pack : null;
+                return id.equals(Json.str(pack, "id")) ? pack : Json.find(data.arr("questionbank", "rolls"), "id", id);
             }
-            case "knowledge":
-                return Json.find(data.arr("questionbank", "rolls"), "id", id);
             default:
                 return null;
         }
@@ -426,7 +427,7 @@ final class Content {
         // one package of points: unlocked, every point opens; locked, the list holds a locked point's preview only
         api.user("v4/sanki/knowledge", c -> {
             JsonObject pack = data.obj("content", "sanki");
-            boolean open = unlocked(c.user, "sanki", pack, "id");
+            boolean open = unlocked(c.user, "knowledge", pack, "id");
             JsonArray list = Json.arr(pack, "list");
             for (JsonObject k : Json.objects(list)) {
                 boolean pointOpen = open || !"1".equals(Json.str(k, "need_pay"));
@@ -446,7 +447,7 @@ final class Content {
             if (k == null) {
                 return Reply.fail("007003", "考点不存在");
             }
-            boolean open = unlocked(c.user, "sanki", pack, "id") || !"1".equals(Json.str(k, "need_pay"));
+            boolean open = unlocked(c.user, "knowledge", pack, "id") || !"1".equals(Json.str(k, "need_pay"));
             k.addProperty("unlocked", open ? "1" : "0");
             if (!open) {
                 k.addProperty("content", preview(Json.str(k, "content"), 80));
