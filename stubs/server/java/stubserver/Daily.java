@@ -6,7 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Daily practice (a set of topics a day from the bank, answered, reported, shown in a calendar), the study plan, the
@@ -30,19 +32,55 @@ final class Daily {
         new Daily(api, practice).routes();
     }
 
-    /** Today's daily session of the user, made on first use from the bank (the same topics for everyone each day). */
+    /**
+     * Today's daily set of the user: with create the one answered, the last begun (the first made on first use);
+     * without, the one the day shows.
+     */
     static Store.Session today(Practice practice, Store.User user, boolean create) {
         String date = Store.today();
-        Store.Session found = practice.latest(user, "daily", date);
-        if (found != null || !create) {
-            return found;
+        if (!create) {
+            return day(practice, user, date);
         }
+        Store.Session found = practice.latest(user, "daily", date);
+        return found != null ? found : begin(practice, user, date);
+    }
+
+    /**
+     * The daily set a day shows (report, analysis, ranking, calendar, figures): the last handed in that day, else the
+     * last begun; a set begun after one was handed in hides nothing.
+     */
+    private static Store.Session day(Practice practice, Store.User user, String date) {
+        Store.Session found = null;
+        for (Store.Session s : user.sessions.values()) {
+            if (s.kind.equals("daily") && s.rollId.equals(date) && (s.done() || found == null || !found.done())) {
+                found = s;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A new daily set from the bank: the day's topics (the same for everyone each day), past those of the day's sets
+     * handed in (再练一组) while the bank holds enough.
+     */
+    private static Store.Session begin(Practice practice, Store.User user, String date) {
         JsonArray topics = practice.data.arr("questionbank", "topics");
         int perDay = Math.max(1, Json.num(practice.data.obj("daily", "settings"), "topics_per_day"));
+        Set<String> handedIn = new HashSet<>();
+        for (Store.Session s : user.sessions.values()) {
+            if (s.kind.equals("daily") && s.rollId.equals(date) && s.done()) {
+                handedIn.addAll(s.topics);
+            }
+        }
         List<String> ids = new ArrayList<>();
         int start = Math.floorMod(date.hashCode(), Math.max(1, topics.size()));
-        for (int i = 0; i < Math.min(perDay, topics.size()); i++) {
-            ids.add(Json.str(topics.get((start + i) % topics.size()).getAsJsonObject(), "id"));
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < topics.size() && ids.size() < perDay; i++) {
+                String id = Json.str(topics.get((start + i) % topics.size()).getAsJsonObject(), "id");
+                if (!ids.contains(id) && (pass == 1 || !handedIn.contains(id))) {
+                    ids.add(id);
+                }
+            }
         }
         Store.Session s = practice.start(user, "daily", date, ids);
         s.examType = "exercise";
@@ -50,9 +88,9 @@ final class Daily {
         return s;
     }
 
-    /** The slot ("0", "1" ...) of a topic in today's daily set, or "" when it is not in it. */
+    /** The slot ("0", "1" ...) of a topic in the daily set answered today, or "" when it is not in it. */
     static String dailyIndex(Practice practice, Store.User user, String topicId) {
-        Store.Session s = user == null ? null : today(practice, user, false);
+        Store.Session s = user == null ? null : practice.latest(user, "daily", Store.today());
         int i = s == null ? -1 : s.topics.indexOf(topicId);
         return i < 0 ? "" : String.valueOf(i);
     }
@@ -87,13 +125,18 @@ final class Daily {
     }
 
     private int exerciseDays(Store.User user) {
-        int n = 0;
+        return doneDays(user).size();
+    }
+
+    /** The set each day practised shows (one a day), in the order begun. */
+    private List<Store.Session> doneDays(Store.User user) {
+        List<Store.Session> days = new ArrayList<>();
         for (Store.Session s : user.sessions.values()) {
-            if (s.kind.equals("daily") && s.done()) {
-                n++;
+            if (s.kind.equals("daily") && s.done() && s == day(practice, user, s.rollId)) {
+                days.add(s);
             }
         }
-        return n;
+        return days;
     }
 
     private JsonObject team() {
@@ -139,7 +182,8 @@ final class Daily {
         api.user("v3/dayexam/gdtencryp", c -> {
             Store.Session s = today(practice, c.user, true);
             if (s.done()) {
-                return Reply.fail("003009", "今日练习已完成");
+                // another group (再练一组) once the last is handed in
+                s = begin(practice, c.user, s.rollId);
             }
             String key = "daily_served:" + s.id;
             int next = Json.num(c.user.profile, key) % s.topics.size();
@@ -185,9 +229,10 @@ final class Daily {
             int right = practice.rightCount(s);
             int rate = Integer.parseInt(Practice.rate(right, s.topics.size()));
             JsonObject settings = data.obj("daily", "settings");
+            // right_rate_number a fraction (0.3 for 30%), which the report's bar takes times 100
             JsonObject report = Json.of("nickname", Json.str(c.user.profile, "nickname"),
                     "headimage", Json.str(c.user.profile, "headimage"), "right_number", right,
-                    "total_number", s.topics.size(), "right_rate", rate + "%", "right_rate_number", rate,
+                    "total_number", s.topics.size(), "right_rate", rate + "%", "right_rate_number", rate / 100.0,
                     "use_time", totalTime(s), "done_time", totalTime(s), "self_rank", selfRank(c.user),
                     "words", Json.str(settings, rate >= 60 ? "words_good" : "words_low"),
                     "advise", Json.str(settings, rate >= 60 ? "advise_good" : "advise_low"));
@@ -198,8 +243,8 @@ final class Daily {
         api.user("v3/dayexam/calendar", c -> {
             String month = c.p("date");
             JsonArray days = new JsonArray();
-            for (Store.Session s : c.user.sessions.values()) {
-                if (s.kind.equals("daily") && s.done() && s.rollId.startsWith(month)) {
+            for (Store.Session s : doneDays(c.user)) {
+                if (s.rollId.startsWith(month)) {
                     days.add(Json.of("cont_time", s.rollId, "total_topic", s.topics.size(), "total_time", totalTime(s),
                             "right_rate", Practice.rate(practice.rightCount(s), s.topics.size())));
                 }
@@ -208,12 +253,13 @@ final class Daily {
         });
         api.user("v3/dayexam/history", c -> {
             String date = c.p("date", Store.today());
-            return Reply.ok(dailyData(c.user, practice.latest(c.user, "daily", date)));
+            return Reply.ok(dailyData(c.user, day(practice, c.user, date)));
         });
         api.user("v3/dayexam/reload", c -> {
+            // the set shown is begun again in place of the day's sets, so that none shows handed in
             Store.Session old = today(practice, c.user, false);
             if (old != null) {
-                c.user.sessions.remove(old.id);
+                c.user.sessions.values().removeIf(s -> s.kind.equals("daily") && s.rollId.equals(old.rollId));
                 Store.Session s = practice.start(c.user, "daily", old.rollId, old.topics);
                 s.examType = "exercise";
                 s.model = "prac";

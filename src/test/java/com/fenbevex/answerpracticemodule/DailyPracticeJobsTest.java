@@ -3,7 +3,9 @@ package com.fenbevex.answerpracticemodule;
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,10 +21,14 @@ import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeam
 import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeamSetPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.team.dialog.QuitTeamDailyPracticeDialog;
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J20 the daily practice, J21 the study plan, J22 the practice team. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +38,11 @@ public class DailyPracticeJobsTest {
     private static View page(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** The question a page shows, without its number. */
+    private static String question(View page) {
+        return text(page.findViewById(R.id.showTitleTextView)).replaceFirst("^\\d+、", "");
     }
 
     @Test
@@ -45,6 +56,7 @@ public class DailyPracticeJobsTest {
         DailyPracticeAnswerPage page = opened(DailyPracticeAnswerPage.class);
         RecyclerView list = page.findViewById(R.id.listRecyclerView);
         LinearLayoutManager pages = (LinearLayoutManager) list.getLayoutManager();
+        List<String> questions = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             int position = i;
             // each question loads as its page comes up; an answer moves on to the next page
@@ -56,6 +68,7 @@ public class DailyPracticeJobsTest {
                         && shown != null && !withText(shown, "A").isEmpty();
             });
             View shown = page(list, position);
+            questions.add(question(shown));
             tap(withText(shown, "A").get(0));
             // a question of several answers (X型题) is handed in with its submit button
             if (find(shown, TextView.class, 0).stream().anyMatch(t -> t.getText().toString().contains("(多选题)"))) {
@@ -69,6 +82,23 @@ public class DailyPracticeJobsTest {
                 .get("right_rate").getAsString();
         waitUntil(() -> rate.getText().length() > 0);
         assertEquals(served.replace("%", ""), rate.getText().toString());
+        // the bar stands at the rate, of 100 (it moves there as it is drawn)
+        QMUIProgressBar bar = report.findViewById(R.id.progressBar);
+        waitUntil("the bar at " + served, () -> {
+            bar.draw(new Canvas());
+            return bar.getProgress() == Integer.parseInt(served.replace("%", ""));
+        });
+
+        // 再练一组 opens another set, whose first question loads: one the first set did not have
+        tap(shown(report.getWindow().getDecorView(), "再练一组"));
+        DailyPracticeAnswerPage again = opened(DailyPracticeAnswerPage.class);
+        RecyclerView againList = again.findViewById(R.id.listRecyclerView);
+        waitUntil(() -> {
+            layout(again);
+            View first = page(againList, 0);
+            return first != null && !withText(first, "A").isEmpty();
+        });
+        assertFalse(questions.contains(question(page(againList, 0))));
     }
 
     @Test
