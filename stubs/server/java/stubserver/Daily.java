@@ -213,10 +213,12 @@ final class Daily {
                     s.answerTimes.put(topicId, Store.now());
                 }
             }
+            // the day's task (完成每日一练) pays once, for the first set handed in
+            boolean firstOfDay = !today(practice, c.user, false).done();
             s.handedIn = Store.millis();
             s.limitSeconds = Math.max(1, c.i("total_time", 15));
             int reward = Json.num(data.obj("daily", "settings"), "reward_credits");
-            if (reward > 0) {
+            if (reward > 0 && firstOfDay) {
                 store.credit(c.user, reward, "完成每日一练", true);
             }
             return Reply.ok();
