@@ -40,6 +40,20 @@ public class DailyPracticeJobsTest {
         return holder == null ? null : holder.itemView;
     }
 
+    /** The page at this position once the list has come to rest on it and its question has loaded. */
+    private static View questionShown(DailyPracticeAnswerPage page, int position) throws Exception {
+        RecyclerView list = page.findViewById(R.id.listRecyclerView);
+        LinearLayoutManager pages = (LinearLayoutManager) list.getLayoutManager();
+        waitUntil(() -> {
+            layout(page);
+            View shown = page(list, position);
+            return list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && pages.findFirstCompletelyVisibleItemPosition() == position
+                    && shown != null && !withText(shown, "A").isEmpty();
+        });
+        return page(list, position);
+    }
+
     /** The question a page shows, without its number. */
     private static String question(View page) {
         return text(page.findViewById(R.id.showTitleTextView)).replaceFirst("^\\d+、", "");
@@ -54,20 +68,10 @@ public class DailyPracticeJobsTest {
         tap(shown(settingRoot, "开始练习"));
 
         DailyPracticeAnswerPage page = opened(DailyPracticeAnswerPage.class);
-        RecyclerView list = page.findViewById(R.id.listRecyclerView);
-        LinearLayoutManager pages = (LinearLayoutManager) list.getLayoutManager();
         List<String> questions = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            int position = i;
             // each question loads as its page comes up; an answer moves on to the next page
-            waitUntil(() -> {
-                layout(page);
-                View shown = page(list, position);
-                return list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                        && pages.findFirstCompletelyVisibleItemPosition() == position
-                        && shown != null && !withText(shown, "A").isEmpty();
-            });
-            View shown = page(list, position);
+            View shown = questionShown(page, i);
             questions.add(question(shown));
             tap(withText(shown, "A").get(0));
             // a question of several answers (X型题) is handed in with its submit button
@@ -91,14 +95,7 @@ public class DailyPracticeJobsTest {
 
         // 再练一组 opens another set, whose first question loads: one the first set did not have
         tap(shown(report.getWindow().getDecorView(), "再练一组"));
-        DailyPracticeAnswerPage again = opened(DailyPracticeAnswerPage.class);
-        RecyclerView againList = again.findViewById(R.id.listRecyclerView);
-        waitUntil(() -> {
-            layout(again);
-            View first = page(againList, 0);
-            return first != null && !withText(first, "A").isEmpty();
-        });
-        assertFalse(questions.contains(question(page(againList, 0))));
+        assertFalse(questions.contains(question(questionShown(opened(DailyPracticeAnswerPage.class), 0))));
     }
 
     @Test
