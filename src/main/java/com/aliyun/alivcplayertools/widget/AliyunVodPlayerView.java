@@ -80,6 +80,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     private boolean mNeedOnlyFullScreen;
     private boolean mSeekBarDrag = true;
     private boolean mInSeekGesture;
+    private boolean mSeekBarTracking;
     private long mGestureSeekPosition;
     private String mVideoOwnerId;
     private String mVideoDuration;
@@ -220,6 +221,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeekBarTracking = true;
                 if (mOnSeekStartListener != null) {
                     mOnSeekStartListener.onSeekStart((int) mVideoPosition);
                 }
@@ -227,6 +229,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                mSeekBarTracking = false;
                 seekTo(seekBar.getProgress());
             }
         });
@@ -238,7 +241,9 @@ public class AliyunVodPlayerView extends FrameLayout {
         mAliyunVodPlayer.setOnInfoListener(infoBean -> {
             if (infoBean.getCode() == InfoCode.CurrentPosition) {
                 mVideoPosition = infoBean.getExtraValue();
-                updateProgressViews(mVideoPosition);
+                if (!mSeekBarTracking) {
+                    updateProgressViews(mVideoPosition);
+                }
             }
         });
         mAliyunVodPlayer.setOnCompletionListener(() -> {
