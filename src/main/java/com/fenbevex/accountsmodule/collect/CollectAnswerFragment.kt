@@ -143,8 +143,8 @@ class CollectAnswerFragment : BaseLibFragment(){
                     if (isLoading)finishLoadMore()
                 }
                 // Only this success code fills the list. Any other result, including a null one,
-                // shows a toast and swaps in an empty list with the error view, so a failed
-                // load-more also clears rows already shown.
+                // shows a toast. A failed refresh, or a null result, swaps in an empty list with
+                // the error view, while a failed load-more keeps the rows already shown.
                 if (it?.code == "000000"){
                     setCollectionList(it!!)
                 }else{
@@ -153,8 +153,10 @@ class CollectAnswerFragment : BaseLibFragment(){
                     }else{
                         ToastUtils.show(mActivity,it?.msg)
                     }
-                    collectAnswerListAdapter?.setNewInstance(arrayListOf())
-                    collectAnswerListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    if (it?.isPullDown != false) {
+                        collectAnswerListAdapter?.setNewInstance(arrayListOf())
+                        collectAnswerListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         })
