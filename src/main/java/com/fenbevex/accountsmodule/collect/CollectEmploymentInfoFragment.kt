@@ -168,10 +168,12 @@ class CollectEmploymentInfoFragment : BaseLibFragment() {
                     } else {
                         ToastUtils.show(mActivity, result?.msg)
                     }
-                    // On failure the list is cleared and the error layout is shown, even if the
-                    // failed request was a load-more.
-                    collectEmploymentAdapter?.setNewInstance(ArrayList())
-                    collectEmploymentAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    // On a failed refresh the list is cleared and the error layout is shown; a
+                    // failed load-more keeps the rows already loaded.
+                    if (result == null || result.isPullDown) {
+                        collectEmploymentAdapter?.setNewInstance(ArrayList())
+                        collectEmploymentAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         }
