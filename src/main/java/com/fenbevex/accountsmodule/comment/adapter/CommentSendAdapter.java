@@ -72,8 +72,8 @@ public class CommentSendAdapter extends BaseQuickAdapter<SendOutCommentResult.In
             AppCompatTextView contentDeletedTextView = baseViewHolder.findView(com.fenbevex.accountsmodule.R.id.contentDeletedTextView);
             AppCompatImageView contentImageView = baseViewHolder.findView(com.fenbevex.accountsmodule.R.id.contentImageView);
             // Deleted only when is_del is exactly "1"; any other value, including null, counts as
-            // not deleted. The deleted branch hides the text layout here, but the content step
-            // below can make it visible again when content is non-empty.
+            // not deleted. The deleted branch hides the text layout and picture here, and the
+            // picture and content steps below keep them hidden for a deleted comment.
             if ("1".equals(infoBean.getIs_del())) {
                 contentImageView.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class CommentSendAdapter extends BaseQuickAdapter<SendOutCommentResult.In
                     onItemClickCallBack.onItemContentPictureClick(infoBean, k);
                 }
             });
-            if (!TextUtils.isEmpty(infoBean.getImages())) {
+            if (!"1".equals(infoBean.getIs_del()) && !TextUtils.isEmpty(infoBean.getImages())) {
                 contentImageView.setVisibility(View.VISIBLE);
                 ImageLoaderUtils.loadImage(infoBean.getImages(), options, usedContext, contentImageView);
             } else {
@@ -104,7 +104,7 @@ public class CommentSendAdapter extends BaseQuickAdapter<SendOutCommentResult.In
             contentTextView.setVisibility(View.GONE);
             contentExpandedCheckedTextView.setVisibility(View.GONE);
             contentTextView.setMaxLines(Integer.MAX_VALUE);
-            if (!TextUtils.isEmpty(infoBean.getContent())) {
+            if (!"1".equals(infoBean.getIs_del()) && !TextUtils.isEmpty(infoBean.getContent())) {
                 contentTextView.setVisibility(View.VISIBLE);
                 contentLayout.setVisibility(View.VISIBLE);
                 contentTextView.setText(infoBean.getContent());
