@@ -412,10 +412,12 @@ class TopicCommentReplyListPage : BaseLibActivity(){
                     } else {
                         ToastUtils.show(this, it?.msg)
                     }
-                    // On failure the list is emptied and the error view shown, whether or not
-                    // earlier pages had already loaded.
-                    topicCommentReplyListAdapter?.setNewInstance(ArrayList<TopicCommentReplyListResult.InfoBean.ReplyListBean>())
-                    topicCommentReplyListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    // When a first-page load fails the list is emptied and the error view shown.
+                    // A failed load-more keeps the replies already loaded.
+                    if (it == null || it.isPullDown()) {
+                        topicCommentReplyListAdapter?.setNewInstance(ArrayList<TopicCommentReplyListResult.InfoBean.ReplyListBean>())
+                        topicCommentReplyListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         })
