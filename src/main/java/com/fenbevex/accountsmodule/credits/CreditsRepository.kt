@@ -22,10 +22,11 @@ import rxhttp.RxHttp
 
 class CreditsRepository {
     /**
-     * Built once with the token present at construction; a later login or token change is not
+     * Built on each access with the current token, so a later login or token change is
      * picked up by getAllPageSignInfo.
      */
-    private val signInfoResult = RxHttp.postForm(NetworkUrl.URL_INTEGRAL_SIGN_INFO)
+    private val signInfoResult: Observable<SignInfoResult>
+        get() = RxHttp.postForm(NetworkUrl.URL_INTEGRAL_SIGN_INFO)
         .add("token", BaseLibApplication.getUserToken())
         .toObservable(SignInfoResult::class.java)
         .onErrorReturn {
@@ -169,8 +170,8 @@ class CreditsRepository {
         // stream errors arrive through the error callback instead.
         val ab = AtomicBoolean()
         try {
-            // signInfoResult is a property built once per repository, so its token is the one read
-            // at construction, while the task list reads the token on each call. Merge emits both
+            // signInfoResult is a property built on each access, so it reads the token on each call,
+            // as the task list does. Merge emits both
             // responses in whichever order they arrive and completes only after both complete.
             Observable.merge(signInfoResult, getSignTaskListInfoObservable(province))
                 .observeOn(AndroidSchedulers.mainThread())
