@@ -138,6 +138,9 @@ class CreditsMallFragment() : BaseLibFragment() {
         // The list observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed and added again in the next onCreateView.
         subscribeStoreHomeListResult()
+        if (hasInitializeData) {
+            isChanged = true
+        }
     }
 
     //判断是实体书还是普通商品 并进行页面跳转
@@ -255,15 +258,17 @@ class CreditsMallFragment() : BaseLibFragment() {
                 setResultInfo(listInfo)
             } else {
                 // This local error code gets a fixed message. All other failures show the server's
-                // msg. In both cases the list is cleared and the error view is shown.
+                // msg. A failed pull-down clears the list and shows the error view.
                 if ("-000002" == listInfo?.errorCodeLocal) {
                     ToastUtils.show(mActivity, "服务器开小差了,请稍后再试！")
                 } else {
                     ToastUtils.show(mActivity, listInfo?.msg)
                 }
-                // A failed load-more also clears every item already loaded.
-                creditsMallAdapter?.setNewInstance(ArrayList())
-                creditsMallAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                // A failed load-more keeps the items already loaded.
+                if (listInfo == null || listInfo.isPullDown) {
+                    creditsMallAdapter?.setNewInstance(ArrayList())
+                    creditsMallAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                }
             }
         }
     }
