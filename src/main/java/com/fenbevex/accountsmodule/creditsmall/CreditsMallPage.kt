@@ -18,12 +18,16 @@ class CreditsMallPage : BaseLibActivity() {
         findViewById<AppCompatTextView>(com.fenbevex.baselibmodule.R.id.titleCenterTextView)?.let {
             it.text = "积分商城"
         }
-        val creditsMallFragment = CreditsMallFragment()
+        // A fragment restored with the activity is kept; a new one is added only when none is.
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.containerLayout) as? CreditsMallFragment
+        val creditsMallFragment = restoredFragment ?: CreditsMallFragment()
         // The page draws its own title bar, so the fragment's top title is hidden to avoid a
         // second one.
         creditsMallFragment.setShowTopTitleLayout(false)
         val mFragmentTransaction = supportFragmentManager.beginTransaction()
-        mFragmentTransaction.add(R.id.containerLayout, creditsMallFragment)
+        if (restoredFragment == null) {
+            mFragmentTransaction.add(R.id.containerLayout, creditsMallFragment)
+        }
         // Allowing state loss lets the commit go through even if state was already saved; the
         // fragment could then be missing after restore.
         mFragmentTransaction.commitAllowingStateLoss()
