@@ -206,12 +206,14 @@ class AddressInfoListPage : BaseLibActivity() {
                     ToastUtils.show(this@AddressInfoListPage, result?.msg)
                 }
 
-                // On any failure the list is cleared and the error view shown, even if it was a
-                // load-more that failed and earlier pages were displayed.
-                addressItemAdapter?.setNewInstance(ArrayList<AddressInfoListItem>())
-                addressItemAdapter?.setEmptyView(
-                    com.fenbevex.baseresmodule.R.layout.view_error
-                )
+                // A failed refresh clears the list and shows the error view; a failed load-more
+                // keeps the pages already displayed.
+                if (result == null || result.isPullDown) {
+                    addressItemAdapter?.setNewInstance(ArrayList<AddressInfoListItem>())
+                    addressItemAdapter?.setEmptyView(
+                        com.fenbevex.baseresmodule.R.layout.view_error
+                    )
+                }
             }
         })
     }
