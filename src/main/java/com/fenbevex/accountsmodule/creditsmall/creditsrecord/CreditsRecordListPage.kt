@@ -79,15 +79,18 @@ class CreditsRecordListPage:BaseLibActivity(), View.OnClickListener {
             if ("000000" == creditsRecordListResult?.code) {
                 setCreditsRecordList(creditsRecordListResult)
             } else {
-                // The local code "-000002" gets a fixed message instead of the server's msg; any
-                // non-success result clears the list and shows the error view.
+                // The local code "-000002" gets a fixed message instead of the server's msg; a
+                // non-success reload clears the list and shows the error view, while a failed
+                // load-more keeps the rows already loaded.
                 if("-000002"==creditsRecordListResult?.errorCodeLocal){
                     ToastUtils.show(this, "服务器开小差了,请稍后再试！")
                 }else{
                     ToastUtils.show(this, creditsRecordListResult?.msg)
                 }
-                creditsRecordAdapter?.setNewInstance(ArrayList<CreditsRecordListItem>())
-                creditsRecordAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                if (creditsRecordListResult?.isPullDown != false) {
+                    creditsRecordAdapter?.setNewInstance(ArrayList<CreditsRecordListItem>())
+                    creditsRecordAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                }
             }
         }
     }
