@@ -273,11 +273,13 @@ class OrderInfoListPage : BaseLibActivity() {
                         ToastUtils.show(this, result?.msg)
                     }
 
-                    // On any error the loaded rows are dropped and the shared error layout is
-                    // shown, even if the failure came from a load-more request.
-                    orderListAdapter?.setNewInstance(ArrayList<PayDataOrderListItem>())
+                    // On a first-page error the loaded rows are dropped and the shared error
+                    // layout is shown; a failed load-more keeps the rows already loaded.
+                    if (result?.isPullDown == true) {
+                        orderListAdapter?.setNewInstance(ArrayList<PayDataOrderListItem>())
 
-                    orderListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                        orderListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         }
