@@ -1,7 +1,6 @@
 package com.fenbevex.accountsmodule.login;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -154,15 +153,11 @@ public class DialogAuthCode extends BaseLibDialog {
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
             }
-            // The 200 ms delay gives the dialog time to show before the keyboard is requested. The
-            // cast assumes the context is an Activity; any other context throws and the exception
-            // is caught.
+            // The 200 ms delay gives the dialog time to show before the keyboard is requested.
             handler.postDelayed(() -> {
-                ((Activity) context).runOnUiThread(() -> {
-                    if (viewVerifyCode != null) {
-                        viewVerifyCode.showKeyboard();
-                    }
-                });
+                if (viewVerifyCode != null) {
+                    viewVerifyCode.showKeyboard();
+                }
             }, 200);
         } catch (Exception l_Exception) {
             l_Exception.printStackTrace();
@@ -174,11 +169,9 @@ public class DialogAuthCode extends BaseLibDialog {
             // Posting on the view ties the task to that view instead of the handler, so
             // removeHandler does not cancel it.
             viewVerifyCode.postDelayed(() -> {
-                ((Activity) context).runOnUiThread(() -> {
-                    if (viewVerifyCode != null) {
-                        viewVerifyCode.showKeyboard();
-                    }
-                });
+                if (viewVerifyCode != null) {
+                    viewVerifyCode.showKeyboard();
+                }
             }, 200);
         } catch (Exception l_Exception) {
             l_Exception.printStackTrace();
