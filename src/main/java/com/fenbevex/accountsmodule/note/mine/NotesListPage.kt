@@ -223,8 +223,10 @@ class NotesListPage : BaseLibActivity() {
                         ToastUtils.show(this, mobileExamTypeResultJavaBean?.msg)
                     }
                     //显示错误
-                    myNotesListAdapter?.setNewInstance(ArrayList())
-                    myNotesListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    if (mobileExamTypeResultJavaBean?.isPullDown != false) {
+                        myNotesListAdapter?.setNewInstance(ArrayList())
+                        myNotesListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
 
             }
