@@ -112,6 +112,7 @@ class SetPersonalInfoPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoFileUri = savedInstanceState?.getParcelable("photoFileUri")
         mDataBinding = DataBindingUtil.setContentView(this, com.fenbevex.accountsmodule.R.layout.activity_setting_personalinfo)
         BaseLibStatusBarHelperUtils.setStatusBarLightMode(this)
         // create() is called on the factory directly, so this instance is built here rather than
@@ -417,6 +418,11 @@ class SetPersonalInfoPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
                     }
                 }
             }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoFileUri", photoFileUri)
     }
 
     override fun onResume() {
