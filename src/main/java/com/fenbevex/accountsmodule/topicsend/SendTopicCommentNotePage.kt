@@ -201,6 +201,11 @@ class SendTopicCommentNotePage : BaseLibActivity(), EasyPermissions.PermissionCa
                 return
             }
         }
+        // The button stays tappable to tell of a missing way to publish, so an empty comment or
+        // note is stopped here.
+        if (TextUtils.isEmpty(mDataBinding?.contentEditText?.text?.toString()) && TextUtils.isEmpty(imageFileNetPath)) {
+            return
+        }
         if (!TextUtils.isEmpty(topicId)) {
             val contentString = mDataBinding?.contentEditText?.text?.toString()
             showProgressDialog()
