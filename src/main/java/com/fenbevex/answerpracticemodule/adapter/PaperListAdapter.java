@@ -94,7 +94,7 @@ public class PaperListAdapter extends BaseQuickAdapter<PaperListItem, BaseViewHo
         //如果已完成,进度条就隐藏
         if ("3".equals(item.getSelf_done_status())) {
             paperProgressBar.setVisibility(View.GONE);
-        } else {
+        } else if (!TextUtils.isEmpty(item.getMy_topic_number()) && !TextUtils.isEmpty(item.getTotal_topic_number())) {
             paperProgressBar.setVisibility(View.VISIBLE);
         }
 
