@@ -58,8 +58,8 @@ public class TopicCatalogueAdapterInner extends BaseQuickAdapter<RollCatalogueIt
             item.setLevelLocal(levelLocal+1);
             LogDebug.d("setParentPaperListItem3:"+item.getLevelLocal());
             TopicCatalogueAdapterInner catalogueAdapterInner = new TopicCatalogueAdapterInner(usedContext);
-            // The child adapter gets no setLevel call, so its level stays at the int default of 0
-            // at every depth.
+            // The child adapter's level is one deeper than this adapter's level.
+            catalogueAdapterInner.setLevel(level + 1);
             catalogueAdapterInner.setFirstParentItemId(firstParentItemId);
             // Clicks from the child adapter are sent up through this adapter's callback, so a
             // click at any depth reaches the single listener set at the top. The check is made at
