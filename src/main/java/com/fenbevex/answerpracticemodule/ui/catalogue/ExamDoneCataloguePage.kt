@@ -120,15 +120,15 @@ class ExamDoneCataloguePage : BaseLibActivity() {
         if (paperListItem != null) {
             if (!TextUtils.isEmpty(paperListItem.id)) {
                 // "1" in is_next_level means the item is a folder: the same catalogue route opens
-                // again with this item's id as the new KEY_PID, while KEY_ID and KEY_TYPE_NAME are
-                // carried over. KEY_KEY is not added to the bundle, so the child page's typeKey
-                // stays empty.
+                // again with this item's id as the new KEY_PID, while KEY_ID, KEY_TYPE_NAME and
+                // KEY_KEY are carried over.
                 if ("1" == paperListItem.is_next_level) {
                     val bundle = Bundle()
                     bundle.putString("KEY_ID", typeIdValue)
                     bundle.putString("KEY_PID", paperListItem.id)
                     bundle.putString("KEY_TITLE", paperListItem.roll_name)
                     bundle.putString("KEY_TYPE_NAME", typeNameValue)
+                    bundle.putString("KEY_KEY", typeKey)
                     RouteUtils.navigation("/needLoginExamPractice/catalogueDoneListPage", this, bundle, false)
                 } else {
                     checkNextPage(paperListItem.roll_name, paperListItem.id, paperListItem.self_done_status)
