@@ -290,9 +290,9 @@ class CombinedPackageListPage : BaseLibActivity() {
                 // show stale pages.
                 clearFragmentCache()
                 for (infoBean in combinedPackageListResult.info) {
-                    // A fragment and role are added only for groups with both a name and a role,
-                    // so listRole indexes line up with those groups.
-                    if (!TextUtils.isEmpty(infoBean?.name) && !TextUtils.isEmpty(infoBean?.role)) {
+                    // A fragment and role are added for every group with a name, so listRole
+                    // indexes line up with the tab titles.
+                    if (!TextUtils.isEmpty(infoBean?.name)) {
                         val fragment = PlaceholderFragment()
                         fragment.setTypeKeyValue(infoBean?.role)
                         listFragments.add(fragment)
