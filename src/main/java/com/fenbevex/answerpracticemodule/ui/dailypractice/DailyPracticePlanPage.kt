@@ -524,38 +524,36 @@ class DailyPracticePlanPage : BaseLibActivity() {
             if (TextUtils.isEmpty(remindTime)) {
                 remindTime = usedDailyPracticePlan?.info?.remind_info?.remind_time
             }
-            if (!TextUtils.isEmpty(remindTime)) {
-                // The time is expected as "HH:mm". Exactly two parts prefill the picker; any other
-                // shape falls back to a default of 08:30.
-                val remindTimes = remindTime?.split(":")
-                if (remindTimes?.isNotEmpty()!! && remindTimes?.size == 2) {
-                    val chooseTimePlanDialog = ChooseTimePlanDialog(this)
-                    chooseTimePlanDialog.setRangeValueHours(0, 23, remindTimes?.get(0))
-                    chooseTimePlanDialog.setRangeValueMinutes(0, 59, remindTimes?.get(1))
-                    chooseTimePlanDialog.setOnChooseClickCallBack {
-                        chooseTimePlanDialog.dismiss()
-                        if (!TextUtils.isEmpty(it)) {
-                            mDataBinding?.remindTimeTextView?.text = it
-                        }
+            // The time is expected as "HH:mm". Exactly two parts prefill the picker; any other
+            // shape falls back to a default of 08:30.
+            val remindTimes = remindTime.orEmpty().split(":")
+            if (remindTimes.isNotEmpty() && remindTimes.size == 2) {
+                val chooseTimePlanDialog = ChooseTimePlanDialog(this)
+                chooseTimePlanDialog.setRangeValueHours(0, 23, remindTimes[0])
+                chooseTimePlanDialog.setRangeValueMinutes(0, 59, remindTimes[1])
+                chooseTimePlanDialog.setOnChooseClickCallBack {
+                    chooseTimePlanDialog.dismiss()
+                    if (!TextUtils.isEmpty(it)) {
+                        mDataBinding?.remindTimeTextView?.text = it
                     }
-                    chooseTimePlanDialog.show()
-                } else {
-                    val chooseTimePlanDialog = ChooseTimePlanDialog(this)
-                    chooseTimePlanDialog.setRangeValueHours(0, 23, "08")
-                    chooseTimePlanDialog.setRangeValueMinutes(0, 59, "30")
-                    chooseTimePlanDialog.setOnChooseClickCallBack {
-                        chooseTimePlanDialog.dismiss()
-                        if (!TextUtils.isEmpty(it)) {
-                            mDataBinding?.remindTimeTextView?.text = it
-                            // Only this fallback path writes the picked time back into the cached
-                            // plan, while the normal path updates just the text view. The snapshot
-                            // string has already been built, so this write does not change the
-                            // unsaved-changes check.
-                            usedDailyPracticePlan?.info?.remind_info?.remind_time = it
-                        }
-                    }
-                    chooseTimePlanDialog.show()
                 }
+                chooseTimePlanDialog.show()
+            } else {
+                val chooseTimePlanDialog = ChooseTimePlanDialog(this)
+                chooseTimePlanDialog.setRangeValueHours(0, 23, "08")
+                chooseTimePlanDialog.setRangeValueMinutes(0, 59, "30")
+                chooseTimePlanDialog.setOnChooseClickCallBack {
+                    chooseTimePlanDialog.dismiss()
+                    if (!TextUtils.isEmpty(it)) {
+                        mDataBinding?.remindTimeTextView?.text = it
+                        // Only this fallback path writes the picked time back into the cached
+                        // plan, while the normal path updates just the text view. The snapshot
+                        // string has already been built, so this write does not change the
+                        // unsaved-changes check.
+                        usedDailyPracticePlan?.info?.remind_info?.remind_time = it
+                    }
+                }
+                chooseTimePlanDialog.show()
             }
         } catch (e: Exception) {
         }
