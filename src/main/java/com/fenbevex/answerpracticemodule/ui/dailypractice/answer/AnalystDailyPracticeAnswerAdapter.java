@@ -554,7 +554,7 @@ public class AnalystDailyPracticeAnswerAdapter extends BaseQuickAdapter<ExamCont
         AppCompatTextView collectTextView = baseViewHolder.findView(R.id.collectTextView);
         // Colours are only forced when changeDarkMode is on. Otherwise the colours from the layout
         // stay. This block runs after the collect icon was chosen above, and it sets
-        // collectImageView's background again.
+        // collectImageView's background again only for uncollected items.
         if(changeDarkMode){
             if(AppSettingUtils.isSettingDarkMode()){
                 examAnswerRootLayout.setBackgroundColor(ContextCompat.getColor(usedContext,com.fenbevex.baseresmodule.R.color.colorBlack1A1A1A));
@@ -582,7 +582,7 @@ public class AnalystDailyPracticeAnswerAdapter extends BaseQuickAdapter<ExamCont
                     noteTextView.setTextColor(ContextCompat.getColor(usedContext,com.fenbevex.baseresmodule.R.color.greyColour999999));
                     collectTextView.setTextColor(ContextCompat.getColor(usedContext,com.fenbevex.baseresmodule.R.color.greyColour999999));
                     commentNumberTextView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,com.fenbevex.baseresmodule.R.drawable.shape_corner_8_gray999999));
-                    collectImageView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,com.fenbevex.baseresmodule.R.mipmap.iconnt_dt_sc));
+                    if (!"1".equals(item.getCollect_total())) collectImageView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,com.fenbevex.baseresmodule.R.mipmap.iconnt_dt_sc));
             }else{
                 examAnswerRootLayout.setBackgroundColor(ContextCompat.getColor(usedContext,com.fenbevex.baseresmodule.R.color.whiteColour));
 
@@ -608,7 +608,7 @@ public class AnalystDailyPracticeAnswerAdapter extends BaseQuickAdapter<ExamCont
                     noteTextView.setTextColor(ContextCompat.getColor(usedContext,com.fenbevex.baseresmodule.R.color.blackColor333333));
                     collectTextView.setTextColor(ContextCompat.getColor(usedContext,com.fenbevex.baseresmodule.R.color.blackColor333333));
                     commentNumberTextView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,com.fenbevex.baseresmodule.R.drawable.shape_corner_8_graydddddd));
-                    collectImageView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,com.fenbevex.baseresmodule.R.mipmap.icon_dt_sc));
+                    if (!"1".equals(item.getCollect_total())) collectImageView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,com.fenbevex.baseresmodule.R.mipmap.icon_dt_sc));
             }
         }
 
