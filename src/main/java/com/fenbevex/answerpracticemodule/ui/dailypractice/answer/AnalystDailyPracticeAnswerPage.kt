@@ -418,6 +418,8 @@ class AnalystDailyPracticeAnswerPage : BaseLibActivity() {
         } else {
             // A null or empty list shows the empty view, unlike a request failure, which shows the
             // error view.
+            listData.clear()
+            mDataBinding?.refreshLayout?.setEnableLoadMore(false)
             analystDailyPracticeAnswerTopicAdapter?.setNewInstance(ArrayList())
             analystDailyPracticeAnswerTopicAdapter?.setEmptyView(R.layout.view_empty)
         }
