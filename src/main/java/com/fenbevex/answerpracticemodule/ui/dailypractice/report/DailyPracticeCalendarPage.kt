@@ -33,6 +33,7 @@ class DailyPracticeCalendarPage:BaseLibActivity() {
     private var currentMonth = 12
     private var selectedYearMonthDay = ""
     private var selectedYearMonth = ""
+    private var requestedYearMonth = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BaseLibStatusBarHelperUtils.setStatusBarLightMode(this);
@@ -234,11 +235,16 @@ class DailyPracticeCalendarPage:BaseLibActivity() {
         // Cleared before the request so a tap on a day while the new month loads finds no data and
         // shows an empty panel instead of last month's figures.
         usedCalendarListResult = null
+        requestedYearMonth = yearMonth
         // Each call adds a new observer bound to this activity's lifecycle, so a month change
         // triggers a fresh request tied to that month's string.
         exercisesViewModel?.getDailyPracticeCalendarData(yearMonth)?.observe(this) {
             // Results can arrive after finish() has begun; touching views then is skipped.
             if (isFinishing) {
+                return@observe
+            }
+            // Only the reply for the most recently requested month is applied.
+            if (!TextUtils.equals(requestedYearMonth, yearMonth)) {
                 return@observe
             }
 
