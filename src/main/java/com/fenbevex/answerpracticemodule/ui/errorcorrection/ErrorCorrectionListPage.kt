@@ -144,8 +144,8 @@ class ErrorCorrectionListPage : BaseLibActivity(), View.OnClickListener {
                 if (mDataBinding?.refreshLayout?.isLoading == true) {
                     mDataBinding?.refreshLayout?.finishLoadMore()
                 }
-                // A null result also lands in the failure branch; on any failure the list is
-                // cleared even after a load-more, so already loaded pages disappear.
+                // A null result also lands in the failure branch; a failure clears the list unless
+                // it came from a load-more, which keeps the pages already loaded.
                 if ("000000" == data?.code) {
                     //请求成功
                     setCollectionJobList(data)
@@ -156,8 +156,10 @@ class ErrorCorrectionListPage : BaseLibActivity(), View.OnClickListener {
                     } else {
                         ToastUtils.show(this, data?.msg)
                     }
-                    errorCorrectionAdapter?.setNewInstance(ArrayList())
-                    errorCorrectionAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    if (data?.isPullDown != false) {
+                        errorCorrectionAdapter?.setNewInstance(ArrayList())
+                        errorCorrectionAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         }
