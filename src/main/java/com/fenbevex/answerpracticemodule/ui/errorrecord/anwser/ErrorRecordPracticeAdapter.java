@@ -309,6 +309,7 @@ public class ErrorRecordPracticeAdapter extends BaseQuickAdapter<ExamTopicConten
                     //主观题显示查看答案和解析处的纠错
                     isFillSubjectiveTopicTitle = isFillSubjectiveTopicTitle(item.getDetail().getShow_title());
                     errorCorrectionTextView.setVisibility(View.GONE);
+                    submitAnswerTextView.setVisibility(View.GONE);
                     parseErrorCorrectionTextView.setVisibility(View.VISIBLE);
                     checkAnswerTextView.setVisibility(View.VISIBLE);
                     // The checked flag is set only when a callback is registered, so without a
@@ -1066,9 +1067,9 @@ public class ErrorRecordPracticeAdapter extends BaseQuickAdapter<ExamTopicConten
             if(fillSubjective != null && fillSubjective.size() > 0){
                 for (Map.Entry<String, String> entry : fillSubjective.entrySet()) {
                     if( !TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue())){
-                        // Each key is passed to replaceAll as a regular expression, and the value
-                        // as its replacement text.
-                        showTitle = showTitle.replaceAll(entry.getKey(),entry.getValue());
+                        // Each key is matched as literal text, and the value is inserted as it
+                        // is.
+                        showTitle = showTitle.replace(entry.getKey(),entry.getValue());
                     }
                 }
             }
@@ -1125,7 +1126,7 @@ public class ErrorRecordPracticeAdapter extends BaseQuickAdapter<ExamTopicConten
             if(fillSubjective != null && fillSubjective.size() > 0){
                 for (String entry : fillSubjective) {
                     if( !TextUtils.isEmpty(entry)){
-                        tempTitle = tempTitle.replaceAll(entry," ____ ");
+                        tempTitle = tempTitle.replace(entry," ____ ");
                     }
                 }
             }
