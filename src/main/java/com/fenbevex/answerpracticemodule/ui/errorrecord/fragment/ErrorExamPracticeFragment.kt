@@ -170,6 +170,7 @@ class ErrorExamPracticeFragment : BaseLibFragment() {
         errorPaperListAdapter = ErrorPaperListAdapter(mContext)
         errorPaperListAdapter?.setOnItemClickCallBack { item, _ ->
             if (!TextUtils.isEmpty(item?.id)) {
+                isOnItemClicked = true
                 // 有下一级时进入错题目录列表，否则直接查看错题
                 if ("1" == item?.is_next_level) {
                     val bundle: Bundle = Bundle()
