@@ -174,6 +174,11 @@ class ErrorExamTopicFragment : BaseLibFragment() {
         }else{
             // A load-more result appends to the current rows; an empty or null page also ends
             // paging and shows the end footer, but keeps the rows already listed.
+            // A load-more page reaching an adapter with no rows, such as one replayed to a
+            // recreated view, is dropped so the resume check reloads from the first page.
+            if (errorExamTopicAdapter?.data.isNullOrEmpty()) {
+                return
+            }
             if (null!= result&&null!=result.info&& result.info!!.isNotEmpty()){
                 if (result.info!!.size<30){
                     mDataBinding?.refreshLayout?.setEnableLoadMore(false)
