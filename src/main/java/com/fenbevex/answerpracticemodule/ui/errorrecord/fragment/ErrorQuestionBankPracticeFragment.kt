@@ -230,6 +230,7 @@ class ErrorQuestionBankPracticeFragment : BaseLibFragment() {
                         val bundle = Bundle()
                         bundle.putString("KEY_ID", paperListItem.id)
                         bundle.putString("KEY_TITLE", paperListItem.roll_name)
+                        isOnItemClicked=true
                         RouteUtils.navigation("/needLoginExamPractice/ErrorAnswerShowPage",mContext,bundle,false)
                     }
                 }
@@ -253,11 +254,13 @@ class ErrorQuestionBankPracticeFragment : BaseLibFragment() {
                         bundle.putString("KEY_TITLE", paperListItem.roll_name)
                         bundle.putString("KEY_TYPE_NAME", nameValue)
                         bundle.putString("KEY_KEY", typeKey)
+                        isOnItemClicked=true
                         RouteUtils.navigation("/needLoginExamPractice/catalogueErrorListPage",mContext,bundle,false)
                     } else {
                         val bundle = Bundle()
                         bundle.putString("KEY_ID", paperListItem.id)
                         bundle.putString("KEY_TITLE", paperListItem.roll_name)
+                        isOnItemClicked=true
                         RouteUtils.navigation("/needLoginExamPractice/ErrorAnswerShowPage",mContext,bundle,false)
                     }
                 }
