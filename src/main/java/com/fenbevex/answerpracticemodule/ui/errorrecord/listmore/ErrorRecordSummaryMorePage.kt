@@ -228,13 +228,14 @@ class ErrorRecordSummaryMorePage : BaseLibActivity() {
                     } else {
                         ToastUtils.show(this, it?.msg)
                     }
-                    // On failure the list is cleared whatever the paging mode, so a failed
-                    // load-more also discards pages already shown and puts the error view in their
-                    // place.
-                    errorExamTopicMoreAdapter?.setNewInstance(ArrayList())
-                    errorExamTopicMoreAdapter?.setEmptyView(
-                        com.fenbevex.baseresmodule.R.layout.view_error
-                    )
+                    // On a failed refresh the list is cleared and the error view shown; a failed
+                    // load-more keeps the pages already shown.
+                    if (it?.isPullDown != false) {
+                        errorExamTopicMoreAdapter?.setNewInstance(ArrayList())
+                        errorExamTopicMoreAdapter?.setEmptyView(
+                            com.fenbevex.baseresmodule.R.layout.view_error
+                        )
+                    }
                 }
             }
         }
