@@ -1517,6 +1517,7 @@ class RemovedErrorRecordPage : BaseLibActivity() {
         if (!isFinishing) {
             if ("changeAnswerPagePosition" == messageEvent?.message) {
                 messageEvent?.let {
+                    currentItemPosition = it.position
                     changeListPosition(it.position, it.positionValue)
                     refreshTopicOtherProperty(it.position)
                 }
