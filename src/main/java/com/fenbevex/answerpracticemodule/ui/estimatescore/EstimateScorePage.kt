@@ -524,6 +524,9 @@ class EstimateScorePage : BaseLibActivity() {
                 override fun onChanged(t: BaseResultInfoString?) {
                     if (!isFinishing) {
                         dismissProgressDialog()
+                        if ("000000" != t?.code && mDataBinding?.smartRefreshLayout?.isRefreshing == true) {
+                            mDataBinding?.smartRefreshLayout?.finishRefresh()
+                        }
                         if ("000000" == t?.code) {
                             // Kept for later use because the score, report and topic pages all
                             // receive it as KEY_GROUP_ID.
