@@ -507,6 +507,7 @@ public class EstimateScoreTopicAdapter extends BaseQuickAdapter<ExamTopicContent
                 if (isSubjective) {
                     optRecyclerView.setVisibility(View.GONE);
                     subjectiveOptRecyclerView.setVisibility(View.VISIBLE);
+                    submitAnswerTextView.setVisibility(View.GONE);
                 } else {
                     optRecyclerView.setVisibility(View.VISIBLE);
                     subjectiveOptRecyclerView.setVisibility(View.GONE);
