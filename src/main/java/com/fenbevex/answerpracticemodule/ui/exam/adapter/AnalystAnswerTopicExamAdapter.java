@@ -286,8 +286,8 @@ public class AnalystAnswerTopicExamAdapter extends BaseQuickAdapter<ExamTopicCon
                         } else {
                             questTypeHtmlText = "<font color='#478EFF'>(单选题)</font>";
                         }
-                        // This text is always replaced by the showPosition branch below, so when
-                        // both flags are on, the 1-based position wins over idx_num.
+                        // This text is replaced by the showPosition branch below when that flag is
+                        // on, so when both flags are on, the 1-based position wins over idx_num.
                         if (showIdNumber) {
                             if (!TextUtils.isEmpty(item.getDetail().getIdx_num())) {
                                 setTitleTextViewValue("<font color='#333333'>" + item.getDetail().getIdx_num() + "、" + "</font>" + tagHtmlText + questTypeHtmlText + titleStr, showTitleTextView, true);
@@ -301,7 +301,7 @@ public class AnalystAnswerTopicExamAdapter extends BaseQuickAdapter<ExamTopicCon
                         // Position is zero-based in the adapter, so row 0 shows "1、".
                         if (showPosition) {
                             setTitleTextViewValue("<font color='#333333'>" + (position + 1) + "、" + "</font>" + tagHtmlText + questTypeHtmlText + titleStr, showTitleTextView, true);
-                        } else {
+                        } else if (!showIdNumber) {
                             setTitleTextViewValue(tagHtmlText + questTypeHtmlText + titleStr, showTitleTextView, true);
                         }
                     } else {
@@ -326,7 +326,7 @@ public class AnalystAnswerTopicExamAdapter extends BaseQuickAdapter<ExamTopicCon
                         }
                         if (showPosition) {
                             setTitleTextViewValue("<font color='#333333'>" + (position + 1) + "、" + "</font>" + tagHtmlText + questTypeHtmlText + titleStr, showTitleTextView, true);
-                        } else {
+                        } else if (!showIdNumber) {
                             setTitleTextViewValue(tagHtmlText + questTypeHtmlText + titleStr, showTitleTextView, true);
                         }
                     }
