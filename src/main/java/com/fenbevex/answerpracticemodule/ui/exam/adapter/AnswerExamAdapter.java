@@ -200,6 +200,7 @@ public class AnswerExamAdapter extends BaseQuickAdapter<ExamContentItem, BaseVie
              * 选项列表
              */
             AppCompatTextView submitAnswerTextView = holder.findView(R.id.submitAnswerTextView);
+            boolean submitStateApplied = false;
             RecyclerView optRecyclerView = holder.findView(R.id.optRecyclerView);
             if (itemData.getOpts() != null && itemData.getOpts().size() > 0) {
                 ArrayList<ListOption> list = new ArrayList<>();
@@ -312,6 +313,7 @@ public class AnswerExamAdapter extends BaseQuickAdapter<ExamContentItem, BaseVie
                             }
                             //判断是否可点击
                             checkSubmitAnswerClickAble(itemData, submitAnswerTextView);
+                            submitStateApplied = true;
                         }
                     }
                     listOptionAdapter.setOnOptionItemClickCallBack((itemData12, position1) -> {
@@ -413,12 +415,14 @@ public class AnswerExamAdapter extends BaseQuickAdapter<ExamContentItem, BaseVie
                             ContextCompat.getDrawable(usedContext, com.fenbevex.baseresmodule.R.drawable.shape_corner_5_black1a));
                     showTitleTextView.setTextColor(ContextCompat.getColor(usedContext,
                             com.fenbevex.baseresmodule.R.color.greyColour999999));
-                    // The submit background set here can be replaced by
-                    // checkSubmitAnswerClickAble. That method runs earlier in the bind only for
-                    // unanswered multi-choice questions, and runs again later whenever an option
+                    // The submit background is set here only when checkSubmitAnswerClickAble has
+                    // not already set it earlier in the bind, which happens only for unanswered
+                    // multi-choice questions. That method runs again later whenever an option
                     // is tapped.
-                    submitAnswerTextView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,
-                            com.fenbevex.baseresmodule.R.drawable.shape_corner_25_blue3e5373));
+                    if (!submitStateApplied) {
+                        submitAnswerTextView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,
+                                com.fenbevex.baseresmodule.R.drawable.shape_corner_25_blue3e5373));
+                    }
                 } else {
                     //浅色模式
                     examAnswerRootLayout.setBackgroundColor(ContextCompat.getColor(usedContext,
@@ -431,8 +435,10 @@ public class AnswerExamAdapter extends BaseQuickAdapter<ExamContentItem, BaseVie
                             ContextCompat.getDrawable(usedContext, com.fenbevex.baseresmodule.R.drawable.shape_corner_5_white));
                     showTitleTextView.setTextColor(ContextCompat.getColor(usedContext,
                             com.fenbevex.baseresmodule.R.color.blackColor333333));
-                    submitAnswerTextView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,
-                            com.fenbevex.baseresmodule.R.drawable.shape_corner_25_blue3878dd));
+                    if (!submitStateApplied) {
+                        submitAnswerTextView.setBackgroundDrawable(ContextCompat.getDrawable(usedContext,
+                                com.fenbevex.baseresmodule.R.drawable.shape_corner_25_blue3878dd));
+                    }
                 }
             }
         }
