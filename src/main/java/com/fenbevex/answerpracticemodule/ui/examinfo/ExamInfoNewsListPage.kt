@@ -144,11 +144,13 @@ class ExamInfoNewsListPage : BaseLibActivity() {
                 } else {
                     ToastUtils.show(this@ExamInfoNewsListPage, listResult?.msg)
                 }
-                // Any non-success result replaces the list with an empty one and the error view,
-                // even after a failed load-more.
-                examInfoArticleAdapter?.apply {
-                    setNewInstance(ArrayList())
-                    setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                // A non-success refresh result replaces the list with an empty one and the error
+                // view; a failed load-more keeps the rows already loaded.
+                if (listResult?.isPullDown != false) {
+                    examInfoArticleAdapter?.apply {
+                        setNewInstance(ArrayList())
+                        setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         }
