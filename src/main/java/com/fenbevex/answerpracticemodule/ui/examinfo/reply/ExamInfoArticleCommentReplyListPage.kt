@@ -538,8 +538,10 @@ class ExamInfoArticleCommentReplyListPage : BaseLibActivity() {
                     ToastUtils.show(this, it?.msg)
                 }
                 // 置空
-                topicCommentReplyListAdapter?.setNewInstance(ArrayList<TopicCommentReplyListResult.InfoBean.ReplyListBean>())
-                topicCommentReplyListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                if (it == null || it.isPullDown()) {
+                    topicCommentReplyListAdapter?.setNewInstance(ArrayList<TopicCommentReplyListResult.InfoBean.ReplyListBean>())
+                    topicCommentReplyListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                }
             }
         }
     }
