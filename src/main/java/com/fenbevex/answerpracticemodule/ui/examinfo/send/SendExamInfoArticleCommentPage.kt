@@ -199,9 +199,9 @@ class SendExamInfoArticleCommentPage : BaseLibActivity(), EasyPermissions.Permis
         }
     }
     private fun setSendButtonEnabled(isEnabled: Boolean) {
-        // The button stays enabled and clickable in both states; isEnabled only switches the text
-        // colour and background, so sending an empty comment is not blocked here.
-        mDataBinding?.sendTextView?.isEnabled = true
+        // isEnabled switches the button on or off along with its text colour and background, so an
+        // empty comment cannot be sent.
+        mDataBinding?.sendTextView?.isEnabled = isEnabled
         mDataBinding?.sendTextView?.isClickable = true
         mDataBinding?.sendTextView?.isFocusable = true
         if (isEnabled) {
