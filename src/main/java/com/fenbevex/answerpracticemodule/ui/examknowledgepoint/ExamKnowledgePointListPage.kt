@@ -639,7 +639,9 @@ class ExamKnowledgePointListPage : BaseLibActivity() {
                 scrollToPositionTop()
             } else {
                 //列表为空时重新选择角色
-                setChooseRoleAgain()
+                if ("all" == sortValue && TextUtils.isEmpty(articleType)) {
+                    setChooseRoleAgain()
+                }
                 mDataBinding?.smartRefreshLayout?.setEnableLoadMore(false)
                 examKnowledgePointAdapter?.setNewInstance(arrayListOf())
                 examKnowledgePointAdapter?.setEmptyView(R.layout.view_empty_examknowledge_point)
