@@ -24,7 +24,7 @@ internal class GetSecondListResultCallback(
             fragment.dismissProgressDialog()
         }
         if ("000000" == result?.code) {
-            // A success with no children changes nothing on screen, not even the first-level list.
+            // A success with no children leaves the items as they are; only a supplied first-level list is shown.
             if (result?.info != null && result?.info?.isNotEmpty()!!) {
                 if (!fragment.paperListItemList.contains(paperListItem)) {
                     fragment.paperListItemList.add(paperListItem)
@@ -50,6 +50,8 @@ internal class GetSecondListResultCallback(
                 if (isRefresh && fragment.addMoreFooter) {
                     fragment.setFooterViewDelayed()
                 }
+            } else if (firstListInfo != null && firstListInfo.isNotEmpty()) {
+                fragment.topicCatalogueAdapter?.setList(firstListInfo)
             }
         } else {
             // On failure the first-level list is still shown so the screen does not stay empty.
