@@ -139,7 +139,7 @@ class QuestionBankPracticeFragment : BaseLibFragment() {
                 val bundle = Bundle()
                 bundle.putString("KEY_ID", payPaperListItem?.id)
                 bundle.putString("KEY_TITLE", payPaperListItem?.roll_name)
-                RouteUtils.navigation("/needLoginExamPractice/ExamAnswerPage", mContext, bundle, false)
+                RouteUtils.navigation("/needLoginExamPractice/AnswerPage", mContext, bundle, false)
             }
         }
 
