@@ -166,24 +166,28 @@ class HandpickTopicListPage : BaseLibActivity() {
                                 setHandpickTopicList(result)
                             }
                             // The local error code "-000002" gets a fixed server-busy message;
-                            // every other non-success shows the server's msg. Both clear the list
-                            // and show the error view.
+                            // every other non-success shows the server's msg. For a first page both
+                            // clear the list and show the error view; a later page keeps the list.
                             result?.errorCodeLocal == "-000002" -> {
                                 ToastUtils.show(this@HandpickTopicListPage, "服务器开小差了,请稍后再试！")
-                                handpickTopicAdapter?.run {
-                                    setNewInstance(ArrayList())
-                                }
-                                handpickTopicAdapter?.run {
-                                    setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                                if (result?.isPullDown != false) {
+                                    handpickTopicAdapter?.run {
+                                        setNewInstance(ArrayList())
+                                    }
+                                    handpickTopicAdapter?.run {
+                                        setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                                    }
                                 }
                             }
                             else -> {
                                 ToastUtils.show(this@HandpickTopicListPage, result?.msg)
-                                handpickTopicAdapter?.run {
-                                    setNewInstance(ArrayList())
-                                }
-                                handpickTopicAdapter?.run {
-                                    setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                                if (result?.isPullDown != false) {
+                                    handpickTopicAdapter?.run {
+                                        setNewInstance(ArrayList())
+                                    }
+                                    handpickTopicAdapter?.run {
+                                        setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                                    }
                                 }
                             }
                         }
