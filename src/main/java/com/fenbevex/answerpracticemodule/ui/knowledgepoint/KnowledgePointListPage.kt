@@ -409,15 +409,14 @@ class KnowledgePointListPage : BaseLibActivity() {
                             ToastUtils.show(this, checkRoleBean?.msg)
                         }
                         // On failure the chooser is shown with an error view as its empty state.
-                        // Tapping that view resends the current selection through
-                        // confirmRoleAction.
+                        // Tapping that view runs the role check again.
                         var view = layoutInflater.inflate(
                             com.fenbevex.baseresmodule.R.layout.view_error1,
                             mDataBinding?.roleRecyclerView,
                             false
                         )
                         view?.setOnClickListener {
-                            confirmRoleAction(null)
+                            checkRoleFunction(false)
                         }
                         roleFunctionChooseAdapter?.setNewInstance(ArrayList())
                         roleFunctionChooseAdapter?.setEmptyView(view)
@@ -1030,12 +1029,17 @@ class KnowledgePointListPage : BaseLibActivity() {
                         if (!isFinishing) {
                             if (lastPosition != -1 && !TextUtils.isEmpty(lastPaperListItem?.id)) {
                                 if (info != null && info.isNotEmpty()) {
+                                    var found = false
                                     for (item in info) {
                                         if (TextUtils.equals(item?.id, lastPaperListItem?.id)) {
+                                            found = true
                                             item?.isExpand = true
                                             getSecondList(info, item, item?.id, lastPosition, false, isRefresh)
                                             break
                                         }
+                                    }
+                                    if (!found) {
+                                        topicCatalogueAdapter?.setList(info)
                                     }
                                 }
                             }
