@@ -2270,6 +2270,8 @@ class AnswerPage : BaseLibActivity() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         // RichText is recycled after super.onDestroy, so the views are already torn down when its
         // resources are released.
