@@ -1254,8 +1254,7 @@ public class AnswerTopicAdapter extends BaseQuickAdapter<ExamTopicContentItemHol
 
     /**
      * Used before the answer is shown. Every #@…@# blank is hidden as " ____ " so its content does
-     * not reveal the answer. The same regex-metacharacter caveat applies as in
-     * changeShowTitleFillAnswered.
+     * not reveal the answer. Blank content is matched as literal text, not as a regex.
      */
     private String changeShowTitleFill(String showTitle) {
         String result = showTitle;
@@ -1264,7 +1263,7 @@ public class AnswerTopicAdapter extends BaseQuickAdapter<ExamTopicContentItemHol
             if (fillSubjectiveTopicTitle != null && fillSubjectiveTopicTitle.size() > 0) {
                 for (String s : fillSubjectiveTopicTitle) {
                     if (!TextUtils.isEmpty(s)) {
-                        result = result.replaceAll(s, " ____ ");
+                        result = result.replace(s, " ____ ");
                     }
                 }
             }
