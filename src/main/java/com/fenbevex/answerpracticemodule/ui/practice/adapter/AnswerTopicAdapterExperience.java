@@ -372,6 +372,8 @@ public class AnswerTopicAdapterExperience extends BaseQuickAdapter<ExamTopicCont
                 boolean isFillSubjectiveTopicTitle = false;//是否是填空题
                 if (isSubjectiveTopic) {
                     isFillSubjectiveTopicTitle = isFillSubjectiveTopicTitle(item.getShow_title());
+                    submitAnswerTextView.setVisibility(View.GONE);//主观题不显示提交按钮
+                    submitAnswerTextView.setOnClickListener(null);
                     errorCorrectionTextView.setVisibility(View.GONE);//纠错按钮
                     parseErrorCorrectionTextView.setVisibility(View.VISIBLE);//纠错按钮
 
