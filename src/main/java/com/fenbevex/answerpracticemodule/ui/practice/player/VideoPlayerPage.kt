@@ -112,8 +112,7 @@ class VideoPlayerPage : BaseLibActivity() {
 
     override fun onStart() {
         super.onStart()
-        // onStart builds a new player every time it runs without releasing the previous one; only
-        // onDestroy releases, and only the last one held.
+        // onStart builds a new player every time it runs; onStop releases the previous one.
         initializePlayer()
     }
 
@@ -132,6 +131,7 @@ class VideoPlayerPage : BaseLibActivity() {
 
     override fun onStop() {
         super.onStop()
+        releaseClient()
     }
 
     override fun onDestroy() {
@@ -144,6 +144,7 @@ class VideoPlayerPage : BaseLibActivity() {
             exoPlayer?.release()
         } catch (e: Exception) {
         }
+        exoPlayer = null
     }
 
 }
