@@ -48,23 +48,20 @@ public class AnswerTopicRecordAdapter extends BaseQuickAdapter<AnswerTopicRecord
             numberLayout.setVisibility(View.GONE);
             if ("prac".equals(item.getMenu_type())) {
                 numberLayout.setVisibility(View.VISIBLE);
-                // When ans_num is empty, both count texts keep their previous values from the
-                // recycled row; the inner empty branch is never reached.
+                // Both count texts are set on every bind; an empty value clears the text.
                 if (!TextUtils.isEmpty(item.getAns_num())) {
-                    if (!TextUtils.isEmpty(item.getAns_num())) {
-                        baseViewHolder.setText(R.id.doneNumberTextView, item.getAns_num());
-                    } else {
+                    baseViewHolder.setText(R.id.doneNumberTextView, item.getAns_num());
+                } else {
 
-                        baseViewHolder.setText(R.id.doneNumberTextView, "");
-                    }
-                    if (!TextUtils.isEmpty(item.getTotal_topic())) {
-                        baseViewHolder.setText(R.id.allNumberTextView, item.getTotal_topic());
-                    } else {
-
-                        baseViewHolder.setText(R.id.allNumberTextView, "");
-                    }
-
+                    baseViewHolder.setText(R.id.doneNumberTextView, "");
                 }
+                if (!TextUtils.isEmpty(item.getTotal_topic())) {
+                    baseViewHolder.setText(R.id.allNumberTextView, item.getTotal_topic());
+                } else {
+
+                    baseViewHolder.setText(R.id.allNumberTextView, "");
+                }
+
             } else {
 
                 // Status "0" means not finished; any other status, including null, shows the
