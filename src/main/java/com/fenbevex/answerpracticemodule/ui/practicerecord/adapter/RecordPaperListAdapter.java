@@ -87,16 +87,17 @@ public class RecordPaperListAdapter extends BaseQuickAdapter<PaperListItem, Base
             }
 
             ContentLoadingProgressBar paperProgressBar = baseViewHolder.findView(R.id.paperProgressBar);
-            // The progress value is set only when both numbers exist; the visibility chosen here
+            // The progress value is set when both numbers exist and reset to 0 otherwise; the visibility chosen here
             // is overridden by the status check below.
             if (!TextUtils.isEmpty(item.getMy_topic_number()) && !TextUtils.isEmpty(item.getTotal_topic_number())) {
                 setPaperProgressBar(paperProgressBar, item);
                 paperProgressBar.setVisibility(View.VISIBLE);
             } else {
+                paperProgressBar.setProgress(0);
                 paperProgressBar.setVisibility(View.GONE);
             }
-            // Done papers hide the bar. Any other status shows it, even with no numbers, so a
-            // recycled row can show the old progress value.
+            // Done papers hide the bar. Any other status shows it, even with no numbers, in which
+            // case the progress is 0.
             if ("3".equals(item.getSelf_done_status())) {
                 paperProgressBar.setVisibility(View.GONE);
             } else {
