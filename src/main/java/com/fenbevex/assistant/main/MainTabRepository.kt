@@ -93,6 +93,7 @@ class MainTabRepository {
 
     //==================职场
     private var employmentListResult = MutableLiveData<JobListResult>()
+    private var employmentLoading = false
     /**
      * One LiveData is shared by every getEmploymentList call, so page results for first and later
      * pages arrive on the same stream.
@@ -107,8 +108,12 @@ class MainTabRepository {
         if (isPullDown == true) {
             currentPage = 1
         }
-        // The page number is read when the request is built. Two calls before either returns
-        // therefore request the same page.
+        if (!isPullDown && employmentLoading) {
+            return
+        }
+        employmentLoading = true
+        // The page number is read when the request is built. A load-more call made while a request
+        // is still in flight is ignored, so the same page is not requested twice.
         RxHttp.postForm(NetworkUrl.URL_JOB_LIST)
             .add("sort", sort)
             .add("currentPage", currentPage)
@@ -119,6 +124,7 @@ class MainTabRepository {
             .subscribe({
                 // pullDown and showProgressDialog are copied onto the response so the observer
                 // knows whether to replace or append the list, and whether a dialog is open.
+                employmentLoading = false
                 it?.pullDown = isPullDown
                 it?.showProgressDialog = showProgressDialog
                 if ("000000" == it?.code) {
@@ -137,6 +143,7 @@ class MainTabRepository {
                     employmentListResult.value = jobListResult
                 }
             }, {
+                employmentLoading = false
                 // The failure stub still carries pullDown and showProgressDialog, so the observer
                 // can close the dialog and end the refresh state.
                 val jobListResult = JobListResult()
