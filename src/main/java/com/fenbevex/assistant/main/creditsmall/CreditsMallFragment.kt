@@ -228,8 +228,10 @@ class CreditsMallFragment : BaseLibFragment() {
                         ToastUtils.show(mActivity, result?.msg)
                     }
                     //显示数据加载失败的情况
-                    creditsMallAdapter?.setNewInstance(arrayListOf())
-                    creditsMallAdapter?.setEmptyView(com.fenbevex.accountsmodule.R.layout.view_credits_mall_empty)
+                    if (result?.isPullDown != false) {
+                        creditsMallAdapter?.setNewInstance(arrayListOf())
+                        creditsMallAdapter?.setEmptyView(com.fenbevex.accountsmodule.R.layout.view_credits_mall_empty)
+                    }
                 }
             })
     }
