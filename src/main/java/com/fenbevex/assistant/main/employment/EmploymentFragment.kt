@@ -1149,6 +1149,7 @@ class EmploymentFragment : BaseLibFragment() {
                     // read subscribeInfo, and the click handlers use a non-null value to skip
                     // refetching.
                     subscribeInfo = result?.info
+                    val requestedChecked = mDataBinding?.subscribeToggleButton?.isChecked == true
                     setSubscribeInfo(result?.info)
                     if ("1" == typePopp) {
                         showSubscribeCityDialog()
@@ -1159,6 +1160,7 @@ class EmploymentFragment : BaseLibFragment() {
                     } else if ("4" == typePopp) {
                         showSubscribeSortDialog()
                     } else if ("5" == typePopp) {
+                        mDataBinding?.subscribeToggleButton?.isChecked = requestedChecked
                         setSubscribeSwitch(false)
                     }
                     // The list is refreshed after the filter values are rebuilt from the result,
@@ -1167,6 +1169,9 @@ class EmploymentFragment : BaseLibFragment() {
                         refreshSubscribeList()
                     }
                 } else {
+                    if (null != mDataBinding?.refreshLayout && mDataBinding!!.refreshLayout.isRefreshing) {
+                        mDataBinding!!.refreshLayout.finishRefresh()
+                    }
                     if ("-000002" == result?.errorCodeLocal) {
                         ToastUtils.show(mActivity, "服务器开小差了,请稍后再试！")
                     } else {
@@ -1488,7 +1493,11 @@ class EmploymentFragment : BaseLibFragment() {
             // subscription is reloaded right away for that city.
             if (ConstantValue.LOCATION_SUCCEED_MESSAGE == busMsg?.message) {
                 locationCity = busMsg?.dataInfo
-                setLocationCityValue(busMsg?.dataInfo)
+                if (null != view) {
+                    setLocationCityValue(busMsg?.dataInfo)
+                } else {
+                    hasInitializeData = false
+                }
             }
         }
     }
