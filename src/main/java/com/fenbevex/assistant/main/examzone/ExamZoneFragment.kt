@@ -302,7 +302,7 @@ class ExamZoneFragment : BaseLibFragment() {
 
             // Tabs are rebuilt when no role is known yet or no tabs exist. They are reused only
             // when the role is unchanged and the role keys match the current pages.
-            if (TextUtils.isEmpty(currentRoleKey) || listFragmentsKey.isEmpty()) {
+            if (TextUtils.isEmpty(currentRoleKey) || listFragmentsKey.isEmpty() || mDataBinding?.viewPager?.adapter == null) {
                 LogDebug.d("setCheckRoleChangedResult1")
                 saveRoleData(result)
                 setShowData(result)
@@ -478,7 +478,7 @@ class ExamZoneFragment : BaseLibFragment() {
                     LogDebug.d("item?.key:${item?.key}")
                     LogDebug.d("item?.name:${item?.name}")
                     // Only roles with both a name (from getTabList) and a key get a page. Titles
-                    // are filtered on name alone, so tempTitles can be longer than listFragments.
+                    // use the same filter, so tempTitles matches listFragments in length.
                     if (!TextUtils.isEmpty(item?.key)) {
                         val examZoneDetailsFragment = ExamZoneDetailsFragment()
                         examZoneDetailsFragment.setRoleValue(item?.key!!)
@@ -594,7 +594,7 @@ class ExamZoneFragment : BaseLibFragment() {
         try {
             if (dataList != null && !dataList.isEmpty()) {
                 dataList.forEach { item ->
-                    if (!TextUtils.isEmpty(item?.name)) {
+                    if (!TextUtils.isEmpty(item?.name) && !TextUtils.isEmpty(item?.key)) {
                         tempTitles.add(item?.name!!)
                     }
                 }
@@ -611,7 +611,7 @@ class ExamZoneFragment : BaseLibFragment() {
             if (dataList != null && !dataList.isEmpty()) {
                 val tempList = arrayListOf<String>()
                 dataList.forEach { item ->
-                    if (!TextUtils.isEmpty(item?.name)) {
+                    if (!TextUtils.isEmpty(item?.name) && !TextUtils.isEmpty(item?.key)) {
                         tempList.add(item?.name!!)
                     }
                 }
