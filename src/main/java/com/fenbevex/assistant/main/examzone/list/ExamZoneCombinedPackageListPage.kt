@@ -203,16 +203,20 @@ class ExamZoneCombinedPackageListPage : BaseLibActivity() {
             return
         }
         try {
-            // The decoration is added once only and keeps the first dataList it was given; later
-            // loads build a new list, so the decoration keeps reading the first one.
-            if (mDataBinding?.recyclerView!!.itemDecorationCount == 0) {
-                mDataBinding?.recyclerView?.addItemDecoration(
-                    CombinedPackageGroupDecoration(
-                        dataList,
-                        this@ExamZoneCombinedPackageListPage
-                    )
-                )
+            // The group decoration is replaced on every load so it always reads the current
+            // dataList.
+            val recyclerView = mDataBinding?.recyclerView!!
+            for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                if (recyclerView.getItemDecorationAt(i) is CombinedPackageGroupDecoration) {
+                    recyclerView.removeItemDecorationAt(i)
+                }
             }
+            recyclerView.addItemDecoration(
+                CombinedPackageGroupDecoration(
+                    dataList,
+                    this@ExamZoneCombinedPackageListPage
+                )
+            )
         } catch (e: Exception) {
             e.printStackTrace()
         }
