@@ -1,6 +1,7 @@
 package com.fenbevex.assistant.main.nursingbasicskills
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -513,12 +514,17 @@ class NursingBasicSkillsFragment : BaseLibFragment(), View.OnClickListener {
                     if (layoutManager!!.findViewByPosition(position) != null) {
                         // The target is the row's vertical centre, taken from positions inside the
                         // RecyclerView; e.g. top 400 and bottom 600 give 500. The outer scroll
-                        // view is then scrolled to that offset.
+                        // view is then scrolled to that offset plus the list's top in its content.
                         val top: Int =
                             layoutManager.findViewByPosition(position)!!.top + (layoutManager.findViewByPosition(
                                 position
                             )!!.bottom - layoutManager.findViewByPosition(position)!!.top) / 2
-                        mDataBinding?.nestedScrollView?.scrollTo(0, top)
+                        val listRect = Rect()
+                        mDataBinding?.nestedScrollView?.offsetDescendantRectToMyCoords(
+                            mDataBinding?.knowledgePointRecyclerView,
+                            listRect
+                        )
+                        mDataBinding?.nestedScrollView?.scrollTo(0, listRect.top + top)
                     }
                 }
             }
