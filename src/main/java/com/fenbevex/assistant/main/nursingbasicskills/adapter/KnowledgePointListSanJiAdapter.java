@@ -237,6 +237,7 @@ public class KnowledgePointListSanJiAdapter extends BaseQuickAdapter<KnowledgePo
             // Stores the pages on the item. The previous and next handlers read this list, so it
             // must be set before those buttons are used.
             item.setContentListLocal(contentList);
+            item.setCurrentPageLocal(0);
 
             contentWebViewLayout.setVisibility(View.VISIBLE);
 
