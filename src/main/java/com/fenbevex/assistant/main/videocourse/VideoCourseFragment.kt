@@ -410,8 +410,8 @@ class VideoCourseFragment : BaseLibFragment(), View.OnClickListener {
     }
 
     /**
-     * A null or empty list shows the empty view and removes the old pages. Otherwise tabs come
-     * from roles with a non-empty name, and pages from those that also have a non-empty key.
+     * A null or empty list shows the empty view and removes the old pages. Otherwise tabs and
+     * pages come from the roles with a non-empty name and a non-empty key.
      */
     private fun setTabLayout(infoList: ArrayList<RolesBean?>?) {
         if (infoList == null || infoList.isEmpty()) {
@@ -506,9 +506,10 @@ class VideoCourseFragment : BaseLibFragment(), View.OnClickListener {
             if (checkRoleFunctionResult?.info != null && checkRoleFunctionResult?.info?.roles != null && !checkRoleFunctionResult?.info?.roles!!
                     .isEmpty()
             ) {
-                // Indexes the full roles list, not the name-filtered one. An index outside the
-                // list is swallowed by the catch.
-                val temp = checkRoleFunctionResult?.info?.roles!![position]
+                // Indexes the roles that got a tab, i.e. with a non-empty name and key. An index
+                // outside the list is swallowed by the catch.
+                val temp = getTabList(checkRoleFunctionResult?.info?.roles)
+                    .filter { !TextUtils.isEmpty(it?.key) }[position]
                 if (!TextUtils.isEmpty(temp?.key) && !TextUtils.isEmpty(temp?.name)) {
                     changeRoleBySlidingTabLayout(temp?.key, temp?.name ?: "")
                 }
@@ -623,7 +624,7 @@ class VideoCourseFragment : BaseLibFragment(), View.OnClickListener {
         try {
             if (dataList != null && !dataList.isEmpty()) {
                 for (bean in dataList) {
-                    if (!TextUtils.isEmpty(bean?.name)) {
+                    if (!TextUtils.isEmpty(bean?.name) && !TextUtils.isEmpty(bean?.key)) {
                         titles.add(bean?.name)
                     }
                 }
@@ -640,7 +641,7 @@ class VideoCourseFragment : BaseLibFragment(), View.OnClickListener {
             if (dataList != null && !dataList.isEmpty()) {
                 val strings = ArrayList<String>()
                 for (bean in dataList) {
-                    if (!TextUtils.isEmpty(bean?.name)) {
+                    if (!TextUtils.isEmpty(bean?.name) && !TextUtils.isEmpty(bean?.key)) {
                         strings.add(bean?.name!!)
                     }
                 }
