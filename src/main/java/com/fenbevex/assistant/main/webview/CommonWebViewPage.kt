@@ -418,7 +418,12 @@ class CommonWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbacks
     private fun setToolBarColorAction(colorString: String) {
         try {
             runOnUiThread {
-                val parseColor = Color.parseColor(colorString)
+                val parseColor = try {
+                    Color.parseColor(colorString)
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                    return@runOnUiThread
+                }
                 val isDark = WebViewInterface.isDark(
                     Color.red(parseColor).toDouble(),
                     Color.green(parseColor).toDouble(),
@@ -1063,7 +1068,7 @@ class CommonWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbacks
                 }
                 if (url.startsWith("http")) {
                     view?.loadUrl(url, mapOf(Pair("Referer", mReferer)))
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
                 startOtherApplication(url)
                 return true
