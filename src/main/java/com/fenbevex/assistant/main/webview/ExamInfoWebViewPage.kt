@@ -496,7 +496,12 @@ class ExamInfoWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
     private fun setToolBarColorAction(colorString: String?) {
         try {
             runOnUiThread {
-                val color = Color.parseColor(colorString)
+                val color = try {
+                    Color.parseColor(colorString)
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                    return@runOnUiThread
+                }
                 val isBlack = WebViewInterface.isDark(
                     Color.red(color).toDouble(),
                     Color.green(color).toDouble(),
@@ -1050,7 +1055,7 @@ class ExamInfoWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
                         HashMap()
                     header["Referer"] = mReferer
                     view?.loadUrl(url, header)
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 } else {
                     startOtherApplication(url)
                     return true
