@@ -115,8 +115,8 @@ class KfWebViewPage : BaseLibActivity(), ReWebChromeClient.WebChromeClientCallBa
         settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
         settings?.cacheMode = WebSettings.LOAD_NO_CACHE
         settings?.setPluginState(WebSettings.PluginState.ON)
-        // 允许 HTTPS 页面中加载 HTTP 内容
-        settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // HTTPS 页面中只允许加载 HTTP 图片、音视频，不加载 HTTP 脚本
+        settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings?.allowUniversalAccessFromFileURLs = false
         settings?.allowFileAccessFromFileURLs = false
 
@@ -416,7 +416,7 @@ class KfWebViewPage : BaseLibActivity(), ReWebChromeClient.WebChromeClientCallBa
                 this.restoreUploadMsg()
             }
         } else {
-            PermissionUtil.requestPermissions(this, REQUEST_PERMISSIONS_ALBUM, Manifest.permission.READ_EXTERNAL_STORAGE)
+            PermissionUtil.requestPermissions(this, REQUEST_PERMISSIONS_FILE, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
     }
 
