@@ -39,8 +39,9 @@ public class BaseLibActivity extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reads getIntent(), not the new intent argument, so subclasses see the newer intent only
-        // if setIntent was called beforehand.
+        // Stores the new intent first, so getIntent() and the subclass hook both see the newer
+        // intent.
+        setIntent(intent);
         getIntentData(getIntent());
     }
 
