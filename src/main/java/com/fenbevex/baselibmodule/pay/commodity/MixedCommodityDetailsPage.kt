@@ -1374,17 +1374,17 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
         } else {
             titleString = "${item!!.name}(${item.tatal}${visa})"
         }
-        // The dialog is created once and setContentInfo runs only then, so later calls with a
-        // different tab keep the first tab's content info. The title, coupon info and callback are
-        // set again on every call.
+        // The dialog is created once; its content info, title, coupon info and callback are set
+        // again on every call.
         if (mixedCommodityPageListDialog == null) {
-            mixedCommodityPageListDialog = MixedCommodityPageListDialog(this).apply { setContentInfo(item) }
+            mixedCommodityPageListDialog = MixedCommodityPageListDialog(this)
         }
         // A second call while the dialog is showing neither replaces the callback nor sends a new
         // request.
         if (mixedCommodityPageListDialog?.isShowing == true) {
             return
         }
+        mixedCommodityPageListDialog?.setContentInfo(item)
         mixedCommodityPageListDialog?.setTitleTextView(titleString)
         mixedCommodityPageListDialog?.setBestDiscountCouponInfo(bestDiscountCouponInfo, usedMixedCommodityInfo)
         mixedCommodityPageListDialog?.setOnClickCallBack(object : MixedCommodityPageListDialog.OnClickCallBack {
