@@ -502,6 +502,8 @@ class VideoCourseDetailsPage : BaseLibActivity() {
         catalogue.setVideoCourseChapterListResult(videoCourseChapterListResult)
         catalogue.setVideoCourseId(idKey)
         // listFragmentsKey and listFragments grow together, one key per fragment, in tab order.
+        listFragmentsKey.clear()
+        listFragments.clear()
         listFragmentsKey.add("itemFragmentList")
         listFragments.add(catalogue)
 
@@ -514,6 +516,7 @@ class VideoCourseDetailsPage : BaseLibActivity() {
         if (listFragments.isNotEmpty()) {
             mDataBinding?.unlockedSlidingTabLayout?.setTabSpaceEqual(true)
             mDataBinding?.unlockedSlidingTabLayout?.setTabPadding(0f)
+            mDataBinding?.unlockedViewPager?.clearOnPageChangeListeners()
             mDataBinding?.unlockedViewPager?.adapter = BaseLibFragmentAdapter(supportFragmentManager, listFragments, titleList, 1)
             mDataBinding?.unlockedSlidingTabLayout?.setViewPager(mDataBinding?.unlockedViewPager,
                 titleList2)
