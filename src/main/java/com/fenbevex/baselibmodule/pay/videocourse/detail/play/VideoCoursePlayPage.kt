@@ -79,6 +79,7 @@ class VideoCoursePlayPage : BaseLibActivity() {
     private var videoCourseDetail: VideoCourseDetailResult? = null
     private var videoCourseChapterListResult: VideoCourseChapterListResult? = null
     private var videoCourseSectionListResult: VideoCourseSectionListResult? = null
+    private var expandedSectionListResult: VideoCourseSectionListResult? = null
     private var videoPlayCatalogueDialog: VideoPlayCatalogueDialog? = null
     private var videoLayoutHeight: Int = 0
     private var repeatHandler: Handler = Handler(Looper.getMainLooper())
@@ -296,6 +297,9 @@ class VideoCoursePlayPage : BaseLibActivity() {
             // Open dialogs are closed before the new section loads so they do not cover the
             // player.
             clearDialogAction()
+            if (!TextUtils.equals(chapterListResult?.id, playVideoCourseCatalogueAdapter?.playingChapterId) && expandedSectionListResult != null) {
+                videoCourseSectionListResult = expandedSectionListResult
+            }
             getVideoPlayInfo(chapterListResult?.id, sectionListItem?.id, sectionListItem?.video_id
                     , false, false)
         }
@@ -1538,7 +1542,11 @@ class VideoCoursePlayPage : BaseLibActivity() {
                     // "000000" is the success code; "-000002" in errorCodeLocal gets a fixed
                     // message, any other failure shows the server's msg.
                     if ("000000" == it?.code) {
-                        videoCourseSectionListResult = it
+                        if (!justToNext || TextUtils.equals(listItem?.id, playVideoCourseCatalogueAdapter?.playingChapterId)) {
+                            videoCourseSectionListResult = it
+                        } else {
+                            expandedSectionListResult = it
+                        }
                         setVideoCourseSectionList(
                             listItem,
                             it,
