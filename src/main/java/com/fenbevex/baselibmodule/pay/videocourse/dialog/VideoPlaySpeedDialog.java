@@ -25,7 +25,7 @@ public class VideoPlaySpeedDialog extends BaseLibDialog {
     private Context mContext;
     private AppCompatTextView video_speed_two, video_speed_point_five, video_speed_point_two_five, video_speed_original, video_speed_three_fourths, video_speed_half;
     private OnVideoSpeedSelected onVideoSpeedSelected;
-    private Boolean isLarge;
+    private Boolean isLarge = false;
     /**
      * Package-private callback interface for reporting the chosen speed; the selected speed is
      * passed in.
@@ -35,8 +35,8 @@ public class VideoPlaySpeedDialog extends BaseLibDialog {
     }
 
     /**
-     * isLarge is a boxed Boolean and is auto-unboxed in show() and setLayoutByScreenMode(), so it
-     * must be set before either runs.
+     * isLarge is a boxed Boolean and is auto-unboxed in show() and setLayoutByScreenMode(); the
+     * other constructors leave it false.
      */
     public VideoPlaySpeedDialog(@NonNull Context context, Boolean isLarge) {
         super(context, R.style.CustomDialogWindowAnimationAnimRightNotDim);
