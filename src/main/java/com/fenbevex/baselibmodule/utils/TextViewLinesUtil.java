@@ -25,7 +25,7 @@ public class TextViewLinesUtil {
             StaticLayout staticLayout = getStaticLayout23(textView, textWidth);
             int lineCount = staticLayout.getLineCount();
             int lines = textView.getMaxLines();
-            if (lines > lineCount) {
+            if (lines == -1 || lines > lineCount) {
                 //最大行数大于textView真实行数
                 textViewLines = lineCount;
             } else {
