@@ -35,8 +35,8 @@ public class VerifyCheckUtils {
         try {
 
             if (!TextUtils.isEmpty(str)) {
-                // "\\s*" also matches "\n", so newlines are removed here as well.
-                Pattern p = Pattern.compile("\\s*|\t|\r");
+                // "[^\\S\\n]*" matches any whitespace except "\n", so newlines are kept.
+                Pattern p = Pattern.compile("[^\\S\\n]*|\t|\r");
                 Matcher m = p.matcher(str);
                 dest = m.replaceAll("");
             }
@@ -77,9 +77,8 @@ public class VerifyCheckUtils {
      */
     public static  boolean isChinese(char ch) {
 
-        // A char can be at most 0xFFFF, so the upper bound never limits the result: every char
-        // from 0x4E00 upward passes.
-        return ch>=0x4E00 && ch<=0x29FA5;
+        // Only the basic CJK Unified Ideographs block (0x4E00 to 0x9FA5) is accepted.
+        return ch>=0x4E00 && ch<=0x9FA5;
     }
 
 
