@@ -17,7 +17,6 @@ public class GetImgSrc {
             // Null or empty input yields an empty list, never null.
             if (TextUtils.isEmpty(htmlStr))
                 return imgStrings;
-            String img = "";
             Pattern p;
             Matcher m;
             Matcher m2;
@@ -25,10 +24,9 @@ public class GetImgSrc {
             // lets one match run from an <img to a later >.
             p = Pattern.compile("<img.*src\\s*=\\s*(.*?)[^>]*?>", 2);
             for (m = p.matcher(htmlStr); m.find(); ) {
-                img = img + "," + m.group();
                 // Takes the text after src=, skipping an optional opening double quote and
                 // stopping at a quote, > or whitespace. For example, src="a.png" gives a.png.
-                m2 = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(img);
+                m2 = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(m.group());
                 while (m2.find()) {
                     imgStrings.add(m2.group(1));
                 }
@@ -50,14 +48,12 @@ public class GetImgSrc {
         try {
             if (TextUtils.isEmpty(htmlStr))
                 return imgStrings;
-            String img = "";
             Pattern p;
             Matcher m;
             Matcher m2;
             p = Pattern.compile("<video.*src\\s*=\\s*(.*?)[^>]*?>", 2);
             for (m = p.matcher(htmlStr); m.find(); ) {
-                img = img + "," + m.group();
-                m2 = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(img);
+                m2 = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(m.group());
                 while (m2.find()) {
                     imgStrings.add(m2.group(1));
                 }
