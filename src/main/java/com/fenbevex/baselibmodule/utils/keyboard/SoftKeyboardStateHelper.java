@@ -37,12 +37,12 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         // The height hidden from the visible frame: with a 2000 px root view and a visible frame
         // from 0 to 1200, heightDiff is 800.
         final int heightDiff = mActivityRootView.getRootView().getHeight() - (r.bottom - r.top);
-        // Opening needs more than 140 px hidden and closing needs less than 200 px, so a gap from
-        // 140 to 199 px changes neither state.
-        if (!isSoftKeyboardOpened && heightDiff > 140) {
+        // Opening needs more than 200 px hidden and closing needs less than 140 px, so a gap from
+        // 140 to 200 px changes neither state.
+        if (!isSoftKeyboardOpened && heightDiff > 200) {
             isSoftKeyboardOpened = true;
             notifyOnSoftKeyboardOpened(heightDiff);
-        } else if (isSoftKeyboardOpened && heightDiff < 200) {
+        } else if (isSoftKeyboardOpened && heightDiff < 140) {
             isSoftKeyboardOpened = false;
             notifyOnSoftKeyboardClosed();
         }
