@@ -109,8 +109,12 @@ public class MMKV {
     }
 
     public int decodeInt(String key) {
+        return decodeInt(key, 0);
+    }
+
+    public int decodeInt(String key, int defaultValue) {
         Object v = get(key);
-        return v instanceof Integer ? (Integer) v : 0;
+        return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
     public long decodeLong(String key) {

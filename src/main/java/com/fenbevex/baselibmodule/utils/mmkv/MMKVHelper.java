@@ -212,9 +212,8 @@ public class MMKVHelper {
         int value = defValue;
         try {
             MMKV mmkv = MMKV.mmkvWithID(TAG, MMKV.MULTI_PROCESS_MODE);
-            // defValue is returned only when the lookup throws. A missing key gives decodeInt's
-            // own default, not defValue.
-            value = mmkv.decodeInt(key);
+            // defValue is returned when the lookup throws or the key is missing.
+            value = mmkv.decodeInt(key, defValue);
         } catch (Exception e) {
         }
         return value;
