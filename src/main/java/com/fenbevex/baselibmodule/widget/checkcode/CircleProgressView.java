@@ -121,6 +121,7 @@ public class CircleProgressView extends View {
 
         //开始倒计时
         public void startTime() {
+            isEnable = true;
             progress = DEFAULT_MAX;
             invalidateView();
             if (mCallback != null) {
@@ -331,7 +332,7 @@ public class CircleProgressView extends View {
 
     /**
      * Only stops further ticks. The next pending tick then calls end(). The flag stays off until
-     * reset().
+     * reset() or start().
      */
     public void cancel() {
         mHandler.cancel();
