@@ -154,10 +154,12 @@ class CollectionListPage : BaseLibActivity(), View.OnClickListener{
                     } else {
                         ToastUtils.show(this, result?.msg)
                     }
-                    // On failure the list is cleared and the error view shown, even for a
-                    // load-more, so items already loaded are dropped.
-                    employmentCollectionAdapter?.setNewInstance(ArrayList())
-                    employmentCollectionAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    // On a failed refresh the list is cleared and the error view shown; a failed
+                    // load-more keeps the items already loaded.
+                    if (null == result || result.isPullDown) {
+                        employmentCollectionAdapter?.setNewInstance(ArrayList())
+                        employmentCollectionAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             })
     }
