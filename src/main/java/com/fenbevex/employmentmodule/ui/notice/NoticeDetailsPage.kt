@@ -113,7 +113,7 @@ class NoticeDetailsPage : BaseLibActivity() {
             setRenderPriority(WebSettings.RenderPriority.HIGH)
             cacheMode = WebSettings.LOAD_NO_CACHE
             pluginState = WebSettings.PluginState.ON
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             allowUniversalAccessFromFileURLs = false
             allowFileAccessFromFileURLs = false
             allowContentAccess = true
