@@ -632,10 +632,12 @@ class OrderInformationFragment : BaseLibFragment() {
                             ToastUtils.show(mActivity, result?.msg)
                         }
 
-                        // On failure the list is cleared and the error layout is shown, so rows
-                        // from an earlier page are not left on screen.
-                        showPayOrderAdapter?.setNewInstance(mutableListOf())
-                        showPayOrderAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                        // On a failed refresh the list is cleared and the error layout is shown;
+                        // a failed load-more keeps the rows already loaded.
+                        if (result?.isPullDown != false) {
+                            showPayOrderAdapter?.setNewInstance(mutableListOf())
+                            showPayOrderAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                        }
                     }
                 }
             }
