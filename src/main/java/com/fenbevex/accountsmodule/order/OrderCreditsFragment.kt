@@ -270,10 +270,12 @@ class OrderCreditsFragment : BaseLibFragment() {
                 }else{
                     ToastUtils.show(mActivity,result?.msg)
                 }
-                // On failure the list is cleared and the error view is shown, even when earlier
-                // pages were already loaded.
-                orderListAdapter?.setNewInstance(ArrayList())
-                orderListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                // On a failed refresh the list is cleared and the error view is shown; a failed
+                // load-more keeps the pages already loaded.
+                if (result?.isPullDown != false) {
+                    orderListAdapter?.setNewInstance(ArrayList())
+                    orderListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                }
             }
         })
     }
