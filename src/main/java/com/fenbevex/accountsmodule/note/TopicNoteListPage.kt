@@ -322,13 +322,15 @@ class TopicNoteListPage: BaseLibActivity() {
                                 it?.msg
                             )
                         }
-                        // On failure the list is cleared and the error layout shown, whatever was
-                        // loaded before.
-                        topicNotesListAdapter?.setNewInstance(arrayListOf())
-                        if ("1" == isDarkMode) {
-                            topicNotesListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error_dark)
-                        } else {
-                            topicNotesListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                        // On a failed refresh the list is cleared and the error layout shown; a
+                        // failed load-more keeps the notes already loaded.
+                        if (it?.isPullDown != false) {
+                            topicNotesListAdapter?.setNewInstance(arrayListOf())
+                            if ("1" == isDarkMode) {
+                                topicNotesListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error_dark)
+                            } else {
+                                topicNotesListAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                            }
                         }
                     }
                 }
