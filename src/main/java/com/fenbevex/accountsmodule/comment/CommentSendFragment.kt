@@ -220,10 +220,12 @@ class CommentSendFragment : BaseLibFragment() {
                         }else{
                             ToastUtils.show(mActivity, result?.msg)
                         }
-                        // On failure the list is cleared and the error view replaces any earlier
-                        // items.
-                        commentSendAdapter?.setNewInstance(ArrayList())
-                        commentSendAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                        // On a failed refresh the list is cleared and the error view shown; a
+                        // failed load-more keeps the items already loaded.
+                        if (result?.isPullDown != false) {
+                            commentSendAdapter?.setNewInstance(ArrayList())
+                            commentSendAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                        }
                     }
                 })
     }
