@@ -429,10 +429,12 @@ class TopicCommentPage : BaseLibActivity() {
                     } else {
                         ToastUtils.show(this@TopicCommentPage, result?.msg)
                     }
-                    // On failure the list is cleared and the error view is shown in place of stale
-                    // rows.
-                    topicCommentAdapter?.setNewInstance(ArrayList())
-                    topicCommentAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    // On a failed refresh the list is cleared and the error view is shown in place
+                    // of stale rows; a failed load-more keeps the comments already loaded.
+                    if (result?.isPullDown != false) {
+                        topicCommentAdapter?.setNewInstance(ArrayList())
+                        topicCommentAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         }
