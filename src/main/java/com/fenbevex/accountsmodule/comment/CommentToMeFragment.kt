@@ -173,8 +173,8 @@ class CommentToMeFragment : BaseLibFragment() {
             if (mDataBinding?.refreshLayout?.isLoading == true) {
                 mDataBinding?.refreshLayout?.finishLoadMore()
             }
-            // Only the code "000000" counts as success. Any failure clears the list and shows the
-            // error view, including on load-more, which discards rows already loaded.
+            // Only the code "000000" counts as success. A failed refresh clears the list and shows
+            // the error view; a failed load-more keeps the rows already loaded.
             if ("000000" == result?.code) {
                 setInfoList(result)
             } else {
@@ -185,8 +185,10 @@ class CommentToMeFragment : BaseLibFragment() {
                 } else {
                     ToastUtils.show(mActivity, result?.msg ?: null)
                 }
-                commentReplyMeAdapter?.setNewInstance(ArrayList())
-                commentReplyMeAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                if (result?.isPullDown != false) {
+                    commentReplyMeAdapter?.setNewInstance(ArrayList())
+                    commentReplyMeAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                }
             }
         }
     }
