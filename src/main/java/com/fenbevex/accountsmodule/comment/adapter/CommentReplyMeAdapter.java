@@ -88,8 +88,8 @@ public class CommentReplyMeAdapter extends BaseQuickAdapter<ReplyMeCommentResult
             AppCompatTextView contentDeletedTextView = baseViewHolder.findView(com.fenbevex.accountsmodule.R.id.contentDeletedTextView);
             //图片
             AppCompatImageView contentImageView = baseViewHolder.findView(com.fenbevex.accountsmodule.R.id.contentImageView);
-            // A deleted comment hides the content layout and image; later steps may show them
-            // again when content or images exist.
+            // A deleted comment hides the content layout and image, and the image and content
+            // steps below keep them hidden for it.
             if ("1".equals(bean.getIs_del())) {
                 contentImageView.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class CommentReplyMeAdapter extends BaseQuickAdapter<ReplyMeCommentResult
                     onItemClickCallBack.onItemContentPictureClick(bean, position);
                 }
             });
-            if (!TextUtils.isEmpty(bean.getImages())) {
+            if (!"1".equals(bean.getIs_del()) && !TextUtils.isEmpty(bean.getImages())) {
                 contentImageView.setVisibility(View.VISIBLE);
                 ImageLoaderUtils.loadImage(bean.getImages(), options, usedContext, contentImageView);
             } else {
@@ -116,7 +116,7 @@ public class CommentReplyMeAdapter extends BaseQuickAdapter<ReplyMeCommentResult
             contentTextView.setVisibility(View.GONE);
             contentExpandedCheckedTextView.setVisibility(View.GONE);
             contentTextView.setMaxLines(Integer.MAX_VALUE);
-            if (!TextUtils.isEmpty(bean.getContent())) {
+            if (!"1".equals(bean.getIs_del()) && !TextUtils.isEmpty(bean.getContent())) {
                 contentTextView.setVisibility(View.VISIBLE);
                 contentLayout.setVisibility(View.VISIBLE);
                 contentTextView.setText(bean.getContent());
