@@ -72,11 +72,17 @@ class IdPhotoPage : BaseLibActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoFileUri = savedInstanceState?.getParcelable("photoFileUri")
         mDataBinding = DataBindingUtil.setContentView<ActivityIdphotoBinding>(this, R.layout.activity_idphoto)
         BaseLibStatusBarHelperUtils.setStatusBarLightMode(this)
         idPhotoViewModel = ViewModelProvider.AndroidViewModelFactory(application).create(IdPhotoViewModel::class.java)
         copyWritingPicsViewModel = ViewModelProvider.AndroidViewModelFactory(application).create(CopyWritingPicsViewModel::class.java)
         initView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoFileUri", photoFileUri)
     }
 
     override fun getIntentData(intent: Intent?) {
