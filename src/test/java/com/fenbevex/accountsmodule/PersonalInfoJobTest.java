@@ -14,6 +14,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,14 +25,19 @@ import com.fenbevex.accountsmodule.setting.personalinfo.SetNickNamePage;
 import com.fenbevex.accountsmodule.setting.personalinfo.SetPersonalInfoPage;
 import com.fenbevex.accountsmodule.setting.personalinfo.dialog.ChooseEducationDialog;
 import com.fenbevex.baselibmodule.common.ImageCropPage;
+import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.baselibmodule.utils.image.urcop.UCropUtil;
 import com.fenbevex.baselibmodule.widget.dialog.ChoosePicBottomDialog;
 import com.fenbevex.testsupport.FileSharing;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +100,26 @@ public class PersonalInfoJobTest {
         tapRow(dialog(ChooseEducationDialog.class).findViewById(R.id.educationRecyclerView), "本科");
         TextView education = info.findViewById(R.id.educationTextView);
         waitUntil("the education saved", () -> "本科".equals(education.getText().toString()));
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePhoneReclaimedThePageGoesOnToCropping() {
+        RouteUtils.navigation("/needLoginAccounts/setPersonalInfoPage", app(), (Bundle) null, false);
+        ActivityController<SetPersonalInfoPage> page =
+                Robolectric.buildActivity(SetPersonalInfoPage.class, started(SetPersonalInfoPage.class)).setup();
+        waitUntilSettled(() -> true);
+
+        tap(page.get(), R.id.headImageLayout);
+        tapInDialog(ChoosePicBottomDialog.class, "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(page.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // low on memory while the camera app is in front, the phone destroys the page and makes it again
+        page.recreate();
+        page.get().getActivityResultRegistry().dispatchResult(camera.requestCode, Activity.RESULT_OK, null);
+
+        Intent crop = started(ImageCropPage.class);
+        assertEquals(photo, crop.getParcelableExtra(UCropUtil.EXTRA_INPUT_URI));
     }
 
     @Test
