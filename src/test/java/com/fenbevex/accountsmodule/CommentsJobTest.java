@@ -2,6 +2,7 @@ package com.fenbevex.accountsmodule;
 
 import static com.fenbevex.accountsmodule.AccountsHost.*;
 import static com.fenbevex.testsupport.AppUser.*;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -10,7 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbevex.accountsmodule.comment.CommentSetPage;
 import com.fenbevex.accountsmodule.comment.TopicCommentPage;
 import com.fenbevex.accountsmodule.comment.dialog.DeleteCommentDialog;
+import com.fenbevex.accountsmodule.comment.reply.TopicCommentReplyListPage;
 import com.fenbevex.accountsmodule.topicsend.SendTopicCommentNotePage;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+
+import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +73,42 @@ public class CommentsJobTest {
         type(send, R.id.contentEditText, COMMENT);
         tapText(send, "发送");
         waitForToast("请至少选择一种发布方式");
+    }
+
+    @Test
+    public void repliesShownStayWhenTheConnectionDropsWhileLoadingMore() throws Exception {
+        post("v2/comment/publish", "topic_id=1102&content=" + COMMENT);
+        String root = call("v2/comment/list", "topic_id=1102&currentPage=1&pageSize=30").getAsJsonObject("info")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        for (int i = 1; i <= 31; i++) {
+            post("v2/comment/publish", "topic_id=1102&commented_id=" + root + "&content=第" + i + "条回复");
+        }
+        Bundle args = new Bundle();
+        args.putString("KEY_ID", "1102");
+        args.putString("KEY_COMMENT_ID_ROOT", root);
+        args.putString("KEY_COMMENT_ID", root);
+        TopicCommentReplyListPage replies = open("/needLoginAccounts/topicCommentReplyListPage", args, TopicCommentReplyListPage.class);
+        RecyclerView list = replies.findViewById(R.id.commentRecyclerView);
+        waitUntil("the first page of replies", () -> shows(list, "第1条回复"));
+
+        OkHttpClient connected = offline();
+        try {
+            ((SmartRefreshLayout) replies.findViewById(R.id.refreshLayout)).autoLoadMore();
+            waitForToast("服务器开小差了,请稍后再试！");
+        } finally {
+            RxHttpPlugins.init(connected);
+        }
+        assertTrue(shows(list, "第1条回复"));
+    }
+
+    /** The phone loses its connection: the app's requests fail as they go out. Returns the client to connect again with. */
+    private static OkHttpClient offline() throws ReflectiveOperationException {
+        Method client = RxHttpPlugins.class.getDeclaredMethod("getOkHttpClient");
+        client.setAccessible(true);
+        OkHttpClient connected = (OkHttpClient) client.invoke(null);
+        RxHttpPlugins.init(connected.newBuilder().addInterceptor(chain -> {
+            throw new IOException("no connection");
+        }).build());
+        return connected;
     }
 }
