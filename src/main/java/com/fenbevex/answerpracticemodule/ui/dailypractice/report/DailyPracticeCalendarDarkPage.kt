@@ -31,6 +31,7 @@ class DailyPracticeCalendarDarkPage : BaseLibActivity() {
     private var currentMonth = 12
     private var selectedYearMonthDay = ""
     private var selectedYearMonth = ""
+    private var requestedDateStr = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -284,10 +285,12 @@ class DailyPracticeCalendarDarkPage : BaseLibActivity() {
         // Drop the previous month's result right away so a day tapped before the new response
         // arrives finds no data instead of matching entries from another month.
         usedCalendarListResult = null
+        requestedDateStr = dateStr
         exercisesViewModel?.let { exercisesViewModelData ->
             exercisesViewModelData.getDailyPracticeCalendarData(dateStr)?.observe(this) {
                 // Responses can arrive after the page is closing; skip UI updates and toasts then.
-                if (!isFinishing) {
+                // Only the reply for the most recently requested month is applied.
+                if (!isFinishing && TextUtils.equals(requestedDateStr, dateStr)) {
                     // "000000" is the success code; only then is the result stored and marked on
                     // the calendar.
                     if ("000000" == it?.code) {
