@@ -213,11 +213,12 @@ class ErrorRecordRemovedMorePage : BaseLibActivity() {
                     } else {
                         ToastUtils.show(this, value?.msg)
                     }
-                    // On failure the list is cleared and the error layout is shown, even when
-                    // earlier pages had loaded, so stale rows are never left under the error
-                    // toast.
-                    movedErrorExamTopicMoreAdapter?.setNewInstance(mutableListOf<AnswerTopicMovedRecordItem>())
-                    movedErrorExamTopicMoreAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    // On a failed refresh the list is cleared and the error layout is shown; a
+                    // failed load-more keeps the pages already shown.
+                    if (value?.isPullDown != false) {
+                        movedErrorExamTopicMoreAdapter?.setNewInstance(mutableListOf<AnswerTopicMovedRecordItem>())
+                        movedErrorExamTopicMoreAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         })
