@@ -206,8 +206,8 @@ class DailyErrorRecordSummaryMorePage : BaseLibActivity() {
             if (mDataBinding?.refreshLayout?.isLoading == true) {
                 mDataBinding?.refreshLayout?.finishLoadMore()
             }
-            // "000000" marks success; any other code clears the list and shows the error view,
-            // including on a failed load-more, which also drops pages already shown.
+            // "000000" marks success; any other code shows the error view in place of the list,
+            // except on a failed load-more, which keeps the pages already shown.
             if ("000000" == it?.code) {
                 setDataList(it)
             } else {
@@ -217,8 +217,10 @@ class DailyErrorRecordSummaryMorePage : BaseLibActivity() {
                 } else {
                     ToastUtils.show(this@DailyErrorRecordSummaryMorePage, it?.msg)
                 }
-                errorDailyTopicPracticeMoreAdapter?.setNewInstance(ArrayList())
-                errorDailyTopicPracticeMoreAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                if (it?.isPullDown != false) {
+                    errorDailyTopicPracticeMoreAdapter?.setNewInstance(ArrayList())
+                    errorDailyTopicPracticeMoreAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                }
             }
         }
     }
