@@ -145,10 +145,12 @@ class ErrorExamTopicFragment : BaseLibFragment() {
                     } else {
                         ToastUtils.show(mActivity, it?.msg)
                     }
-                    // On any failure the list is emptied and replaced by the error view, even when
-                    // earlier pages were loaded.
-                    errorExamTopicAdapter?.setNewInstance(ArrayList())
-                    errorExamTopicAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    // On a failed refresh the list is emptied and replaced by the error view; a
+                    // failed load-more keeps the pages already loaded.
+                    if (it?.isPullDown != false) {
+                        errorExamTopicAdapter?.setNewInstance(ArrayList())
+                        errorExamTopicAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         }
