@@ -151,7 +151,7 @@ class ErrorDailyPracticeFragment : BaseLibFragment() {
                 mDataBinding?.refreshLayout?.finishLoadMore()
             }
             // Any code other than "000000", including a null result, clears the list and shows the
-            // error view, even when earlier pages had loaded.
+            // error view, except on a failed load-more, which keeps the pages already loaded.
             if ("000000" == answerTopicRecordResultr?.code) {
                 setDataList(answerTopicRecordResultr)
             } else {
@@ -160,10 +160,10 @@ class ErrorDailyPracticeFragment : BaseLibFragment() {
                 } else {
                     ToastUtils.show(mActivity, answerTopicRecordResultr?.msg)
                 }
-                if (errorDailyTopicPracticeAdapter != null) {
+                if (errorDailyTopicPracticeAdapter != null && answerTopicRecordResultr?.isPullDown != false) {
                     errorDailyTopicPracticeAdapter!!.setNewInstance(ArrayList())
                 }
-                if (errorDailyTopicPracticeAdapter != null) {
+                if (errorDailyTopicPracticeAdapter != null && answerTopicRecordResultr?.isPullDown != false) {
                     errorDailyTopicPracticeAdapter!!.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
                 }
             }
@@ -189,6 +189,11 @@ class ErrorDailyPracticeFragment : BaseLibFragment() {
                 }
             }
         } else {
+            // A load-more page reaching an adapter with no rows, such as one replayed to a
+            // recreated view, is dropped so the resume check reloads from the first page.
+            if (errorDailyTopicPracticeAdapter?.data.isNullOrEmpty()) {
+                return
+            }
             if (answerTopicRecordResult != null && !answerTopicRecordResult.info.isNullOrEmpty()) {
                 // Same 30-item page rule for an appended page; a short page is still added and
                 // then ends paging.
