@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.DailyPracticePlanPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.answer.DailyPracticeAnswerPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.dialog.ChoosePlanCatalogueDialog;
+import com.fenbevex.answerpracticemodule.ui.dailypractice.dialog.ChooseTimePlanDialog;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.report.DailyPracticeReportPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.setting.DailyPracticeSettingPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeamInfoPage;
@@ -119,6 +120,25 @@ public class DailyPracticeJobsTest {
         assertEquals("计划已保存", lastToast());
         JsonObject saved = call("v2/exercise/newplan", "").getAsJsonObject("info");
         assertEquals("1011", saved.getAsJsonArray("choose_roll").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void aPlanWithoutARemindTimeGetsOneFromThePicker() throws Exception {
+        signIn("13900024004");
+        // the plan was saved before without a remind time
+        call("v2/exercise/newplanset", "type_ids=1011&remind_time=&remind_yes=0");
+        DailyPracticePlanPage plan = open("/needLoginExamPractice/dailyPracticePlanPage", null, DailyPracticePlanPage.class);
+        waitUntil(() -> "第一节 生命体征与清洁护理".equals(text(plan, R.id.chooseRollTextView)));
+        assertEquals("", text(plan, R.id.remindTimeTextView));
+
+        // the picker opens at 08:30
+        tap(plan, R.id.remindTimeTextView);
+        tapInDialog(ChooseTimePlanDialog.class, "确定");
+        assertEquals("08:30", text(plan, R.id.remindTimeTextView));
+        tap(shown(plan.getWindow().getDecorView(), "保存"));
+        waitUntil(plan::isFinishing);
+        assertEquals("08:30", call("v2/exercise/newplan", "").getAsJsonObject("info").getAsJsonObject("remind_info")
+                .get("remind_time").getAsString());
     }
 
     @Test
