@@ -598,10 +598,12 @@ class ExamKnowledgePointListPage : BaseLibActivity() {
                     )
                 }
 
-                // After a failed request the list is emptied and the error view is shown, even on
-                // load-more, so rows that were already loaded are dropped.
-                examKnowledgePointAdapter?.setNewInstance(arrayListOf())
-                examKnowledgePointAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                // After a failed first page the list is emptied and the error view is shown; a
+                // failed load-more keeps the rows already loaded.
+                if (examKnowledgePointListPageResult?.isPullDown != false) {
+                    examKnowledgePointAdapter?.setNewInstance(arrayListOf())
+                    examKnowledgePointAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                }
             }
         }
     }
