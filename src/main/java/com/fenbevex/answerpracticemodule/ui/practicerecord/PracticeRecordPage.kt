@@ -95,8 +95,8 @@ class PracticeRecordPage : BaseLibActivity() {
                 if (mDataBinding?.refreshLayout?.isLoading == true) {
                     mDataBinding?.refreshLayout?.finishLoadMore()
                 }
-                // "000000" is the success code. Any other result clears the list and shows the
-                // error view, even when a load-more fails and rows were already shown.
+                // "000000" is the success code. Any other result of a first page clears the list
+                // and shows the error view; a failed load-more keeps the rows already shown.
                 if ("000000" == it?.code) {
                     setDataList(it)
                 } else {
@@ -107,8 +107,10 @@ class PracticeRecordPage : BaseLibActivity() {
                     } else {
                         ToastUtils.show(this, it?.msg)
                     }
-                    answerTopicRecordAdapter?.setNewInstance(mutableListOf())
-                    answerTopicRecordAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    if (it?.isPullDown != false) {
+                        answerTopicRecordAdapter?.setNewInstance(mutableListOf())
+                        answerTopicRecordAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         }
