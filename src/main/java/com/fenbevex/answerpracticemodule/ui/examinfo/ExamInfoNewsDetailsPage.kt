@@ -501,10 +501,12 @@ class ExamInfoNewsDetailsPage : BaseLibActivity() {
                 } else {
                     ToastUtils.show(this, commentListResult?.msg)
                 }
-                // On failure the list is cleared and the empty-state footer is shown instead of
-                // keeping stale rows.
-                examInfoCommentAdapter?.setNewInstance(ArrayList<TopicCommentItem>())
-                setNoneFooterView()
+                // On a failed first page the list is cleared and the empty-state footer is shown
+                // instead of keeping stale rows; a failed load-more keeps the comments loaded.
+                if (commentListResult?.isPullDown != false) {
+                    examInfoCommentAdapter?.setNewInstance(ArrayList<TopicCommentItem>())
+                    setNoneFooterView()
+                }
             }
         }
     }
