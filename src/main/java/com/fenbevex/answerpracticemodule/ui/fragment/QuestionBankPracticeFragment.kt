@@ -266,7 +266,7 @@ class QuestionBankPracticeFragment : BaseLibFragment() {
      * Reopens the previously expanded parent in the fresh list by matching its id, not its
      * position. The work runs 200 ms later on the RecyclerView, and every condition is checked
      * again inside the delayed block because the fragment or the saved state may have changed
-     * meanwhile. If no id matches, nothing is shown by this path.
+     * meanwhile. If no id matches, the fresh list is shown as is.
      */
     private fun checkSecondList(info: MutableList<PaperListItem>?) {
         try {
@@ -279,9 +279,10 @@ class QuestionBankPracticeFragment : BaseLibFragment() {
                             firstItem?.isExpand = true
                             // No dialog here because this is a background restore, not a user tap.
                             getSecondList(info, firstItem, firstItem?.id, lastPosition, false)
-                            break
+                            return@postDelayed
                         }
                     }
+                    paperListsSecondLevelAdapter?.setList(info)
                 }
             }, 200)
         } catch (ignored: Exception) {
@@ -913,7 +914,7 @@ class QuestionBankPracticeFragment : BaseLibFragment() {
      * Loads the children of pid and expands paperListItem. With a non-empty firstListInfo (the
      * restore path) that whole list is installed with setList. Otherwise it is a tap on the
      * current list, so other parents are collapsed first and the adapter is redrawn in place. An
-     * empty child list changes nothing and shows no message.
+     * empty child list expands nothing and shows no message; a restore still shows firstListInfo.
      */
     private fun getSecondList(
         firstListInfo: MutableList<PaperListItem>?,
@@ -954,6 +955,8 @@ class QuestionBankPracticeFragment : BaseLibFragment() {
                         }
                         // Scrolls to the parent so its expanded children come into view.
                         scrollToPosition(position)
+                    } else if (firstListInfo != null && firstListInfo.isNotEmpty()) {
+                        paperListsSecondLevelAdapter?.setList(firstListInfo)
                     }
                 } else {
                     // On failure during a restore the fresh list is still shown, just without the
