@@ -837,8 +837,8 @@ class KnowledgePointListPage : BaseLibActivity() {
                         dismissProgressDialog()
                     }
                     if ("000000" == it?.code) {
-                        // An empty second list leaves the row closed and changes nothing. This
-                        // includes not showing a pending refreshed list.
+                        // An empty second list leaves the row closed; a pending refreshed list is
+                        // still shown.
                         if (!it?.info.isNullOrEmpty()) {
                             if (firstListInfo == null || firstListInfo.isEmpty()) {
                                 clearOutSecondList()
@@ -853,6 +853,8 @@ class KnowledgePointListPage : BaseLibActivity() {
                                 this.topicCatalogueAdapter?.notifyDataSetChanged()
                             }
                             scrollToPosition(position)
+                        } else if (firstListInfo != null && firstListInfo.isNotEmpty()) {
+                            this.topicCatalogueAdapter?.setList(firstListInfo)
                         }
                     } else {
                         // If the second list fails during a refresh, the new top-level list is
