@@ -361,6 +361,7 @@ public class AnswerTopicAdapter extends BaseQuickAdapter<ExamTopicContentItemHol
                 fileSubjectiveTopic = true;
                 optRecyclerView.setVisibility(View.GONE);
                 subjectiveOptRecyclerView.setVisibility(View.VISIBLE);
+                submitAnswerTextView.setVisibility(View.GONE);
             } else {
                 optRecyclerView.setVisibility(View.VISIBLE);
                 subjectiveOptRecyclerView.setVisibility(View.GONE);
@@ -1215,10 +1216,8 @@ public class AnswerTopicAdapter extends BaseQuickAdapter<ExamTopicContentItemHol
                 while (iterator.hasNext()) {
                     Map.Entry<String, String> next = iterator.next();
                     if (!TextUtils.isEmpty(next.getKey()) && !TextUtils.isEmpty(next.getValue())) {
-                        // replaceAll treats the key as a regex. A blank whose content contains
-                        // metacharacters such as "(" or "+" may fail to match or may throw. The
-                        // catch then returns the title unchanged from that point on.
-                        result = result.replaceAll(next.getKey(), next.getValue());
+                        // The blank is matched as literal text, not as a regex.
+                        result = result.replace(next.getKey(), next.getValue());
                     }
                 }
             }
