@@ -545,15 +545,16 @@ class ExamZoneFragment : BaseLibFragment() {
     }
 
     /**
-     * The tab position is used as an index into the cached roles list as the server sent it. An
-     * index outside that list throws, and the catch swallows the error.
+     * The tab position is used as an index into the cached roles that got a tab, i.e. with a
+     * non-empty name and key. An index outside that list throws, and the catch swallows the error.
      */
     private fun checkRoleBySlidingTabLayout(position: Int) {
         try {
             if (checkRoleFunctionResult != null && checkRoleFunctionResult?.info != null
                 && checkRoleFunctionResult?.info?.roles != null && !checkRoleFunctionResult?.info?.roles.isNullOrEmpty()
             ) {
-                val tempRolesBean = checkRoleFunctionResult?.info?.roles?.get(position)
+                val tempRolesBean = getTabList(checkRoleFunctionResult?.info?.roles)
+                    .filter { !TextUtils.isEmpty(it?.key) }[position]
                 if (!TextUtils.isEmpty(tempRolesBean?.key) && !TextUtils.isEmpty(tempRolesBean?.name)) {
                     changeRoleBySlidingTabLayout(tempRolesBean?.key, tempRolesBean?.name)
                 }
