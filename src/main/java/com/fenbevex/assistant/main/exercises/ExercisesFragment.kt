@@ -1198,8 +1198,9 @@ class ExercisesFragment : BaseLibFragment() {
         try {
             if (userRoleResult == null || userRoleResult?.info == null || userRoleResult?.info!!.isEmpty()) return
             var position = -1
-            for (i in 0 until userRoleResult?.info!!.size) {
-                val bean = userRoleResult?.info!![i]
+            val namedRoles = userRoleResult?.info!!.filter { !TextUtils.isEmpty(it?.name) }
+            for (i in namedRoles.indices) {
+                val bean = namedRoles[i]
                 if (TextUtils.equals("sanki", bean?.key)) {
                     position = i
                 }
@@ -1511,10 +1512,9 @@ class ExercisesFragment : BaseLibFragment() {
     private fun checkRoleBySlidingTabLayout(position: Int) {
         try {
             if (userRoleResult == null || userRoleResult?.info == null || userRoleResult?.info!!.isEmpty()) return
-            // Positions index straight into userRoleResult.info. That matches the tab position
-            // only while every role has a name, because unnamed roles get no tab. An index out of
+            // Positions index the roles with a name, as unnamed roles get no tab. An index out of
             // range is absorbed by the catch.
-            val bean = userRoleResult?.info!![position]
+            val bean = userRoleResult?.info!!.filter { !TextUtils.isEmpty(it?.name) }[position]
             if (!TextUtils.isEmpty(bean?.key) && !TextUtils.isEmpty(bean?.name)) {
                 changeRoleBySlidingTabLayout(bean?.key, bean?.name, false)
             }
@@ -1565,8 +1565,9 @@ class ExercisesFragment : BaseLibFragment() {
             if (!TextUtils.isEmpty(key)) {
                 if (userRoleResult == null || userRoleResult?.info == null || userRoleResult?.info!!.isEmpty()) return
                 var position = -1
-                for (i in 0 until userRoleResult?.info!!.size) {
-                    val item = userRoleResult!!.info[i]
+                val namedRoles = userRoleResult!!.info.filter { !TextUtils.isEmpty(it?.name) }
+                for (i in namedRoles.indices) {
+                    val item = namedRoles[i]
                     if (TextUtils.equals(key, item?.key)) {
                         position = i
                     }
