@@ -309,7 +309,7 @@ class VideoCourseFragment : BaseLibFragment(), View.OnClickListener {
             mDataBinding?.contentLayout?.visibility = View.VISIBLE
             // This is the first build: no role is known yet, or no tabs exist. Tabs are built
             // unconditionally.
-            if (TextUtils.isEmpty(currentRoleKey) || listFragmentsKey.isEmpty()) {
+            if (TextUtils.isEmpty(currentRoleKey) || listFragmentsKey.isEmpty() || mDataBinding?.viewPager?.adapter == null) {
                 //全新界面初始化
                 LogDebug.d("setCheckRoleChangedResult1")
                 saveRoleData(result)
