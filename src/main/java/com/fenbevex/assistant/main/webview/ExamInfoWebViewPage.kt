@@ -229,7 +229,7 @@ class ExamInfoWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
         webSettings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings?.pluginState = WebSettings.PluginState.ON
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings?.allowUniversalAccessFromFileURLs = false
         webSettings?.allowFileAccessFromFileURLs = false
         webSettings?.allowContentAccess = true
