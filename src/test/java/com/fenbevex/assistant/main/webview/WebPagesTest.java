@@ -4,9 +4,13 @@ import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,6 +25,9 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * J46: a web-page banner of the home tab opens the common web page with its address and name; J48: a share the web
@@ -59,5 +66,40 @@ public class WebPagesTest {
         idle();
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void aLinkTappedInTheWebPageLoadsOnceWithTheRefererAndAColourAndroidCannotReadKeepsThePage() throws Exception {
+        signIn("13800009061");
+        Bundle extras = new Bundle();
+        extras.putString("KEY_WEB_URL", "https://api.example/files/news.html");
+        extras.putString("KEY_TITLE", "考试资讯");
+        CommonWebViewPage web = open("/withoutLoginMainTab/commonWebViewPage", extras, CommonWebViewPage.class);
+        WebView webView = web.findViewById(R.id.webView);
+
+        // the user taps a link: the page loads it itself, with the referer, and the web view does not load it again
+        String link = "https://api.example/files/agreement.html";
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, linkTap(link)));
+        assertEquals(link, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://www.referer.example", shadowOf(webView).getLastAdditionalHttpHeaders().get("Referer"));
+
+        // the page's script (on the web view's own thread) asks for the bar colour "#fff", which Android does not read
+        WebViewInterface page = (WebViewInterface) shadowOf(webView).getJavascriptInterface("NurseWebView");
+        Thread bridge = new Thread(() -> page.setToolBarColor("#fff"));
+        bridge.start();
+        bridge.join();
+        idle();
+        assertFalse(web.isFinishing());
+    }
+
+    private static WebResourceRequest linkTap(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 }
