@@ -640,6 +640,7 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
                     } else {
                         mDataBinding?.unlockedSlidingTabLayout?.setTabPadding(12F)
                     }
+                    mDataBinding?.unlockedViewPager?.clearOnPageChangeListeners()
                     mDataBinding?.unlockedViewPager?.adapter =
                         BaseLibFragmentAdapter(
                             supportFragmentManager,
@@ -1030,14 +1031,15 @@ class MixedCommodityDetailsPage : BaseLibActivity() {
                 // The adapter pairs fragments with tabTitlesArrayList by position, so both are
                 // expected to have the same length.
                 val fragmentPagerAdapter = BaseLibFragmentAdapter(supportFragmentManager, listFragments, tabTitlesArrayList, 1)
+                mDataBinding?.tabViewPager?.clearOnPageChangeListeners()
                 mDataBinding?.tabViewPager?.adapter = fragmentPagerAdapter
                 // The tab layout is bound only after the adapter is set, since it reads the
                 // pager's pages.
                 slidingTabLayout?.setViewPager(mDataBinding?.tabViewPager, tabTitlesList)
 
                 val finalIsTabPaddingLarge = isTabPaddingLarge
-                // Every rebuild adds another page change listener to the same ViewPager; the
-                // earlier ones stay attached.
+                // Each rebuild clears the earlier listeners above, so only this one and the tab
+                // layout's own stay attached.
                 mDataBinding?.tabViewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     }
