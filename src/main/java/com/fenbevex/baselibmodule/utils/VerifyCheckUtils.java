@@ -54,8 +54,8 @@ public class VerifyCheckUtils {
         try {
 
             if (!TextUtils.isEmpty(str)) {
-                // "\\s*" also matches "\r", so carriage returns are removed as well.
-                Pattern p = Pattern.compile("\\s*|\t|\n");
+                // "[^\\S\\r]*" matches any whitespace except "\r", so carriage returns are kept.
+                Pattern p = Pattern.compile("[^\\S\\r]*|\t|\n");
                 Matcher m = p.matcher(str);
                 dest = m.replaceAll("");
             }
