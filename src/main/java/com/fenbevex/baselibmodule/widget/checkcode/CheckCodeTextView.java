@@ -59,8 +59,7 @@ public class CheckCodeTextView extends RelativeLayout {
         }
 
         /**
-         * Once cleared by cancel(), it stays false until reset(). startTime() does not set it
-         * back.
+         * Once cleared by cancel(), it stays false until reset() or startTime().
          */
         private boolean isEnable = true;
 
@@ -102,6 +101,7 @@ public class CheckCodeTextView extends RelativeLayout {
 
         //开始倒计时
         public void startTime() {
+            isEnable = true;
             // Restarting always counts from the full DEFAULT_MAX and discards whatever value
             // remained.
             progress = DEFAULT_MAX;
