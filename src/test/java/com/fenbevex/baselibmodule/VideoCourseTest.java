@@ -152,6 +152,33 @@ public class VideoCourseTest {
         assertEquals("c2", holder.getParameters().get("goods_id"));
     }
 
+    @Test
+    public void aLessonPlayedToItsEndGoesOnInItsOwnChapterWhileTheUserLooksIntoAnother() {
+        // a user new to the course opens it to play: its first lesson comes up
+        AppUser.signIn("13800041002");
+        Bundle course = new Bundle();
+        course.putString("KEY_ID", "c1");
+        RouteUtils.navigation("/needLoginVideoCourse/videoCoursePlayPage", app(), course, false);
+        VideoCoursePlayPage play = Robolectric.buildActivity(VideoCoursePlayPage.class, nextStartedActivity()).setup().get();
+        AliyunVodPlayerView player = play.findViewById(R.id.videoPlayer);
+        waitUntil(() -> "cs111".equals(player.getVideoOwnerId()));
+        waitUntil(() -> text(play, R.id.notWifiTipTextView).contains("MB"));
+        tap(shown(play.getWindow().getDecorView(), "继续播放"));
+        waitUntil(() -> playing(player));
+
+        // while the first chapter's first lesson plays, the second chapter is opened in the play page's catalogue
+        RecyclerView chapters = play.findViewById(R.id.dataRecyclerView);
+        waitUntil(() -> chapters.getChildCount() == 2);
+        tap(chapters.getChildAt(1));
+        RecyclerView opened = chapters.getChildAt(1).findViewById(R.id.innerRecyclerView);
+        waitUntil(() -> opened.getChildCount() == 1);
+
+        // played to its end: the next lesson of the first chapter comes up, not the second chapter's
+        drag(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.alivc_info_small_seekbar), 1f);
+        waitUntil(() -> !"cs111".equals(player.getVideoOwnerId()));
+        assertEquals("cs112", player.getVideoOwnerId());
+    }
+
     private String browseTime(String sectionId) {
         return call("v4/course/video-url", "section_id=" + sectionId).getAsJsonObject("info").get("browse_time").getAsString();
     }
