@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.alivcplayertools.widget.AliyunVodPlayerView;
@@ -25,13 +26,17 @@ import com.fenbevex.baselibmodule.pay.videocourse.catalogue.VideoCourseCatalogue
 import com.fenbevex.baselibmodule.pay.videocourse.detail.VideoCourseDetailsPage;
 import com.fenbevex.baselibmodule.pay.videocourse.detail.play.VideoCoursePlayPage;
 import com.fenbevex.baselibmodule.utils.arouter.RouteUtils;
+import com.fenbevex.baselibmodule.utils.eventbus.EventBusMsg;
 import com.fenbevex.testsupport.AppUser;
+import com.flyco.tablayout.SlidingTabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -177,6 +182,27 @@ public class VideoCourseTest {
         drag(player.findViewById(com.aliyun.player.alivcplayerexpand.R.id.alivc_info_small_seekbar), 1f);
         waitUntil(() -> !"cs111".equals(player.getVideoOwnerId()));
         assertEquals("cs112", player.getVideoOwnerId());
+    }
+
+    @Test
+    public void anUnlockedCourseReloadedAfterAPaymentKeepsItsTwoTabs() {
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_ID", "c1");
+        RouteUtils.navigation("/needLoginVideoCourse/videoCourseDetailsPage", app(), bundle, false);
+        ActivityController<VideoCourseDetailsPage> page = Robolectric.buildActivity(VideoCourseDetailsPage.class, nextStartedActivity()).setup();
+        VideoCourseDetailsPage details = page.get();
+        ViewPager pager = details.findViewById(R.id.unlockedViewPager);
+        waitUntil(() -> pager.getAdapter() != null);
+        PagerAdapter first = pager.getAdapter();
+
+        // something else is bought meanwhile (the pay page's event once the server confirms it); back on the page it reloads
+        page.pause();
+        EventBus.getDefault().post(new EventBusMsg("PAY_CHECKED_SUCCEED"));
+        page.resume();
+        waitUntil(() -> pager.getAdapter() != first);
+        assertEquals(2, pager.getAdapter().getCount());
+        SlidingTabLayout tabs = details.findViewById(R.id.unlockedSlidingTabLayout);
+        assertEquals(2, tabs.getTabCount());
     }
 
     private String browseTime(String sectionId) {
