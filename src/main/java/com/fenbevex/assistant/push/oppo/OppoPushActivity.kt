@@ -24,9 +24,9 @@ class OppoPushActivity : BaseLibActivity() {
     }
 
     override fun onNewIntent(intent: Intent?) {
-        // Handled before super. parseData reads the activity's intent property.
-        getPushData()
+        // Handled after super, which stores the new intent that parseData reads.
         super.onNewIntent(intent)
+        getPushData()
     }
 
     private fun parseData() {
