@@ -460,9 +460,7 @@ class MainTabRepository {
                     it.setPullDown(isPullDown)
                     it.setShowProgressDialog(showProgressDialog)
                     creditsMallListInfo.value = it
-                }, {
-                    creditsMallListInfo.value = null
-                })
+                }, StoreHomeListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
