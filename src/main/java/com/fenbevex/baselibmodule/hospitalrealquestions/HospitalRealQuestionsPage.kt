@@ -364,9 +364,12 @@ class HospitalRealQuestionsPage : BaseLibActivity() {
                     } else {
                         ToastUtils.show(this, result?.msg)
                     }
-                    // On failure the list is cleared and the error view replaces any earlier rows.
-                    hospitalRealQuestionsAdapter?.setNewInstance(java.util.ArrayList())
-                    hospitalRealQuestionsAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    // A failed refresh clears the list and shows the error view; a failed
+                    // load-more keeps the rows already loaded.
+                    if (null == result || result.isPullDown) {
+                        hospitalRealQuestionsAdapter?.setNewInstance(java.util.ArrayList())
+                        hospitalRealQuestionsAdapter?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         }
