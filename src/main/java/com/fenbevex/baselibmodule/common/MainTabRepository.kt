@@ -1114,9 +1114,7 @@ class MainTabRepository {
                     it.setPullDown(isPullDown)
                     it.setShowProgressDialog(showProgressDialog)
                     hospitalRealQuestionsListResult.value = it
-                }, {
-                    hospitalRealQuestionsListResult.value = null
-                })
+                }, HospitalRealQuestionsListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
