@@ -309,10 +309,12 @@ class MixedCommodityCatalogueFragmentFull : BaseLibFragment() {
                     } else {
                         ToastUtils.show(mActivity, data?.msg)
                     }
-                    // On failure the list is cleared and the error view is shown, whether the
-                    // request was a first page or a later one.
-                    mixedCommodityDetailsPageAdapterFull?.setNewInstance(ArrayList())
-                    mixedCommodityDetailsPageAdapterFull?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    // A failed first page clears the list and shows the error view; a failed
+                    // later page keeps the rows already loaded.
+                    if (data?.isPullDown != false) {
+                        mixedCommodityDetailsPageAdapterFull?.setNewInstance(ArrayList())
+                        mixedCommodityDetailsPageAdapterFull?.setEmptyView(com.fenbevex.baseresmodule.R.layout.view_error)
+                    }
                 }
             }
         })
