@@ -1080,10 +1080,10 @@ class MainTabRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     currentPageCombinedPackageDetails++
+                    it.setPullDown(isPullDown)
+                    it.setShowProgressDialog(showProgressDialog)
                     combinedPackageDetailsListResult.value = it
-                }, {
-                    combinedPackageDetailsListResult.value = null
-                })
+                }, CombinedPackageDetailsListErrorConsumer(isPullDown, showProgressDialog, this))
     }
 
     /**
