@@ -53,6 +53,7 @@ class MainTabRepository {
      * keeps its own page counter beside it, starting at 1.
      */
     val employmentListResult = MutableLiveData<JobListResult>()
+    private var employmentLoading = false
 
     internal var currentPageHome = 1
     val homePageResult = MutableLiveData<HomePageResult>()
@@ -193,6 +194,10 @@ class MainTabRepository {
         if (isPullDown) {
             this.currentPage = 1
         }
+        if (!isPullDown && employmentLoading) {
+            return
+        }
+        employmentLoading = true
         RxHttp.postForm(NetworkUrl.URL_JOB_LIST)
                 .add("sort", sort)
                 .add("currentPage", this.currentPage)
@@ -202,11 +207,14 @@ class MainTabRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The page counter advances only after a successful response, so a failed load
-                    // retries the same page next time. It is read when the request is built, so
-                    // two calls made before the first one returns both send the same page.
+                    // retries the same page next time. It is read when the request is built; a
+                    // load-more call made while a request is still in flight is ignored, so the
+                    // same page is not requested twice.
+                    employmentLoading = false
                     currentPage++
                     employmentListResult.value = it
                 }, {
+                    employmentLoading = false
                     // A failure publishes null on the shared list LiveData, so observers must
                     // treat null as a failed page, not as an empty list.
                     employmentListResult.value = null
