@@ -1,6 +1,5 @@
 package com.fenbevex.baselibmodule.redeemcode.dialog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -185,9 +184,7 @@ public class RedeemCodeActivateDialog extends BaseLibDialog {
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
             }
-            // mContext must be an Activity, or this cast throws. The exception is raised inside
-            // the delayed runnable, outside this try block.
-            handler.postDelayed(() -> ((Activity) mContext).runOnUiThread(() -> {
+            handler.postDelayed(() -> {
                 if (redeemCodeEditText != null) {
                     redeemCodeEditText.setFocusable(true);
                     redeemCodeEditText.setFocusableInTouchMode(true);
@@ -195,7 +192,7 @@ public class RedeemCodeActivateDialog extends BaseLibDialog {
                     InputMethodManager inputManager = (InputMethodManager) redeemCodeEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(redeemCodeEditText, 0);
                 }
-            }), 200);
+            }, 200);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +202,7 @@ public class RedeemCodeActivateDialog extends BaseLibDialog {
         try {
             // This posts through the view's own queue, not handler, so removeHandler does not
             // cancel it.
-            redeemCodeEditText.postDelayed(() -> ((Activity) mContext).runOnUiThread(() -> {
+            redeemCodeEditText.postDelayed(() -> {
                 if (redeemCodeEditText != null) {
                     redeemCodeEditText.setFocusable(true);
                     redeemCodeEditText.setFocusableInTouchMode(true);
@@ -213,7 +210,7 @@ public class RedeemCodeActivateDialog extends BaseLibDialog {
                     InputMethodManager inputManager = (InputMethodManager) redeemCodeEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(redeemCodeEditText, 0);
                 }
-            }), 200);
+            }, 200);
         } catch (Exception e) {
             e.printStackTrace();
         }
