@@ -218,7 +218,7 @@ class H5PayWebViewPage : BaseLibActivity() {
             setSupportZoom(true)
             displayZoomControls = false
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             allowUniversalAccessFromFileURLs = false
             allowFileAccessFromFileURLs = false
             allowContentAccess = true
