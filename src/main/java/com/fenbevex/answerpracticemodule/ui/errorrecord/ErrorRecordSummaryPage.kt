@@ -533,7 +533,8 @@ class ErrorRecordSummaryPage : BaseLibActivity() {
                     dismissProgressDialog()
                 }
                 if ("000000" == mLiveDataList?.code) {
-                    // An empty result leaves the row collapsed and shows no message.
+                    // An empty result expands nothing and shows no message; a pending refreshed
+                    // list is still shown.
                     if (mLiveDataList?.info != null && !mLiveDataList?.info!!.isEmpty()) {
                         if (outListInfo == null || outListInfo.isEmpty()) {
                             clearOutSecondList()
@@ -551,6 +552,8 @@ class ErrorRecordSummaryPage : BaseLibActivity() {
                         // sits at index 0, this index is an adapter position, which is what
                         // scrollToPosition expects.
                         scrollToPositionOut(position)
+                    } else if (outListInfo != null && !outListInfo.isEmpty()) {
+                        errorRecordSummaryCatalogueAdapter?.setList(outListInfo)
                     }
                 } else if ("-000002" == mLiveDataList?.errorCodeLocal) {
                     ToastUtils.show(this, "服务器开小差了,请稍后再试！")
