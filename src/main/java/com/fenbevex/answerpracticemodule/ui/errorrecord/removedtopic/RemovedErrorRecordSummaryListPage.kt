@@ -226,8 +226,8 @@ class RemovedErrorRecordSummaryListPage : BaseLibActivity() {
                     dismissProgressDialog()
                 }
                 if ("000000" == result?.code) {
-                    // An empty success result changes nothing, so the tag stays collapsed and the
-                    // remembered expansion stays as it was.
+                    // An empty success result expands nothing and the remembered expansion stays
+                    // as it was; a pending reloaded list is still shown.
                     if (result?.info?.isNotEmpty() == true) {
                         // Only a user tap collapses the other tags. On a reload, outListInfo is
                         // the fresh tag list, whose items carry no previous expansion.
@@ -247,6 +247,8 @@ class RemovedErrorRecordSummaryListPage : BaseLibActivity() {
                             errorRecordSummaryCatalogueMovedAdapter?.notifyDataSetChanged()
                         }
                         scrollToPositionOut(position)
+                    } else if (!outListInfo.isNullOrEmpty()) {
+                        errorRecordSummaryCatalogueMovedAdapter?.setList(outListInfo)
                     }
                 } else if ("-000002" == result?.errorCodeLocal) {
                     ToastUtils.show(this@RemovedErrorRecordSummaryListPage, "服务器开小差了,请稍后再试！")
