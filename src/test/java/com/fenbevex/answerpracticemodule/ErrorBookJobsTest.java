@@ -4,6 +4,7 @@ import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,6 +63,13 @@ public class ErrorBookJobsTest {
         tap(shown(list, "B"));
         waitForToast("做对已移出");
         assertEquals(1, call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
+
+        // back in the book, the open tag has no question left: its row is reloaded all the same
+        comeBackTo(book);
+        waitUntil("the tag's count reloaded", () -> {
+            layout(book);
+            return withText(root, "共1道").isEmpty() && !withText(root, "章节练习").isEmpty();
+        });
     }
 
     @Test
@@ -96,5 +104,19 @@ public class ErrorBookJobsTest {
         assertEquals(0, call("v3/wrongnote/movenum", "").getAsJsonObject("info").get("total").getAsInt());
         assertEquals(1, call("v3/wrongnote/toptags", "").getAsJsonArray("info").get(0).getAsJsonObject()
                 .get("error_num").getAsInt());
+
+        // back on the moved list, the open tag has no question left: its row and record are gone
+        comeBackTo(moved);
+        waitUntil("the moved tag reloaded", () -> {
+            layout(moved);
+            return withText(root, "共1道").isEmpty() && withText(root, "1道").isEmpty()
+                    && !withText(root, "章节练习").isEmpty();
+        });
+    }
+
+    /** The page opened over it closed: both error-book pages reload on resume only 500 ms of wall clock after their last load. */
+    private static void comeBackTo(Activity page) throws InterruptedException {
+        Thread.sleep(600);
+        backTo(page);
     }
 }
