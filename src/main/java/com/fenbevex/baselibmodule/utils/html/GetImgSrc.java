@@ -20,9 +20,9 @@ public class GetImgSrc {
             Pattern p;
             Matcher m;
             Matcher m2;
-            // Flag 2 is Pattern.CASE_INSENSITIVE, so <IMG SRC=...> also matches. The greedy ".*"
+            // Case-insensitive, so <IMG SRC=...> also matches. The greedy ".*"
             // lets one match run from an <img to a later >.
-            p = Pattern.compile("<img.*src\\s*=\\s*(.*?)[^>]*?>", 2);
+            p = Pattern.compile("<img.*src\\s*=\\s*(.*?)[^>]*?>", Pattern.CASE_INSENSITIVE);
             for (m = p.matcher(htmlStr); m.find(); ) {
                 // Takes the text after src=, skipping an optional opening double quote and
                 // stopping at a quote, > or whitespace. For example, src="a.png" gives a.png.
@@ -51,7 +51,7 @@ public class GetImgSrc {
             Pattern p;
             Matcher m;
             Matcher m2;
-            p = Pattern.compile("<video.*src\\s*=\\s*(.*?)[^>]*?>", 2);
+            p = Pattern.compile("<video.*src\\s*=\\s*(.*?)[^>]*?>", Pattern.CASE_INSENSITIVE);
             for (m = p.matcher(htmlStr); m.find(); ) {
                 m2 = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(m.group());
                 while (m2.find()) {
