@@ -1,6 +1,5 @@
 package com.fenbevex.assistant.widget
 
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.flyco.tablayout.SlidingTabLayout
@@ -20,7 +19,7 @@ fun SlidingTabLayout.getCornerIconView(position: Int): ImageView? {
     params.addRule(RelativeLayout.ALIGN_TOP, titleView.id)
     params.addRule(RelativeLayout.END_OF, titleView.id)
     params.topMargin = -size / 2
-    tabView.addView(iconView, params as ViewGroup.LayoutParams)
+    tabView.addView(iconView, params)
     tabView.setTag(com.flyco.tablayout.R.id.tv_tab_title, iconView)
     return iconView
 }
