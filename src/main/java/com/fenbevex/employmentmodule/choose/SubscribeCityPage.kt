@@ -411,11 +411,11 @@ class SubscribeCityPage : BaseLibActivity(), View.OnClickListener {
             }
             mRvAdapterProvince.notifyDataSetChanged()
         } else if (d == null) {
-            val bcp = CityItemBean()
-            bcp.name = bean.name
-            bcp.id = bean.id
-            bcp.prov_id = bean.prov_id
-            mCitiesSubscribed.add(bcp)
+            val subscribedCity = CityItemBean()
+            subscribedCity.name = bean.name
+            subscribedCity.id = bean.id
+            subscribedCity.prov_id = bean.prov_id
+            mCitiesSubscribed.add(subscribedCity)
             mDataBinding?.rvChoseCities?.adapter?.notifyDataSetChanged()
             mDataBinding?.let {
                 subscribeCityViewModel?.setSubscribedNumber(
@@ -449,8 +449,8 @@ class SubscribeCityPage : BaseLibActivity(), View.OnClickListener {
 
     private fun setCitiesData(list: List<CityItemBean>) {
         // 所有城市都已关注时显示"全不选"
-        val bcp = list.firstOrNull { it.is_sub != "1" }
-        if (bcp == null) {
+        val unsubscribedCity = list.firstOrNull { it.is_sub != "1" }
+        if (unsubscribedCity == null) {
             mRVCitiesHeader.text = "全不选"
         } else {
             mRVCitiesHeader.text = "全选"
