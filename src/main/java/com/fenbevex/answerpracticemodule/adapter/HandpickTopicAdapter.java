@@ -1,6 +1,7 @@
 package com.fenbevex.answerpracticemodule.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public class HandpickTopicAdapter extends BaseQuickAdapter<HandpickTopicItem, Ba
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces all paint flags and the
                 // else branch never removes them, so a recycled row without an original price
                 // keeps the strike-through paint.
-                oriPriceTextView.getPaint().setFlags(16);
+                oriPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 oriPriceTextView.setText("");
             }

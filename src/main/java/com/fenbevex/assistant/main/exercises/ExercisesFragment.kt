@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -1602,12 +1603,12 @@ class ExercisesFragment : BaseLibFragment() {
 
                 if (i == position) {
                     if (slidingTabLayout.getTitleView(i) != null) {
-                        slidingTabLayout.getTitleView(i).setTextSize(1, 17f)
+                        slidingTabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
                         slidingTabLayout.getTitleView(i).paint.isFakeBoldText = true
                     }
                 } else {
                     if (slidingTabLayout.getTitleView(i) != null) {
-                        slidingTabLayout.getTitleView(i).setTextSize(1, 15f)
+                        slidingTabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                         slidingTabLayout.getTitleView(i).paint.isFakeBoldText = false
                     }
                 }

@@ -58,6 +58,7 @@ import com.fenbevex.baselibmodule.widget.layoutmanager.RecyclerViewLinearlayoutM
 import com.fenbevex.baselibmodule.widget.scrollview.ObservableScrollView
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -1166,10 +1167,9 @@ class HomePageSummarizeFragment : BaseLibFragment(), View.OnClickListener {
                     noticeTopBannerAdapter.setOnItemClickCallBack { data: NoticeListResult.InfoBean? ->
                         clickTopNoticeListBanner(data)
                     }
-                    // Orientation 1 scrolls the notices vertically, with alpha fading between
-                    // pages.
+                    // The notices scroll vertically, with alpha fading between pages.
                     mDataBinding?.noticeBanner?.setAdapter(noticeTopBannerAdapter)
-                        ?.setOrientation(1)?.setPageTransformer(
+                        ?.setOrientation(Banner.VERTICAL)?.setPageTransformer(
                             AlphaPageTransformer()
                         )
                     mDataBinding?.noticeBanner?.visibility = View.VISIBLE

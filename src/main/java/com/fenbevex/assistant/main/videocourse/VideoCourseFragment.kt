@@ -3,6 +3,7 @@ package com.fenbevex.assistant.main.videocourse
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -594,13 +595,13 @@ class VideoCourseFragment : BaseLibFragment(), View.OnClickListener {
                         if (slideLanguageTablayout.getTitleView(i) != null) {
                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The selected tab is 16 dp and
                             // bold; the others are 15 dp and regular.
-                            slideLanguageTablayout.getTitleView(i).setTextSize(1, 16f)
+                            slideLanguageTablayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                             slideLanguageTablayout.getTitleView(i).paint.isFakeBoldText =
                                 true //设置选中加粗
                         }
                     } else {
                         if (slideLanguageTablayout.getTitleView(i) != null) {
-                            slideLanguageTablayout.getTitleView(i).setTextSize(1, 15f)
+                            slideLanguageTablayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                             slideLanguageTablayout.getTitleView(i).paint.isFakeBoldText = false
                         }
                     }
