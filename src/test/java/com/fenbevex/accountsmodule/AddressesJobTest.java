@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: delivery addresses (add, edit, delete). */
+/** Delivery addresses (add, edit, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesJobTest {
 

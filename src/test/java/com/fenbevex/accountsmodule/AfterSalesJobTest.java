@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: after-sales refund requests (no payment app is reachable here: the test marks its order paid itself). */
+/** After-sales refund requests (no payment app is reachable here: the test marks its order paid itself). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesJobTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: my collections list the questions collected while answering. */
+/** My collections list the questions collected while answering. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsJobTest {
 

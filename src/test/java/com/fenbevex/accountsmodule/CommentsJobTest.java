@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: comments on a question (post, like, my comments, delete). */
+/** Comments on a question (post, like, my comments, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsJobTest {
 

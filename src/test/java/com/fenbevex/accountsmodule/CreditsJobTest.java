@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37 daily sign-in for credits; J38 the credits history. */
+/** Daily sign-in for credits; the credits history. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsJobTest {
 

@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** J45: make an ID photo from a picture of the album and save it. */
+/** Make an ID photo from a picture of the album and save it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdPhotoJobTest {

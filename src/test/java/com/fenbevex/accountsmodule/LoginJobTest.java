@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BackendStandIn;
 
-/** J03: log in with an SMS code, from a page that needs login; J04: WeChat login (no WeChat on this device), binding a phone. */
+/** Log in with an SMS code, from a page that needs login; WeChat login (no WeChat on this device), binding a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38 the credits mall (browse, goods details, exchange for credits); J33 buy a paper book (its checkout stays unpaid). */
+/** The credits mall (browse, goods details, exchange for credits); buy a paper book (its checkout stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the credits-mall orders, an order's details, and confirming its receipt. */
+/** The credits-mall orders, an order's details, and confirming its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrdersJobTest {
 

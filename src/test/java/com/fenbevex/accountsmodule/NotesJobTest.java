@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: notes on a question (write, also as a comment, list, delete; my notes). */
+/** Notes on a question (write, also as a comment, list, delete; my notes). */
 @RunWith(RobolectricTestRunner.class)
 public class NotesJobTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: my orders (study packages, credit exchanges). */
+/** My orders (study packages, credit exchanges). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
 

@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J07: edit personal info (avatar, nickname, education). */
+/** Edit personal info (avatar, nickname, education). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalInfoJobTest {

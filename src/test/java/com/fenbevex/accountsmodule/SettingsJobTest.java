@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05 settings and log out, J06 delete the account. */
+/** Settings and log out, delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

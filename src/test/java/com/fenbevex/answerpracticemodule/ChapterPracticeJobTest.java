@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: practise a chapter's questions, see right or wrong with the analysis, collect a question; J17 the practice record. */
+/** Practise a chapter's questions, see right or wrong with the analysis, collect a question; the practice record. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeJobTest {
 

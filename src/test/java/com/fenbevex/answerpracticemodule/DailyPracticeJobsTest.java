@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J20 the daily practice, J21 the study plan, J22 the practice team. */
+/** The daily practice, the study plan, the practice team. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyPracticeJobsTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18 the error book and practising its questions again, J19 the questions moved out of it. */
+/** The error book and practising its questions again, the questions moved out of it. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBookJobsTest {
 

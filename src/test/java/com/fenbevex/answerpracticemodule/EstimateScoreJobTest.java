@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23 estimating one's score after the exam and reading the estimate's report. */
+/** Estimating one's score after the exam and reading the estimate's report. */
 @RunWith(RobolectricTestRunner.class)
 public class EstimateScoreJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14 hospital papers (a free one opens for answering), J13 a paid one's trial questions (the purchase stays unpaid). */
+/** Hospital papers (a free one opens for answering), a paid one's trial questions (the purchase stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalPapersJobsTest {
 

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * J25: knowledge points, a free one's details and its PDF shared to WeChat; a paid one goes to checkout and stays locked;
+ * Knowledge points, a free one's details and its PDF shared to WeChat; a paid one goes to checkout and stays locked;
  * one unlocked by sharing opens with its text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10 the question bank's catalogue, J12 a mock exam, J15 one question. */
+/** The question bank's catalogue, a mock exam, one question. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankJobsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J16 the syllabus landing page, J24 reporting a question's error, J26 key-point articles, J28 exam news. */
+/** The syllabus landing page, reporting a question's error, key-point articles, exam news. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingJobsTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the program's start, from the launcher. */
+/** The program's start, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J08: the province, where the hospital papers page (route /needLoginRealQuestions/hospitalRealQuestionsPage, from the
+ * The province, where the hospital papers page (route /needLoginRealQuestions/hospitalRealQuestionsPage, from the
  * home page's menu) finds it by the phone's address and lets the user pick another from the province popup; the exam
  * role, where a function (score estimation, opened from the menus) asks for a role that has it and its role dialog
  * changes it.

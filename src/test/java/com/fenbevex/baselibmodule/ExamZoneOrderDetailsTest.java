@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J42's order detail: a course book's page as an order or a study package opens it (route
+ * The exam zone's order detail: a course book's page as an order or a study package opens it (route
  * /needLogin/showOrderDetailsPageExamZone), its chapters and sections; a section not free leads to buying the book.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * J50: the image viewers as the comment, note and reader pages open them: the list viewer at the tapped image, the
+ * The image viewers as the comment, note and reader pages open them: the list viewer at the tapped image, the
  * one-picture page, and the picture dialog of the answer pages.
  */
 @RunWith(RobolectricTestRunner.class)

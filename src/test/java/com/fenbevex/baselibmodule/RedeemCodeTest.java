@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J36: the mine tab's "兑换码激活" (the app's main tabs after login): a code typed in the redeem dialog is exchanged; the seed code unlocks its free course
+ * The mine tab's "兑换码激活" (the app's main tabs after login): a code typed in the redeem dialog is exchanged; the seed code unlocks its free course
  * only, a wrong code or a used one shows why, and the success dialog leads to the course; a study package's code opens
  * a paper the package lists.
  */

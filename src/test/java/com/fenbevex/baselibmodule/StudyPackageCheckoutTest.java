@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J32: a study package's detail page (route /needLogin/payMixedCommodityDetails, as the home page's sale packages open
+ * A study package's detail page (route /needLogin/payMixedCommodityDetails, as the home page's sale packages open
  * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid; paid by the
  * test itself, the course it lists opens as bought; a package without a paper book goes to the plain checkout.
  */

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J41: a video course's detail page (as the course list opens it), its catalogue, and the play page a section opens;
+ * A video course's detail page (as the course list opens it), its catalogue, and the play page a section opens;
  * the player on mobile data, its speed and seeking; a lesson played to its end is saved and the next one comes up;
  * a course not bought plays only its trial.
  */

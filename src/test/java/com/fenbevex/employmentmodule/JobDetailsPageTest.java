@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J44: a job's details (route /needLoginEmployment/jobDetails, as push "recruit" and the job collections open it), its
+ * A job's details (route /needLoginEmployment/jobDetails, as push "recruit" and the job collections open it), its
  * attachment shared, its notice and collecting it; then the collection list and what the details page does with a job
  * the server lacks.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J44's subscription: the cities a user follows (route /needLoginEmployment/chooseProvinceCity, as the job list opens
+ * The job list's subscription: the cities a user follows (route /needLoginEmployment/chooseProvinceCity, as the job list opens
  * it): each province counts its followed cities, choosing a city adds it, saving sends the choice; leaving with unsaved
  * changes asks first.
  */

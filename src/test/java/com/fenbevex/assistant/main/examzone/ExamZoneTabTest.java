@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J42: the exam zone tab shows the role's packages and its course book; a free chapter opens the reader, which pages
+ * The exam zone tab shows the role's packages and its course book; a free chapter opens the reader, which pages
  * on through the free pages and asks to buy the book at a paid one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J10: the question-bank tab shows the role's catalogue (answerpractice's TopicCatalogueFragment) by its kinds; a failed
+ * The question-bank tab shows the role's catalogue (answerpractice's TopicCatalogueFragment) by its kinds; a failed
  * share unlocks nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J09: the home tab (HomePageSummarizeFragment) as the program opens it after sign-in: notices, sale packages and
+ * The home tab (HomePageSummarizeFragment) as the program opens it after sign-in: notices, sale packages and
  * menus from the backend stand-in, and the screens they open.
  */
 @RunWith(RobolectricTestRunner.class)

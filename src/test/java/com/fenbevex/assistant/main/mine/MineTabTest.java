@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J49: the mine tab (MineFragment): the signed-in user's centre and its menus; J46's customer service page opens
+ * The mine tab (MineFragment): the signed-in user's centre and its menus; the customer service page opens
  * from it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J43: the nursing basic skills tab lists the knowledge points of its package. Until the package is bought a point
+ * The nursing basic skills tab lists the knowledge points of its package. Until the package is bought a point
  * opens as a preview in its row (not the reader), and unlocking leads to buying the package: the order is made, WeChat
  * is not on the phone, so it stays unpaid; paid by the test itself, the package's paid point opens in the reader.
  */

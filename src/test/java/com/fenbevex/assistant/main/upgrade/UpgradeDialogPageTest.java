@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J02: the start checks the backend's version (v3/common/check-update: 1.0 in the stand-in); the main tabs open
+ * The start checks the backend's version (v3/common/check-update: 1.0 in the stand-in); the main tabs open
  * the upgrade page when it is newer than the installed version; ignoring it keeps that version quiet.
  */
 @RunWith(RobolectricTestRunner.class)

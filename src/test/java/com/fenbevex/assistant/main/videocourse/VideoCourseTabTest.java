@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41's tab: the video course tab lists the role's courses; a course opens its details page. */
+/** The video course tab lists the role's courses; a course opens its details page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseTabTest {
 

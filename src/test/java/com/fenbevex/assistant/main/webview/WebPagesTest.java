@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * J46: a web-page banner of the home tab opens the common web page with its address and name; J48: a share the web
+ * A web-page banner of the home tab opens the common web page with its address and name; a share the web
  * page asks for goes to the share SDK, which finds no WeChat here: nothing opens and the page stays.
  */
 @RunWith(RobolectricTestRunner.class)
