@@ -105,10 +105,7 @@ public class VideoCourseTest {
 
         // the main tabs' continue bar opens the course alone: the play page goes on with the lesson seen last
         waitUntil(() -> call("v4/course/get-history", "").get("info").toString().contains("\"id\":\"cs112\""));
-        Bundle course = new Bundle();
-        course.putString("KEY_ID", "c1");
-        RouteUtils.navigation("/needLoginVideoCourse/videoCoursePlayPage", app(), course, false);
-        VideoCoursePlayPage again = Robolectric.buildActivity(VideoCoursePlayPage.class, nextStartedActivity()).setup().get();
+        VideoCoursePlayPage again = openPlayPage("c1");
         AliyunVodPlayerView continued = again.findViewById(R.id.videoPlayer);
         waitUntil(() -> "cs112".equals(continued.getVideoOwnerId()));
     }
@@ -161,10 +158,7 @@ public class VideoCourseTest {
     public void aLessonPlayedToItsEndGoesOnInItsOwnChapterWhileTheUserLooksIntoAnother() {
         // a user new to the course opens it to play: its first lesson comes up
         AppUser.signIn("13800041002");
-        Bundle course = new Bundle();
-        course.putString("KEY_ID", "c1");
-        RouteUtils.navigation("/needLoginVideoCourse/videoCoursePlayPage", app(), course, false);
-        VideoCoursePlayPage play = Robolectric.buildActivity(VideoCoursePlayPage.class, nextStartedActivity()).setup().get();
+        VideoCoursePlayPage play = openPlayPage("c1");
         AliyunVodPlayerView player = play.findViewById(R.id.videoPlayer);
         waitUntil(() -> "cs111".equals(player.getVideoOwnerId()));
         waitUntil(() -> text(play, R.id.notWifiTipTextView).contains("MB"));
@@ -229,6 +223,14 @@ public class VideoCourseTest {
         assertEquals(VideoCoursePlayPage.class.getName(), playIntent.getComponent().getClassName());
         assertEquals(sectionId, playIntent.getStringExtra("KEY_SECTION_ID"));
         return Robolectric.buildActivity(VideoCoursePlayPage.class, playIntent).setup().get();
+    }
+
+    /** The play page of a course alone, as the main tabs' continue bar opens it. */
+    private VideoCoursePlayPage openPlayPage(String courseId) {
+        Bundle course = new Bundle();
+        course.putString("KEY_ID", courseId);
+        RouteUtils.navigation("/needLoginVideoCourse/videoCoursePlayPage", app(), course, false);
+        return Robolectric.buildActivity(VideoCoursePlayPage.class, nextStartedActivity()).setup().get();
     }
 
     private VideoCourseDetailsPage openDetails(String courseId) {
