@@ -93,13 +93,17 @@ abstract class CommonBindingRVAdapter<T, R : ViewDataBinding>(
      * @param show
      */
     fun showFooterOrNotAndRefresh(show: Boolean) {
+        val wasShown = mIsShowFooter
         this.mIsShowFooter = show
 
         list.let {
-            // With an empty list, notifyDataSetChanged is used instead of notifyItemChanged, so
-            // the adapter reloads the item count as the footer appears or disappears.
+            // With an empty list, notifyDataSetChanged is used, so the adapter reloads the item
+            // count as the footer appears or disappears.
             if (list.isEmpty()) {
                 notifyDataSetChanged()
+            } else if (wasShown != show) {
+                // The footer sits at index list.size; showing or hiding it adds or removes that row.
+                if (show) notifyItemInserted(list.size) else notifyItemRemoved(list.size)
             } else {
                 // The footer sits at index list.size, so only that row is rebound to apply the new
                 // visibility.
