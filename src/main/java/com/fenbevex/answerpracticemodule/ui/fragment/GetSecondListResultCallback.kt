@@ -24,7 +24,8 @@ internal class GetSecondListResultCallback(
             fragment.dismissProgressDialog()
         }
         if ("000000" == result?.code) {
-            // A success with no children leaves the items as they are; only a supplied first-level list is shown.
+            // A success with no children leaves the items as they are; a supplied first-level list and
+            // the refresh footer are still shown.
             if (result?.info != null && result?.info?.isNotEmpty()!!) {
                 if (!fragment.paperListItemList.contains(paperListItem)) {
                     fragment.paperListItemList.add(paperListItem)
@@ -52,6 +53,9 @@ internal class GetSecondListResultCallback(
                 }
             } else if (firstListInfo != null && firstListInfo.isNotEmpty()) {
                 fragment.topicCatalogueAdapter?.setList(firstListInfo)
+                if (isRefresh && fragment.addMoreFooter) {
+                    fragment.setFooterViewDelayed()
+                }
             }
         } else {
             // On failure the first-level list is still shown so the screen does not stay empty.

@@ -24,7 +24,14 @@ internal class GetSecondListCallback
 		}
 		if ("000000" == result?.code) {
 			if (result?.info == null || result.info?.isEmpty() == true) {
-				// An empty success result leaves the list, the progress state aside, unchanged.
+				// An empty success result leaves the items as they are; supplied first-level data and
+				// the refresh footer are still shown.
+				if (firstListInfo != null && firstListInfo.isNotEmpty()) {
+					page.orderTopicCatalogueAdapter?.setList(firstListInfo)
+				}
+				if (isRefresh) {
+					page.setFooterViewDelayed()
+				}
 				return
 			}
 			if (!page.paperListItemList.contains(paperListItem)) {
