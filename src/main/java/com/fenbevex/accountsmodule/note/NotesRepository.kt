@@ -483,7 +483,7 @@ class NotesRepository {
      * 新增评论回复
      */
     fun getPublishCommentReplyResult(
-            topicId: String?, content: String?, commentedId: String?
+            topicId: String?, content: String?, commentedId: String?, images: String?
     ): MutableLiveData<BaseResult> {
         val publishCommentReplyResult: MutableLiveData<BaseResult> = MutableLiveData()
         val params: MutableMap<String?, String?> = HashMap()
@@ -492,6 +492,7 @@ class NotesRepository {
         params["content"] = content
         //被评论的评论的id
         params["commented_id"] = commentedId
+        params["images"] = images
         // A reply uses the same address as a new comment. It is distinguished only by the
         // commented_id parameter.
         RxHttp.postForm(NetworkUrl.URL_COMMENT_PUBLISH)

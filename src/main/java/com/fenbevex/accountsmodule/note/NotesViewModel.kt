@@ -125,8 +125,9 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
     fun getPublishCommentReplyResult(
         topicId: String?,//主题ID
         content: String?,
-        commentedId: String?
-    ): MutableLiveData<BaseResult> = notesRepository.getPublishCommentReplyResult(topicId, content, commentedId)
+        commentedId: String?,
+        images: String?
+    ): MutableLiveData<BaseResult> = notesRepository.getPublishCommentReplyResult(topicId, content, commentedId, images)
 
     /**
      * The token is presumably needed before getUploadFileResult can send an image.

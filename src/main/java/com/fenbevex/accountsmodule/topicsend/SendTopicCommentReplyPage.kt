@@ -150,7 +150,7 @@ class SendTopicCommentReplyPage : BaseLibActivity(), EasyPermissions.PermissionC
             showProgressDialog()
             // Each tap observes a newly returned LiveData bound to this activity, so repeated taps
             // can give several toasts and finish calls.
-            notesViewModel?.getPublishCommentReplyResult(topicId, content, commentedId)?.observe(this) {
+            notesViewModel?.getPublishCommentReplyResult(topicId, content, commentedId, imageFileNetPath)?.observe(this) {
                 // Results that arrive while the page is finishing are dropped, so neither the
                 // dialog nor the toast runs on a closing activity.
                 if (!isFinishing) {
