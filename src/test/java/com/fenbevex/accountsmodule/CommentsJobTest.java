@@ -3,8 +3,14 @@ package com.fenbevex.accountsmodule;
 import static com.fenbevex.accountsmodule.AccountsHost.*;
 import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +19,11 @@ import com.fenbevex.accountsmodule.comment.TopicCommentPage;
 import com.fenbevex.accountsmodule.comment.dialog.DeleteCommentDialog;
 import com.fenbevex.accountsmodule.comment.reply.TopicCommentReplyListPage;
 import com.fenbevex.accountsmodule.topicsend.SendTopicCommentNotePage;
+import com.fenbevex.accountsmodule.topicsend.SendTopicCommentReplyPage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
@@ -26,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Comments on a question (post, like, my comments, delete). */
+/** Comments on a question (post, like, my comments, delete, a reply with a picture). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsJobTest {
 
@@ -99,6 +108,32 @@ public class CommentsJobTest {
             RxHttpPlugins.init(connected);
         }
         assertTrue(shows(list, "第1条回复"));
+    }
+
+    @Test
+    public void aReplyWithAPictureIsSentWithIt() throws Exception {
+        post("v2/comment/publish", "topic_id=1102&content=" + COMMENT);
+        String root = call("v2/comment/list", "topic_id=1102&currentPage=1&pageSize=30").getAsJsonObject("info")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        allowDeclaredPermissions();
+        Bundle args = new Bundle();
+        args.putString("KEY_ID", "1102");
+        args.putString("KEY_COMMENT_ID", root);
+        SendTopicCommentReplyPage send = open("/needLoginNotes/sendTopicCommentReplyPage", args, SendTopicCommentReplyPage.class);
+        tap(send, R.id.addImageView);
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        File album = new File(send.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(album)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        waitUntil("the picture uploaded", () -> send.findViewById(R.id.showImageView).getVisibility() == View.VISIBLE);
+        type(send, R.id.contentEditText, "看图");
+        tapText(send, "发送");
+        waitUntil("the reply sent", send::isFinishing);
+        String images = call("v2/comment/replys", "comment_id=" + root + "&currentPage=1&pageSize=30").getAsJsonObject("info")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("images").getAsString();
+        assertTrue(images, images.startsWith("https://api.example/files/upload/comment/"));
     }
 
     /** The phone loses its connection: the app's requests fail as they go out. Returns the client to connect again with. */
