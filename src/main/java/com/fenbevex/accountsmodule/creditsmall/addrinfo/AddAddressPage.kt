@@ -102,7 +102,7 @@ class AddAddressPage : BaseLibActivity() {
             return
         }
         // Only the province is checked, since getAreasResult sets province, city and area together
-        // and only when all three are non-empty.
+        // and only when they are non-empty, the area empty only for a city without areas.
         if (TextUtils.isEmpty(provValue)) {
             ToastUtils.show(this, "请选择所在地区")
             return
@@ -244,21 +244,23 @@ class AddAddressPage : BaseLibActivity() {
 
     /**
      * Indices come from the picker and address the three lists built in parallel, so
-     * options2Items[i] always matches options1Items[i]; any out-of-range index or empty name is
-     * swallowed and leaves the previous selection unchanged.
+     * options2Items[i] always matches options1Items[i]; a city without areas gives an empty area,
+     * and any other out-of-range index or empty name is swallowed and leaves the previous selection
+     * unchanged.
      */
     private fun getAreasResult(options1: Int, options2: Int, options3: Int) {
         try {
             val onelevelArea = options1Items[options1].pickerViewText
             val twolevelArea = options2Items.get(options1).get(options2).pickerViewText
-            val threelevelArea = options3Items.get(options1).get(options2).get(options3).pickerViewText
-            if (!TextUtils.isEmpty(onelevelArea) && !TextUtils.isEmpty(twolevelArea) && !TextUtils.isEmpty(threelevelArea)) {
+            val threelevelArea = options3Items.get(options1).get(options2).getOrNull(options3)?.pickerViewText ?: ""
+            if (!TextUtils.isEmpty(onelevelArea) && !TextUtils.isEmpty(twolevelArea)
+                    && (!TextUtils.isEmpty(threelevelArea) || options3Items.get(options1).get(options2).isEmpty())) {
                 provValue = onelevelArea
                 cityValue = twolevelArea
                 areaValue = threelevelArea
                 // The shown text joins the three level names with single spaces, for example "A B
-                // C" for province A, city B, area C.
-                val tmpInfo = "$onelevelArea $twolevelArea $threelevelArea"
+                // C" for province A, city B, area C, or "A B" without an area.
+                val tmpInfo = "$onelevelArea $twolevelArea $threelevelArea".trim()
                 mDataBinding?.areasTextView?.text = tmpInfo
             }
         } catch (e: Exception) {

@@ -318,7 +318,8 @@ class ModifyAddressPage : BaseLibActivity() {
             if (mDataBinding != null && mDataBinding?.toggleButton != null && mDataBinding?.toggleButton!!.isChecked) "1" else "2"
 
         // Checks stop at the first empty field so only one hint shows; city and area are not
-        // checked here because a region is only ever set with all three levels.
+        // checked here because a region is only ever set with its city, and with its district
+        // unless the city has none.
         if (TextUtils.isEmpty(usedName)){
             ToastUtils.show(this, "请填写收货人姓名")
         }else if (TextUtils.isEmpty(usedPhone)){
@@ -417,8 +418,8 @@ class ModifyAddressPage : BaseLibActivity() {
                                             province_AreaList.addAll(usedWholeAreasInfo.info?.get(indexOneItem)?.child?.get(indexTwoItem)?.child!!)
                                         }
                                         // Added even when the city has no districts, so each city
-                                        // index still has a district list; an empty list makes the
-                                        // third-level lookup fail in getAreasResult.
+                                        // index still has a district list; an empty list gives an
+                                        // empty district in getAreasResult.
                                         provinceAreas.add(province_AreaList)
                                     }
                                 }
@@ -463,20 +464,20 @@ class ModifyAddressPage : BaseLibActivity() {
         try{
             val options1_PickerViewText = options1Items[options1].pickerViewText
             val options2_PickerViewText = options2Items[options1][options2].pickerViewText
-            // Indexes come from the picker and assume the three lists are aligned; an empty
-            // district list throws here, the catch swallows it and the previous selection is kept.
-            val options3Text = options3Items[options1][options2][options3].pickerViewText
+            // Indexes come from the picker and assume the three lists are aligned; a city without
+            // districts gives an empty district.
+            val options3Text = options3Items[options1][options2].getOrNull(options3)?.pickerViewText ?: ""
 
-            // Province, city and district are only taken together, so a partial pick never leaves
-            // the three values mismatched.
+            // Province, city and district are only taken together (the district left empty for a
+            // city without districts), so a partial pick never leaves the three values mismatched.
             if ((!TextUtils.isEmpty(options1_PickerViewText))
                 && (!TextUtils.isEmpty(options2_PickerViewText))
-                && (!TextUtils.isEmpty(options3Text))){
+                && (!TextUtils.isEmpty(options3Text) || options3Items[options1][options2].isEmpty())){
                 provValue = options1_PickerViewText
                 cityValue = options2_PickerViewText
                 areaValue = options3Text
 
-                val showInfo = "$options1_PickerViewText $options2_PickerViewText $options3Text"
+                val showInfo = "$options1_PickerViewText $options2_PickerViewText $options3Text".trim()
                 mDataBinding?.areasTextView?.text = showInfo
             }
         } catch (e: Exception) {
