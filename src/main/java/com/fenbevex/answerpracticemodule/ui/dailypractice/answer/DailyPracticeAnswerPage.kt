@@ -265,7 +265,6 @@ class DailyPracticeAnswerPage : BaseLibActivity() {
     }
 
     private fun makeLocalList() {
-        MMKVHelper.putString("KEY_DATA_CONTENT_LOCALDAILY", "")
         val sting = MMKVHelper.getSting("KEY_DATA_CONTENT_LOCALDAILY")
         localDailyPracticeHolder = GsonUtils.jsonToClassGsonBuilder(sting, LocalDailyPracticeHolder::class.java)
         redoDailyPracticeHolder = GsonUtils.jsonToClassGsonBuilder(MMKVHelper.getSting("KEY_DATA_CONTENT_LOCALDAILY_LAST"), LocalDailyPracticeHolder::class.java)
