@@ -16,6 +16,7 @@ import com.fenbevex.answerpracticemodule.ui.dailypractice.DailyPracticePlanPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.answer.DailyPracticeAnswerPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.dialog.ChoosePlanCatalogueDialog;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.dialog.ChooseTimePlanDialog;
+import com.fenbevex.answerpracticemodule.ui.dailypractice.dialog.DailyPracticeCloseDialog;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.report.DailyPracticeReportPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.setting.DailyPracticeSettingPage;
 import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeamInfoPage;
@@ -162,4 +163,24 @@ public class DailyPracticeJobsTest {
         assertEquals("已退出小队", lastToast());
         assertEquals("0", call("v3/examteam/teaminfo", "").getAsJsonObject("info").get("status").getAsString());
     }
+
+    @Test
+    public void aRoundLeftHalfwayGoesOnWhereItWasLeft() throws Exception {
+        signIn("13900024005");
+        DailyPracticeAnswerPage page = open("/needLoginExamPractice/dailyPracticeAnswerPage", null, DailyPracticeAnswerPage.class);
+        View first = questionShown(page, 0);
+        tap(withText(first, "A").get(0));
+        if (!withText(first, "提交").isEmpty()) {
+            tap(withText(first, "提交").get(0));
+        }
+        String second = question(questionShown(page, 1));
+
+        // the user leaves the round and opens the daily practice again: it goes on at the second question
+        tap(page, R.id.titleBackImageView);
+        tapInDialog(DailyPracticeCloseDialog.class, "退出");
+        waitUntil(page::isFinishing);
+        DailyPracticeAnswerPage again = open("/needLoginExamPractice/dailyPracticeAnswerPage", null, DailyPracticeAnswerPage.class);
+        assertEquals(second, question(questionShown(again, 1)));
+    }
+
 }
