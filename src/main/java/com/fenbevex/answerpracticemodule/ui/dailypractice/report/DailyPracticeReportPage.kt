@@ -133,15 +133,14 @@ class DailyPracticeReportPage : BaseLibActivity() {
             // touching dialogs or views after the page has closed.
             if (!this@DailyPracticeReportPage.isFinishing) {
                 dismissProgressDialog()
+                val refreshLayout = mDataBinding?.refreshLayout
+                // The pull-to-refresh indicator is stopped on every result, success or failure.
+                if (refreshLayout != null && refreshLayout.isRefreshing) {
+                    refreshLayout.finishRefresh()
+                }
                 // "000000" marks success. The local code "-000002" gets a generic server-error
                 // toast. Any other failure shows the message from the server.
                 if ("000000" == it?.code) {
-                    val refreshLayout = mDataBinding?.refreshLayout
-                    // The pull-to-refresh indicator is stopped only on success. Failures leave it
-                    // running.
-                    if (refreshLayout != null && refreshLayout.isRefreshing) {
-                        refreshLayout.finishRefresh()
-                    }
                     setDailyPracticeReport(it)
                 } else if ("-000002" == it?.errorCodeLocal) {
                     ToastUtils.show(this, "服务器开小差了,请稍后再试！")
