@@ -24,6 +24,7 @@ import com.fenbevex.answerpracticemodule.ui.dailypractice.team.DailyPracticeTeam
 import com.fenbevex.answerpracticemodule.ui.dailypractice.team.dialog.QuitTeamDailyPracticeDialog;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,4 +184,16 @@ public class DailyPracticeJobsTest {
         assertEquals(second, question(questionShown(again, 1)));
     }
 
+    @Test
+    public void aReportRefreshThatFailsStopsItsSpinner() throws Exception {
+        signIn("13900024006");
+        call("v3/dayexam/daysub", "ans_report=[]&total_time=15");
+        DailyPracticeReportPage report = open("/needLoginExamPractice/dailyPracticeReportPage", null, DailyPracticeReportPage.class);
+        // the day's set is begun again on another phone, so a pulled refresh finds no report
+        call("v3/dayexam/reload", "");
+        SmartRefreshLayout refresh = report.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitForToast("今日练习尚未完成");
+        waitUntil("the spinner stopped", () -> !refresh.isRefreshing());
+    }
 }
