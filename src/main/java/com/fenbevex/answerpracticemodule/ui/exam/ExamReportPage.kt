@@ -309,9 +309,9 @@ class ExamReportPage : BaseLibActivity() {
     }
 
     private fun reAnswerAction() {
-        showProgressDialog()
         // The restart request is sent only when an ans_record_id is known from a loaded report.
         if (!TextUtils.isEmpty(usedExamTopicContentInfo?.ans_record_id)) {
+            showProgressDialog()
             exercisesViewModel?.getRestartExamAnswerTopicResult(usedExamTopicContentInfo?.ans_record_id
             )?.let {
                 it.observe(this, Observer { baseResult ->
