@@ -20,7 +20,9 @@ import com.fenbevex.answerpracticemodule.ui.exam.ExamReportPage;
 import com.fenbevex.answerpracticemodule.ui.exam.dialog.SubmitExamAnswerDialog;
 import com.fenbevex.answerpracticemodule.ui.fragment.TopicCatalogueFragment;
 import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
+import com.fenbevex.answerpracticemodule.ui.practice.dialog.ReAnswerDialog;
 import com.fenbevex.answerpracticemodule.ui.topic.TopicSinglePage;
+import com.fenbevex.baselibmodule.widget.dialog.NetworkProgressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,5 +101,16 @@ public class QuestionBankJobsTest {
             return find(root, TextView.class, 0).stream().anyMatch(t -> t.getText().toString().contains("成人测量腋温的正常范围是"));
         });
         assertTrue(find(root, TextView.class, 0).stream().anyMatch(t -> t.getText().toString().contains("正确答案 B")));
+    }
+
+    @Test
+    public void redoOnAReportWithoutARecordLeavesThePageFree() throws Exception {
+        signIn("13900021004");
+        // the paper is not handed in: the report's status is not 1, so no record to redo is known
+        ExamReportPage report = open("/needLoginExamPractice/ExamAnswerReportPage",
+                extras("KEY_ID", "201", "KEY_TITLE", "护士执业资格模拟考试（一）"), ExamReportPage.class);
+        tap(report, R.id.rightOperationTextView);
+        tapInDialog(ReAnswerDialog.class, R.id.reAnswerButton);
+        assertNull(showing(NetworkProgressDialog.class));
     }
 }
