@@ -210,9 +210,9 @@ class AnswerSheetPage : BaseLibActivity() {
      * 重做
      */
     private fun reAnswerAction() {
-        showProgressDialog()
         // The restart request is only sent when a record id was passed in.
         if(!TextUtils.isEmpty(recordId)) {
+            showProgressDialog()
             exercisesViewModel?.getRestartExamAnswerTopicResult(recordId)
                 ?.observe(this, Observer {
                     dismissProgressDialog()
