@@ -3,6 +3,7 @@ package com.fenbevex.answerpracticemodule;
 import static com.fenbevex.answerpracticemodule.PracticeUser.*;
 import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,7 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.answerpracticemodule.ui.practice.AnswerPage;
+import com.fenbevex.answerpracticemodule.ui.practice.AnswerSheetPage;
+import com.fenbevex.answerpracticemodule.ui.practice.dialog.ReAnswerDialog;
 import com.fenbevex.answerpracticemodule.ui.practicerecord.PracticeRecordPage;
+import com.fenbevex.baselibmodule.widget.dialog.NetworkProgressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +47,15 @@ public class ChapterPracticeJobTest {
         PracticeRecordPage record = open("/needLoginExamPractice/practiceRecordPage", null, PracticeRecordPage.class);
         View root = record.getWindow().getDecorView();
         shown(root, "第一节 生命体征与清洁护理");
+    }
+
+    @Test
+    public void redoOnAnAnswerSheetWithoutARecordLeavesThePageFree() throws Exception {
+        signIn("13900027004");
+        AnswerSheetPage sheet = open("/needLoginExamPractice/AnswerSheetPage",
+                extras("KEY_ID", "1011", "KEY_TITLE", "第一节 生命体征与清洁护理", "KEY_KEY", "practice"), AnswerSheetPage.class);
+        tap(sheet, R.id.rightOperationTextView);
+        tapInDialog(ReAnswerDialog.class, R.id.reAnswerButton);
+        assertNull(showing(NetworkProgressDialog.class));
     }
 }
