@@ -93,6 +93,8 @@ class CommonWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbacks
     private var webViewTitle: String? = ""
     private var downloadPictureUrl = ""
 
+    private lateinit var wvi: WebViewInterface
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_webview_common)
@@ -121,7 +123,7 @@ class CommonWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbacks
         if (!TextUtils.isEmpty(webViewTitle)) {
             titleCenterTextView?.text = webViewTitle
         }
-        val wvi = WebViewInterface(this)
+        wvi = WebViewInterface(this)
         wvi.setWebViewInterfaceCallBack(object : WebViewInterface.WebViewInterfaceCallBack {
 
             override fun openLocalPage(localPageInfo: String) {
@@ -263,6 +265,7 @@ class CommonWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbacks
         webSettings?.allowFileAccessFromFileURLs = false
         webSettings?.setAllowContentAccess(true)
         if (!TextUtils.isEmpty(webViewUrl)) {
+            wvi.setOpenedUrl(webViewUrl)
             mDataBinding?.webView?.loadUrl(webViewUrl!!)
         }
         mDataBinding?.webView?.webChromeClient = webChromeClient
@@ -1038,6 +1041,7 @@ class CommonWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbacks
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            wvi.setShownUrl(url)
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {

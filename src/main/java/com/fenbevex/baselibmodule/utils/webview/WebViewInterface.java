@@ -1,6 +1,7 @@
 package com.fenbevex.baselibmodule.utils.webview;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -16,8 +17,33 @@ public class WebViewInterface implements Serializable {
 
     private WeakReference<Context> mContext;
 
+    // The host of the page the app opened (null while none is set: then every page is answered) and the page the
+    // web view shows now; bridge calls come on a thread of the web view's, not the main thread.
+    private volatile String openedHost;
+
+    private volatile String shownUrl;
+
     public WebViewInterface(Context context) {
         mContext = new WeakReference<>(context);
+    }
+
+    /**
+     * The page the app opens: from then on only pages of its host get answers (the token: ""), others nothing.
+     */
+    public void setOpenedUrl(String url) {
+        openedHost = String.valueOf(Uri.parse(url).getHost());
+        shownUrl = url;
+    }
+
+    /**
+     * The page the web view starts to show (its client's onPageStarted).
+     */
+    public void setShownUrl(String url) {
+        shownUrl = url;
+    }
+
+    private boolean isOpenedHost() {
+        return openedHost == null || openedHost.equalsIgnoreCase(String.valueOf(Uri.parse(shownUrl).getHost()));
     }
 
     public WebViewInterfaceCallBack getWebViewInterfaceCallBack() {
@@ -60,6 +86,8 @@ public class WebViewInterface implements Serializable {
     public String getUserToken() {
         String token = "";
         try {
+            if (!isOpenedHost())
+                return token;
             token = BaseLibApplication.getUserToken();
             if (TextUtils.isEmpty(token))
                 startLogin();
@@ -73,6 +101,8 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void startLogin() {
         try {
+            if (!isOpenedHost())
+                return;
             RouteUtils.navigation("/pathLoginAccounts/authCode", mContext != null ? mContext.get() : null, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,7 +112,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void openLocalPage(String url) {
         try {
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url) && isOpenedHost()) {
                 if (webViewInterfaceCallBack != null) {
                     webViewInterfaceCallBack.openLocalPage(url);
                 }
@@ -95,7 +125,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void openWebViewH5(String url, String title, String urlType) {
         try {
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url) && isOpenedHost()) {
                 if (webViewInterfaceCallBack != null) {
                     webViewInterfaceCallBack.openWebViewH5(url, title, urlType);
                 }
@@ -108,7 +138,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void openWebViewH5(String url, String title) {
         try {
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url) && isOpenedHost()) {
                 if (webViewInterfaceCallBack != null) {
                     webViewInterfaceCallBack.openWebViewH5(url, title);
                 }
@@ -121,7 +151,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void callPhone(String phone) {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.callPhone(phone);
             }
         } catch (Exception e) {
@@ -132,7 +162,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void savePictureToAlbum(String imgUrl) {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.savePictureToAlbum(imgUrl);
             }
         } catch (Exception e) {
@@ -143,7 +173,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void closeWebViewPage() {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.closeWebViewPage();
             }
         } catch (Exception e) {
@@ -154,7 +184,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void setToolBarColor(String color) {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.setToolBarColor(color);
             }
         } catch (Exception e) {
@@ -166,7 +196,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void openWechatAppPay(String payInfo) {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.openWechatAppPay(payInfo);
             }
         } catch (Exception e) {
@@ -177,7 +207,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void openBrowser(String browserUrl) {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.openBrowser(browserUrl);
             }
         } catch (Exception e) {
@@ -189,7 +219,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void shareWechatWeb(String wechatWeb) {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.shareWechatWeb(wechatWeb);
             }
         } catch (Exception e) {
@@ -200,7 +230,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void openWechatMin(String minInfo) {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.openWechatMin(minInfo);
             }
         } catch (Exception e) {
@@ -211,7 +241,7 @@ public class WebViewInterface implements Serializable {
     @JavascriptInterface
     public void shareWechatCircleWeb(String shareInfo) {
         try {
-            if (webViewInterfaceCallBack != null) {
+            if (webViewInterfaceCallBack != null && isOpenedHost()) {
                 webViewInterfaceCallBack.shareWechatCircleWeb(shareInfo);
             }
         } catch (Exception e) {
@@ -226,7 +256,7 @@ public class WebViewInterface implements Serializable {
                 return;
             }
 
-            if (webViewInterfaceCallBack != null && !TextUtils.isEmpty(url)) {
+            if (webViewInterfaceCallBack != null && !TextUtils.isEmpty(url) && isOpenedHost()) {
                 webViewInterfaceCallBack.openImages(url);
             }
         } catch (Exception e) {
