@@ -99,6 +99,8 @@ class ExamInfoWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
 
     private var downloadPictureUrl = ""
 
+    private lateinit var webViewInterface: WebViewInterface
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_webview_examinfo)
@@ -127,7 +129,7 @@ class ExamInfoWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
             }
         })
 
-        val webViewInterface = WebViewInterface(this)
+        webViewInterface = WebViewInterface(this)
         webViewInterface.setWebViewInterfaceCallBack(object :
             WebViewInterface.WebViewInterfaceCallBack {
             override fun openLocalPage(localPageInfo: String?) {
@@ -235,6 +237,7 @@ class ExamInfoWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
         webSettings?.allowContentAccess = true
 
         if (!TextUtils.isEmpty(webViewUrl)) {
+            webViewInterface.setOpenedUrl(webViewUrl)
             mDataBinding?.webView?.loadUrl(webViewUrl)
         }
         mDataBinding?.webView?.webChromeClient = webChromeClient
@@ -1023,6 +1026,7 @@ class ExamInfoWebViewPage : BaseLibActivity(), EasyPermissions.PermissionCallbac
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            webViewInterface.setShownUrl(url)
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
