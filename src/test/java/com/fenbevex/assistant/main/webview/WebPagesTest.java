@@ -31,7 +31,8 @@ import java.util.Map;
 
 /**
  * A web-page banner of the home tab opens the common web page with its address and name; a share the web
- * page asks for goes to the share SDK, which finds no WeChat here: nothing opens and the page stays.
+ * page asks for goes to the share SDK, which finds no WeChat here: nothing opens and the page stays; the page's bridge
+ * answers only pages of the site the app opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -90,6 +91,31 @@ public class WebPagesTest {
         bridge.join();
         idle();
         assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void aPageOfAnotherHostTheWebPageFollowsGetsNoAnswerFromItsBridge() {
+        String token = signIn("13800009062");
+        Bundle extras = new Bundle();
+        extras.putString("KEY_WEB_URL", "https://api.example/files/news.html");
+        CommonWebViewPage web = open("/withoutLoginMainTab/commonWebViewPage", extras, CommonWebViewPage.class);
+        WebView webView = web.findViewById(R.id.webView);
+        WebViewInterface page = (WebViewInterface) shadowOf(webView).getJavascriptInterface("NurseWebView");
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+
+        // a link to another site, followed in the page: its script asks to dial and for the token, and gets nothing
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, linkTap("https://other.example/ad.html"));
+        idle();
+        page.callPhone("10086");
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertEquals("", page.getUserToken());
+
+        // back on the app's own site, the same asks are answered
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, linkTap("https://api.example/files/agreement.html"));
+        idle();
+        page.callPhone("10086");
+        assertEquals("tel:10086", shadowOf(app()).getNextStartedActivity().getDataString());
+        assertEquals(token, page.getUserToken());
     }
 
     private static WebResourceRequest linkTap(String url) {
