@@ -55,6 +55,8 @@ class ShowKnowledgePointDetailsSanJiPage : BaseLibActivity() {
 
     private var readerCatalogueDialog: ReaderCatalogueDialog? = null
 
+    private lateinit var wvi: WebViewInterface
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDataBinding =
@@ -343,7 +345,7 @@ class ShowKnowledgePointDetailsSanJiPage : BaseLibActivity() {
 
     private fun initWebView() {
         //提供给JS调用的接口
-        val wvi = WebViewInterface(this)
+        wvi = WebViewInterface(this)
         wvi.setWebViewInterfaceCallBack(object : WebViewInterface.WebViewInterfaceCallBack {
             override fun openWechatAppPay(payJsonInfo: String?) {
             }
@@ -387,6 +389,8 @@ class ShowKnowledgePointDetailsSanJiPage : BaseLibActivity() {
             }
 
         })
+        // the page's own HTML loads without a base URL (about:blank); a page it links to gets no answers
+        wvi.setOpenedUrl("about:blank")
         //添加js交互接口类
         mDataBinding?.webView
             ?.addJavascriptInterface(wvi, "androidWebView")
@@ -418,6 +422,10 @@ class ShowKnowledgePointDetailsSanJiPage : BaseLibActivity() {
     }
 
     private val webViewClient: WebViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            wvi.setShownUrl(url)
+        }
     }
 
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {

@@ -101,6 +101,8 @@ class ShowKnowledgePointDetailsExamZone :BaseLibActivity(){
 
     private var courseBookInfoResult: CourseBookInfoResult?=null
 
+    private lateinit var wvi: WebViewInterface
+
     /**
      * Never assigned in the shown code, so the 500 ms gap check in clickListItemUnlock always
      * passes once the clock is past 500 ms.
@@ -792,7 +794,7 @@ class ShowKnowledgePointDetailsExamZone :BaseLibActivity(){
     private fun initWebView() {
         // Bridge object exposed to page JS as window.androidWebView. Only openImages does
         // anything; the other callbacks are left empty.
-        val wvi = WebViewInterface(this)
+        wvi = WebViewInterface(this)
         wvi.setWebViewInterfaceCallBack(object : WebViewInterface.WebViewInterfaceCallBack {
             override fun savePictureToAlbum(pictureUrl: String?) {
             }
@@ -829,6 +831,8 @@ class ShowKnowledgePointDetailsExamZone :BaseLibActivity(){
             }
 
         })
+        // The page's own HTML loads without a base URL (about:blank); a page it links to gets no answers.
+        wvi.setOpenedUrl("about:blank")
         // The name must match the one the image-click script calls: window.androidWebView.
         mDataBinding?.webView?.addJavascriptInterface(wvi, "androidWebView")
         val webSettings = mDataBinding?.webView?.settings
@@ -877,7 +881,12 @@ class ShowKnowledgePointDetailsExamZone :BaseLibActivity(){
             }
         }
     }
-    private val webViewClient: WebViewClient = object : WebViewClient() {}
+    private val webViewClient: WebViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            wvi.setShownUrl(url)
+        }
+    }
 
     /**
      * 注入JS适配代码
