@@ -124,7 +124,9 @@ class H5PayWebViewPage : BaseLibActivity() {
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
-            closeDialogAndFinish()
+            if (request.isForMainFrame) {
+                closeDialogAndFinish()
+            }
         }
     }
 
