@@ -5,13 +5,19 @@ import static com.fenbevex.testsupport.AppUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbevex.baselibmodule.javabeen.pay.PayHolder;
+import com.fenbevex.baselibmodule.pay.H5PayWebViewPage;
 import com.fenbevex.baselibmodule.pay.PayViewPage;
 import com.fenbevex.baselibmodule.pay.PayViewPaperBookPage;
 import com.fenbevex.baselibmodule.pay.commodity.MixedCommodityDetailsPage;
@@ -26,10 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * A study package's detail page (route /needLogin/payMixedCommodityDetails, as the home page's sale packages open
  * it), its checkout, a pay method picked: the order is made, WeChat is not on the phone, so it stays unpaid; paid by the
- * test itself, the course it lists opens as bought; a package without a paper book goes to the plain checkout.
+ * test itself, the course it lists opens as bought; a package without a paper book goes to the plain checkout; the H5 pay
+ * page (route /needLogin/payViewH5) stays open when an image of it fails to load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -90,6 +101,44 @@ public class StudyPackageCheckoutTest {
         tap(shown(checkout.getWindow().getDecorView(), "立即支付"));
         assertEquals("请添加收货地址", lastToast());
         assertEquals(0, call("v3/order/list", "").getAsJsonArray("info").size());
+    }
+
+    @Test
+    public void anImageThePayPageFailsToLoadLeavesThePayPageOpen() throws Exception {
+        signIn("13800000034");
+        Bundle bundle = new Bundle();
+        bundle.putString("keypayurl", "https://pay.example/h5?order=n1");
+        bundle.putString("keypayid", "n1");
+        RouteUtils.navigation("/needLogin/payViewH5", app(), bundle, false);
+        H5PayWebViewPage pay = Robolectric.buildActivity(H5PayWebViewPage.class, started(H5PayWebViewPage.class)).setup().get();
+        Field field = H5PayWebViewPage.class.getDeclaredField("webView");
+        field.setAccessible(true);
+        WebView webView = (WebView) field.get(pay);
+        assertEquals("https://pay.example/h5?order=n1", shadowOf(webView).getLastLoadedUrl());
+
+        // the page's logo does not load: the payment goes on; the page itself not loading closes it
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request("https://pay.example/logo.png", false), notFound());
+        assertFalse(pay.isFinishing());
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request("https://pay.example/h5?order=n1", true), notFound());
+        assertTrue(pay.isFinishing());
+    }
+
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return mainFrame; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    private static WebResourceError notFound() {
+        return new WebResourceError() {
+            @Override public int getErrorCode() { return -1; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
     }
 
     private PayViewPaperBookPage openCheckout() {
