@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.Map;
 
 /**
  * A study package's detail page (route /needLogin/payMixedCommodityDetails, as the home page's sale packages open
@@ -117,21 +113,10 @@ public class StudyPackageCheckoutTest {
         assertEquals("https://pay.example/h5?order=n1", shadowOf(webView).getLastLoadedUrl());
 
         // the page's logo does not load: the payment goes on; the page itself not loading closes it
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, request("https://pay.example/logo.png", false), notFound());
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, webRequest("https://pay.example/logo.png", false), notFound());
         assertFalse(pay.isFinishing());
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, request("https://pay.example/h5?order=n1", true), notFound());
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, webRequest("https://pay.example/h5?order=n1", true), notFound());
         assertTrue(pay.isFinishing());
-    }
-
-    private static WebResourceRequest request(String url, boolean mainFrame) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return mainFrame; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return false; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 
     private static WebResourceError notFound() {

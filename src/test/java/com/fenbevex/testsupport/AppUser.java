@@ -8,10 +8,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -409,6 +412,18 @@ public final class AppUser {
     public static String loadedPage(WebView view) {
         ShadowWebView.LoadDataWithBaseURL last = shadowOf(view).getLastLoadDataWithBaseURL();
         return last == null ? "" : last.data;
+    }
+
+    /** A GET request of a web view: a main-frame one as a tapped link sends it (with a gesture), else a part of the page. */
+    public static WebResourceRequest webRequest(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return mainFrame; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return mainFrame; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     /** A delivery address kept as the user's default (as the address page saves it); returns its id. */

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,9 +23,6 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
-import java.util.Map;
 
 /**
  * A web-page banner of the home tab opens the common web page with its address and name; a share the web
@@ -80,7 +75,7 @@ public class WebPagesTest {
 
         // the user taps a link: the page loads it itself, with the referer, and the web view does not load it again
         String link = "https://api.example/files/agreement.html";
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, linkTap(link)));
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, webRequest(link, true)));
         assertEquals(link, shadowOf(webView).getLastLoadedUrl());
         assertEquals("https://www.referer.example", shadowOf(webView).getLastAdditionalHttpHeaders().get("Referer"));
 
@@ -104,28 +99,17 @@ public class WebPagesTest {
         shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
 
         // a link to another site, followed in the page: its script asks to dial and for the token, and gets nothing
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, linkTap("https://other.example/ad.html"));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, webRequest("https://other.example/ad.html", true));
         idle();
         page.callPhone("10086");
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals("", page.getUserToken());
 
         // back on the app's own site, the same asks are answered
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, linkTap("https://api.example/files/agreement.html"));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, webRequest("https://api.example/files/agreement.html", true));
         idle();
         page.callPhone("10086");
         assertEquals("tel:10086", shadowOf(app()).getNextStartedActivity().getDataString());
         assertEquals(token, page.getUserToken());
-    }
-
-    private static WebResourceRequest linkTap(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }
